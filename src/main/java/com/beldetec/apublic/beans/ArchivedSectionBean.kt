@@ -1,0 +1,17 @@
+package com.beldetec.apublic.beans
+
+import com.beldetec.android.ui.mvvm.entity.BaseSection
+
+/**
+ * Header rows are flagged by isHeader, not by whether data is null.
+ */
+class ArchivedSectionBean(private val isHeader: Boolean, var categoryName: String? = null, var data: ArchivedBean? = null) :
+    BaseSection<ArchivedBean>(isHeader, data) {
+
+    /**
+     * Reports the constructor flag rather than inferring it.
+     */
+    override fun isHeader(): Boolean {
+        return  isHeader
+    }
+}

@@ -1,0 +1,101 @@
+package com.beldetec.apublic.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.beldetec.apublic.R;
+import com.beldetec.apublic.beans.KeHomeBean;
+
+public abstract class ItemRedChannelVideoBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final ImageView ivPlay;
+
+  @NonNull
+  public final TextView tvPlayCount;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvTop;
+
+  @Bindable
+  protected KeHomeBean mEntity;
+
+  @Bindable
+  protected boolean mIsOfficialWebsite;
+
+  protected ItemRedChannelVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivImage, ImageView ivPlay, TextView tvPlayCount, TextView tvTime, TextView tvTitle,
+      TextView tvTop) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivImage = ivImage;
+    this.ivPlay = ivPlay;
+    this.tvPlayCount = tvPlayCount;
+    this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
+    this.tvTop = tvTop;
+  }
+
+  public abstract void setEntity(@Nullable KeHomeBean entity);
+
+  @Nullable
+  public KeHomeBean getEntity() {
+    return mEntity;
+  }
+
+  public abstract void setIsOfficialWebsite(boolean isOfficialWebsite);
+
+  public boolean getIsOfficialWebsite() {
+    return mIsOfficialWebsite;
+  }
+
+  @NonNull
+  public static ItemRedChannelVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemRedChannelVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemRedChannelVideoBinding>inflateInternal(inflater, R.layout.item_red_channel_video, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemRedChannelVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemRedChannelVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemRedChannelVideoBinding>inflateInternal(inflater, R.layout.item_red_channel_video, null, false, component);
+  }
+
+  public static ItemRedChannelVideoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemRedChannelVideoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemRedChannelVideoBinding)bind(component, view, R.layout.item_red_channel_video);
+  }
+}

@@ -1,0 +1,188 @@
+package com.beldetec.apublic.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.beldetec.apublic.BR;
+import com.beldetec.apublic.R;
+import com.beldetec.apublic.beans.PointGoodsBean;
+
+/**
+ * Root constraint layout plus iv1, tvName and tvPoint. The text colour follows the selection flag;
+ * the image and both texts follow the entity.
+ */
+public class ItemRewardGoodPopBindingImpl extends ItemRewardGoodPopBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = null;
+  }
+
+  // views
+  @NonNull
+  private final ConstraintLayout mboundView0;
+
+  /**
+   * -1 sets every bit, so bindings are pending from the start. Bits: 0x1 selection, 0x2 entity,
+   * 0x4 full rebind.
+   */
+  private long mDirtyFlags = -1L;
+
+  public ItemRewardGoodPopBindingImpl(@NonNull DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    // Four views: index 0 is the root, and 1 to 3 must match the casts in the constructor below.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private ItemRewardGoodPopBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        );
+    // mapBindings has already located these views by their tags, so the tags are cleared.
+    this.iv1.setTag(null);
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.tvName.setTag(null);
+    this.tvPoint.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      // 0x4 falls inside both masks used when binding (0x5 and 0x6), so every view is rewritten.
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.isSelection == variableId) {
+      setIsSelection((Boolean) variable);
+    }
+    else if (BR.entity == variableId) {
+      setEntity((PointGoodsBean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setIsSelection(@Nullable Boolean IsSelection) {
+    this.mIsSelection = IsSelection;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.isSelection);
+    super.requestRebind();
+  }
+  @Override
+  public void setEntity(@Nullable PointGoodsBean Entity) {
+    this.mEntity = Entity;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.entity);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    // Snapshot and clear under the lock. A setter running meanwhile sets fresh bits for the next
+    // pass.
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.Boolean isSelection = mIsSelection;
+    com.beldetec.apublic.beans.PointGoodsBean entity = mEntity;
+    java.lang.String entityName = null;
+    java.lang.String entityImageUrl = null;
+    java.lang.String entityExpendScoreStr2 = null;
+    int tvNameColorColorPrimaryTvNameColorTextColor1 = 0;
+    boolean androidDatabindingDynamicUtilSafeUnboxIsSelection = false;
+
+    if ((dirtyFlags & 0x5L) != 0) {
+
+
+
+        // A null selection unboxes to false, giving textColor1.
+        androidDatabindingDynamicUtilSafeUnboxIsSelection = ViewDataBinding.safeUnbox(isSelection);
+      if((dirtyFlags & 0x5L) != 0) {
+        if(androidDatabindingDynamicUtilSafeUnboxIsSelection) {
+            dirtyFlags |= 0x10L;
+        }
+        else {
+            dirtyFlags |= 0x8L;
+        }
+      }
+      // read androidDatabindingDynamicUtilSafeUnboxIsSelection ? @color/colorPrimary : @color/textColor1
+      tvNameColorColorPrimaryTvNameColorTextColor1 = androidDatabindingDynamicUtilSafeUnboxIsSelection ? getColorFromResource(tvName, R.color.colorPrimary) : getColorFromResource(tvName, R.color.textColor1);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+
+
+
+        // A null entity leaves all three values null: both texts are cleared and the image load
+        // gets a null url.
+        if (entity != null) {
+          // read entity.name
+          entityName = entity.getName();
+          // read entity.imageUrl
+          entityImageUrl = entity.getImageUrl();
+          // read entity.expendScoreStr2
+          entityExpendScoreStr2 = entity.getExpendScoreStr2();
+        }
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      com.beldetec.apublic.utils.BindAdapter.imageLoad(this.iv1, entityImageUrl, (android.graphics.drawable.Drawable)null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, entityName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPoint, entityExpendScoreStr2);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+
+      this.tvName.setTextColor(tvNameColorColorPrimaryTvNameColorTextColor1);
+    }
+  }
+  /* flag mapping
+      flag 0 (0x1L): isSelection
+      flag 1 (0x2L): entity
+      flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,21 @@
+package com.beldetec.apublic.receiver
+
+import android.text.TextUtils
+import com.beldetec.apublic.utils.loge
+import com.huawei.hms.push.HmsMessageService
+import com.hyphenate.chat.EMClient
+
+/**
+ * 华为推送
+ */
+class IHmsMessageService : HmsMessageService() {
+    override fun onNewToken(p0: String?) {
+        p0?.loge("HUAWEI--Token")
+        // Only a non-empty token is sent to the EMClient push registration, though every token is
+        // logged.
+        if(!TextUtils.isEmpty(p0)){
+            EMClient.getInstance().sendHMSPushTokenToServer(p0)
+        }
+        super.onNewToken(p0)
+    }
+}
