@@ -10,7 +10,15 @@ object VideoCacheHelper {
      */
     lateinit var context: Application
 
-    private var proxy: HttpProxyCacheServer? = null
+    private var proxyServer: HttpProxyCacheServer? = null
+
+    /**
+     * Property forms of getProxy() and setAppType() for Kotlin callers.
+     */
+    val proxy: HttpProxyCacheServer @JvmName("proxyProperty") get() = getProxy()
+    @get:JvmName("appTypeProperty") @set:JvmName("appTypeProperty")
+    var appType: Int get() = APP_TYPE
+        set(value) { setAppType(value) }
 
     //学生
     var APP_TYPE_STUDENT = 0
@@ -26,7 +34,7 @@ object VideoCacheHelper {
 
     fun getProxy(): HttpProxyCacheServer {
         // Creates the proxy on first use and reuses that one instance afterwards.
-        return proxy ?: newProxy(context).also { proxy = it }
+        return proxyServer ?: newProxy(context).also { proxyServer = it }
     }
 
     private fun newProxy(context: Application): HttpProxyCacheServer {

@@ -5,13 +5,5 @@ import com.beldetec.android.ui.mvvm.entity.BaseSection
 /**
  * Header rows are flagged by isHeader, not by whether data is null.
  */
-class ArchivedSectionBean(private val isHeader: Boolean, var categoryName: String? = null, var data: ArchivedBean? = null) :
-    BaseSection<ArchivedBean>(isHeader, data) {
-
-    /**
-     * Reports the constructor flag rather than inferring it.
-     */
-    override fun isHeader(): Boolean {
-        return  isHeader
-    }
-}
+class ArchivedSectionBean(override val isHeader: Boolean, var categoryName: String? = null, var data: ArchivedBean? = null) :
+    BaseSection<ArchivedBean?>(isHeader, data)

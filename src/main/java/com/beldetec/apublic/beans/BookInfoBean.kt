@@ -96,7 +96,7 @@ class BookInfoBean  {
         }
 
         fun getBook(bookId: String): BookInfoBean? {
-            return MMKVUtil.bookMap[bookId]
+            return MMKVUtil.getBookMap()[bookId]
         }
 
         fun deleteBook(bookId: String) {
@@ -106,7 +106,7 @@ class BookInfoBean  {
         fun getBookList() :List<BookInfoBean>{
             // This is a new list copied from the map, in the map's iteration order.
             val list = mutableListOf<BookInfoBean>()
-            for (map in MMKVUtil.bookMap) {
+            for (map in MMKVUtil.getBookMap()) {
                 list.add(map.value)
             }
             return list

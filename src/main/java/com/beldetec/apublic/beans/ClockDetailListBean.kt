@@ -25,6 +25,6 @@ class ClockDetailListBean: BaseObservable(), MultiItemEntity {
     /**
      * The adapter picks the layout from type, which defaults to 1.
      */
-    override fun getItemType(): Int = type
+    override val itemType: Int get() = type
 
 }

@@ -28,7 +28,7 @@ class KeHomeBean : MultiItemEntity {
         return type
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return getTypes()
     }
 

@@ -9,4 +9,4 @@ class SchoolMemberSectionBean(
     override val isHeader: Boolean,
     var categoryName: String? = null,
     data: SchoolMemberBean? = null
-) : BaseSection<SchoolMemberBean>(isHeader, data)
+) : BaseSection<SchoolMemberBean?>(isHeader, data)

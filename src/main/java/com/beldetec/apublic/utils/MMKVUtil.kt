@@ -32,7 +32,7 @@ object MMKVUtil {
         // map is written back as JSON under "BookMap" plus the user ID. Nothing is stored without
         // a logged-in user.
         val maps = getBookMap()
-        maps[infoModel.realId] = infoModel
+        maps[infoModel.getRealId()] = infoModel
         getInstance().encode(mapKey+userInfo.userId,Gson().toJson(maps))
     }
 

@@ -118,7 +118,7 @@ fun Any?.toJson(): String {
     return Gson().toJson(this)
 }
 
-fun getPOLICY_URL(): String{
+val POLICY_URL: String get() {
     // Any APP_TYPE other than the three listed falls through to the last page.
     val appType = VideoCacheHelper.APP_TYPE
     if (appType == VideoCacheHelper.APP_TYPE_TEACHER) {

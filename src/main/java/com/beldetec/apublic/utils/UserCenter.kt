@@ -131,7 +131,7 @@ object UserCenter {
     fun initImageHelper() {
         // When no token model can be read back, the image helper gets an empty token.
         val token = getTokenModel()?.let { it.accessToken!! } ?: ""
-        ImagePathHelper.getInstance().init(token, HostHelper.getCommonHost())
+        ImagePathHelper.getInstance().init(token, HostHelper.commonHost)
     }
 
     /**
@@ -167,7 +167,7 @@ object UserCenter {
         diskLruCacheHelper.put(LESSON_KEY, JsonUtil.moderToString(lessonBean))
     }
 
-    fun getLessonList(): List<LessonBean>? {
+    fun getLessonList(): MutableList<LessonBean>? {
         val asString = diskLruCacheHelper.getAsString(LESSON_KEY)
         return JsonUtil.jsonToList(asString, LessonBean::class.java)
     }
@@ -181,7 +181,7 @@ object UserCenter {
         return JsonUtil.strToModel(asString, TagLocalBean::class.java)
     }
 
-    fun getAllLessonList(): List<KeLessonBean>? {
+    fun getAllLessonList(): MutableList<KeLessonBean>? {
         val asString = diskLruCacheHelper.getAsString(KE_LESSON_KEY)
         return JsonUtil.jsonToList(asString, KeLessonBean::class.java)
     }
@@ -277,6 +277,23 @@ object UserCenter {
         return TextUtils.equals("1", asString)
     }
 
+
+    // Property forms of the accessors above, for callers that read UserCenter.userInfo etc.;
+    // the JVM names differ from the functions' so both forms coexist.
+    @get:JvmName("firstProperty") @set:JvmName("firstProperty")
+    var first: Boolean get() = isFirst()
+        set(value) { setFirst(value) }
+    @get:JvmName("isFirstProperty") @set:JvmName("isFirstProperty")
+    var isFirst: Boolean get() = isFirst()
+        set(value) { setFirst(value) }
+    val isImOpen: Boolean @JvmName("isImOpenProperty") get() = isImOpen()
+    val userInfo: UserBean? @JvmName("userInfoProperty") get() = getUserInfo()
+    val userId: String? @JvmName("userIdProperty") get() = getUserId()
+    val baseClassId: String @JvmName("baseClassIdProperty") get() = getBaseClassId()
+    val baseGradeIdId: String @JvmName("baseGradeIdIdProperty") get() = getBaseGradeIdId()
+    val childInfoBeanInfo: ChildInfoBean? @JvmName("childInfoBeanInfoProperty") get() = getChildInfoBeanInfo()
+    val imUserName: String? @JvmName("imUserNameProperty") get() = getImUserName()
+    val schoolYearList: List<SchoolYearBean>? @JvmName("schoolYearListProperty") get() = getSchoolYearList()
 
     /**
      * 判断是否登录

@@ -10,3 +10,9 @@ import io.reactivex.schedulers.Schedulers
 fun <T> Observable<T>.toMain(): Observable<T> {
     return this.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }
+
+/**
+ * Function form of the extension above, for callers that write toMain(observable).
+ */
+@JvmName("toMainOf")
+fun <T> toMain(observable: Observable<T>): Observable<T> = observable.toMain()

@@ -11,7 +11,7 @@ class RepositoryFactory {
          */
         fun api(): Api {
             return HttpCenter.instance.createRepertory(
-                HostHelper.getProjectHost(),
+                HostHelper.projectHost,
                 Api::class.java
             )
         }

@@ -14,5 +14,5 @@ fun Context.getVersionCode(): Long {
 }
 
 fun Context.getVersionName(): String {
-    return this.packageManager.getPackageInfo(this.packageName, 0).versionName
+    return this.packageManager.getPackageInfo(this.packageName, 0).versionName ?: ""
 }

@@ -12,21 +12,21 @@ class CommonLog {
          */
         var isDebug = true
 
-        fun i(tag: String = TAG, message: String?) {
+        fun i(tag: String = TAG, msg: String?) {
             // Null messages are dropped because Log methods take a non-null String.
-            if (isDebug && message != null) Log.i(tag, message)
+            if (isDebug && msg != null) Log.i(tag, msg)
         }
 
-        fun e(tag: String = TAG, message: String?) {
-            if (isDebug && message != null) Log.e(tag, message)
+        fun e(tag: String = TAG, msg: String?) {
+            if (isDebug && msg != null) Log.e(tag, msg)
         }
 
-        fun d(tag: String = TAG, message: String?) {
-            if (isDebug && message != null) Log.d(tag, message)
+        fun d(tag: String = TAG, msg: String?) {
+            if (isDebug && msg != null) Log.d(tag, msg)
         }
 
-        fun w(tag: String = TAG, message: String?) {
-            if (isDebug && message != null) Log.w(tag, message)
+        fun w(tag: String = TAG, msg: String?) {
+            if (isDebug && msg != null) Log.w(tag, msg)
         }
     }
 

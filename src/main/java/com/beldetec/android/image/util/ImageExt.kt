@@ -19,11 +19,11 @@ fun ImageView.loadCircle(url: Any?, @DrawableRes defaultImage: Int) {
 /**
  * 圆角
  */
-fun ImageView.loadRound(url: Any?, radius: Float = 6f, @DrawableRes defaultImage: Int) {
+fun ImageView.loadRound(url: Any?, radius: Float = 6f, @DrawableRes placeholder: Int) {
     // radius is in dp and is converted to pixels with dp2px before rounding, so the default of 6
     // gives 6dp on every screen density.
     GlideImageLoader.load(url, context)
-        .placeholder(defaultImage)
+        .placeholder(placeholder)
         .round(context.dp2px(radius))
         .into(this)
 }

@@ -38,9 +38,13 @@ class HostHelper {
          * These getters recompute on every read, so a newly saved environment applies on the next
          * access.
          */
+        @get:JvmName("commonHost")
         val commonHost: String get() = getHost() + ContextManager.context.getString(R.string.HOST_URL_COMMON)
+        fun getCommonHost(): String = commonHost
 
+        @get:JvmName("projectHost")
         val projectHost: String get() = getHost() + ContextManager.context.getString(R.string.HOST_URL_PROJECT)
+        fun getProjectHost(): String = projectHost
 
         val translateHost: String get() = "http://dict-co.iciba.com/"
     }

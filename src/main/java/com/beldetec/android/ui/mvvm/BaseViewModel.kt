@@ -25,10 +25,11 @@ constructor(context: Application) : AndroidViewModel(context) {
      * Both LiveData start null and are created by initError or initLoading. Until then, writes
      * through ?. are ignored.
      */
+    @get:JvmName("errorLiveData")
     protected var errorLiveData: MutableLiveData<Any>? = null
     private var loadingLiveData: MutableLiveData<Boolean>? = null
     private val CACHE_DIR = "api"
-    private val diskLruCacheHelper: DiskLruCacheHelper
+    protected val diskLruCacheHelper: DiskLruCacheHelper
     protected var mContext: Context = context
 
     init {
@@ -54,8 +55,8 @@ constructor(context: Application) : AndroidViewModel(context) {
         loadingLiveData?.observe(owner, observer)
     }
 
-    fun getDiskLruCacheHelper(): DiskLruCacheHelper {
-        return diskLruCacheHelper
+    protected fun getErrorLiveData(): MutableLiveData<Any>? {
+        return errorLiveData
     }
 
     fun showLoading() {
@@ -76,9 +77,12 @@ constructor(context: Application) : AndroidViewModel(context) {
 
     fun getEmptyView(
         icon: Int = R.drawable.empty_pic_no_content,
-        content: String = "暂无数据"
+        content: String = "暂无数据",
+        emptyText: String? = null, msg: String? = null, tips: String? = null, emptyView: String? = null, text: String? = null
     ): View = LayoutInflater.from(mContext).inflate(R.layout.empty_layout, null).also {
-        it.findViewById<TextView>(R.id.tvEmptyText).text = content
-        it.findViewById<ImageView>(R.id.ivEmptyImage).setImageResource(icon)
+        it.findViewById<TextView>(R.id.tvEmptyText)?.text = emptyText ?: msg ?: tips ?: emptyView ?: text ?: content
+        it.findViewById<ImageView>(R.id.ivEmptyImage)?.setImageResource(icon)
     }
+
+    fun getEmptyView(content: String): View = getEmptyView(R.drawable.empty_pic_no_content, content)
 }

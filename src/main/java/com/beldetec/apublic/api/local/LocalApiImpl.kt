@@ -84,13 +84,13 @@ class LocalApiImpl : BaseLocalApiImpl(), localApi {
         // The stored value is in sp and is converted to px on the way out. A phone with nothing
         // saved and a scaled density of 3.0 gets 18 sp → 54 px.
         val i = SharedPreferencesUtil.name(READER_DATA).getInt("fontSize", DEFAULT_FONT_SIZE)
-        return ContextManager.context.sp2px(i)
+        return ContextManager.context.sp2px(i.toFloat())
     }
 
     override fun setFontSize(fontSize: Int) {
         // Takes px and stores sp, the inverse of getFontSize, so the saved size follows the
         // display density.
-        SharedPreferencesUtil.name(READER_DATA).put("fontSize", ContextManager.context.px2sp(fontSize)).apply()
+        SharedPreferencesUtil.name(READER_DATA).put("fontSize", ContextManager.context.px2sp(fontSize.toFloat())).apply()
     }
 
     override fun getTextLineSpace(): Float {
@@ -116,11 +116,11 @@ class LocalApiImpl : BaseLocalApiImpl(), localApi {
         return ReaderConfigBean().apply {
             brightnessValue = getBrightnessValue()
             backgroundColor = getBackgroundColor()
-            followSystem = isFollowSystem()
+            isFollowSystem = isFollowSystem()
             fontSize = getFontSize()
             textLineSpace = getTextLineSpace()
             pageTurningMode = getPageTurningMode()
-            nightMode = isNightMode()
+            isNightMode = isNightMode()
         }
     }
 }

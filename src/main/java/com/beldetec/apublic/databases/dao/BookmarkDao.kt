@@ -19,10 +19,9 @@ interface BookmarkDao {
     fun query(query: SupportSQLiteQuery): Cursor
 
     /**
-     * Sorted by itemType first, so bookmarks are grouped by type and ordered by page within each
-     * group.
+     * In reading order: by chapter, then by page within the chapter.
      */
-    @Query("select * from bookmark where bookUuid = :bookUuid order by itemType,pageNum")
+    @Query("select * from bookmark where bookUuid = :bookUuid order by chapterIndex,pageNum")
     fun getBookMarkList(bookUuid: String): MutableList<BookmarkEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -19,16 +19,16 @@ interface NoteDetailDao {
     fun query(query: SupportSQLiteQuery): Cursor
 
     /**
-     * status defaults to 2, so callers that omit it get only status-2 notes. Parameters bind by
-     * name, so their order differs safely from the SQL.
+     * Notes whose status is not the given one; status defaults to 2 (deleted), so callers that omit
+     * it get every note not deleted.
      */
-    @Query("select * from note_detail where userId = :userId and bookId = :bookId and status = :status order by time desc")
+    @Query("select * from note_detail where bookId = :bookId and userId = :userId and status != :status")
     fun getNoteListByBookId(bookId: String, userId: String, status: Int = 2): MutableList<NoteDetailEntity>
 
     /**
-     * Returns null when the note exists but has another status.
+     * Returns null when no note has this id or the note has the given status (deleted by default).
      */
-    @Query("select * from note_detail where id = :noteId and  status = :status limit 1")
+    @Query("select * from note_detail where appNoteId = :noteId and status != :status")
     fun getNoteById(noteId: String, status: Int = 2): NoteDetailEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.beldetec.android.base.utils.JsonUtil
 import com.beldetec.android.ui.base.activity.BaseActivity
@@ -13,7 +15,6 @@ import com.beldetec.apublic.R
 import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
-import kotlinx.android.synthetic.main.ac_common_web.*
 
 /**
  * 公共web界面
@@ -24,6 +25,11 @@ class CommonWebActivity : BaseActivity() {
     }
 
 
+    private val tvClose by lazy { findViewById<View>(R.id.tvClose)!! }
+    private val toolbar_iv_back by lazy { findViewById<ImageView>(R.id.toolbar_iv_back)!! }
+    private val tvTitle by lazy { findViewById<TextView>(R.id.tvTitle)!! }
+    private val webView by lazy { findViewById<WebView>(R.id.webView)!! }
+
     private var shareTitle: String? = null
     private var shareDesc: String? = null
     private var shareImage: String? = null
@@ -33,7 +39,7 @@ class CommonWebActivity : BaseActivity() {
         // Every link opens inside this same WebView instead of another app. Returning true marks
         // the navigation as handled here.
         override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
-            view.loadUrl(url)
+            url?.let { view.loadUrl(it) }
             return true
         }
     }
@@ -57,7 +63,7 @@ class CommonWebActivity : BaseActivity() {
     }
 
     protected fun initView() {
-        val llHeader = findViewById<View>(R.id.llHeader)
+        val llHeader = findViewById<View>(R.id.llHeader)!!
         val option = intent.getStringExtra("option")
         // Throws if the "option" extra is missing or its JSON parses to null.
         val options =
@@ -90,11 +96,11 @@ class CommonWebActivity : BaseActivity() {
         // Any value starting with "http", which includes "https", is treated as a URL. Anything
         // else is rendered as raw HTML with no base URL.
         if (options.loadUrl!!.startsWith("http")) {
-            webView.loadUrl(options.loadUrl)
+            webView.loadUrl(options.loadUrl!!)
         } else {
             webView.loadDataWithBaseURL(
                 null,
-                options.loadUrl,
+                options.loadUrl!!,
                 "text/html",
                 "utf-8",
                 null

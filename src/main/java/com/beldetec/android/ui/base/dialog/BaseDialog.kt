@@ -129,7 +129,7 @@ abstract class BaseDialog<DB : ViewDataBinding> : DialogFragment() {
         fun dismiss()
     }
 
-    fun isShowing(): Boolean {
+    val isShowing: Boolean get() {
         // Returns false before the fragment has created its dialog.
         return dialog?.isShowing ?: false
     }

@@ -21,9 +21,9 @@ open abstract class BaseAdapter<T>(refreshView: CustomRefreshView?, layoutId: In
     init {
         this.refreshView = refreshView
 
-        loadMoreModule.setEnableLoadMore(true)
+        loadMoreModule.isEnableLoadMore = true
         // Load-more does not fire while the items do not fill the screen.
-        loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
 
         if (refreshView != null) {
             // The agent installs the load-more listener on this adapter.

@@ -14,7 +14,7 @@ import com.beldetec.android.ui.refresh.CustomRefreshView
  * init.
  */
 open class BaseSectionBindingAdapter<T : BaseSection<*>>(
-     protected var refreshView: CustomRefreshView?, enableLoadMore:Boolean = true, sectionLayoutId: Int, itemLayoutId: Int):
+     protected var refreshView: CustomRefreshView?, enableLoadMore:Boolean = true, sectionLayoutId: Int, layoutId: Int):
     BaseSectionQuickAdapter<T, BaseDataBindingHolder<ViewDataBinding>>(sectionLayoutId, null), LoadMoreModule {
 
     var mRefreshAgent: RefreshSectionDataAgent<T>? = null
@@ -25,10 +25,10 @@ open class BaseSectionBindingAdapter<T : BaseSection<*>>(
     constructor(sectionLayoutId: Int, itemLayoutId: Int) : this(null, false, sectionLayoutId, itemLayoutId)
 
     init {
-        setNormalLayout(itemLayoutId)
+        setNormalLayout(layoutId)
 
-        loadMoreModule.setEnableLoadMore(enableLoadMore)
-        loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        loadMoreModule.isEnableLoadMore = enableLoadMore
+        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
 
         if(refreshView != null) {
             mRefreshAgent = RefreshSectionDataAgent(refreshView!!, this)
@@ -59,7 +59,7 @@ open class BaseSectionBindingAdapter<T : BaseSection<*>>(
             val itemSize = list?.run { if(list?.isEmpty() == true) 0 else list.size } ?: 0
             // This uses DEFAULT_PAGE_SIZE, not refreshView.pageSize. The whole list, headers
             // included, is passed on.
-            mRefreshAgent?.notifyData(dataList,  itemSize < CustomRefreshView.DEFAULT_PAGE_SIZE)
+            mRefreshAgent?.notifyData(dataList?.toMutableList(),  itemSize < CustomRefreshView.DEFAULT_PAGE_SIZE)
         }
     }
 
@@ -69,7 +69,7 @@ open class BaseSectionBindingAdapter<T : BaseSection<*>>(
      * @param noMoreData true 加载数据后当前页无更多数据 false 加载数据后仍有更多数据
      */
     fun notifyData(dataList: List<T>?, noMoreData: Boolean) {
-        mRefreshAgent?.notifyData(dataList, noMoreData)
+        mRefreshAgent?.notifyData(dataList?.toMutableList(), noMoreData)
     }
 
     /**
@@ -78,6 +78,9 @@ open class BaseSectionBindingAdapter<T : BaseSection<*>>(
     fun <T : ViewDataBinding?> getViewDataBinding(holder: BaseDataBindingHolder<ViewDataBinding>): T? {
         return holder.dataBinding as T?
     }
+
+    @JvmName("getUntypedViewDataBinding")
+    fun getViewDataBinding(holder: BaseDataBindingHolder<ViewDataBinding>): ViewDataBinding? = holder.dataBinding
 
     /**
      * Does nothing when there is no refresh view.

@@ -25,7 +25,7 @@ open class BaseBindingAdapter<T> constructor(
         loadMoreModule.isEnableLoadMoreIfNotFullPage = false
 
         if (refreshView != null) {
-            mRefreshAgent = RefreshDataAgent(refreshView, this)
+            mRefreshAgent = RefreshDataAgent(refreshView!!, this)
         }
     }
 
@@ -34,12 +34,12 @@ open class BaseBindingAdapter<T> constructor(
      */
     fun notifyData(dataList: List<T?>?) {
         finishRefreshOrLoad()
-        mRefreshAgent?.notifyData(dataList)
+        mRefreshAgent?.notifyData(dataList?.filterNotNull()?.toMutableList<T>())
     }
 
     fun notifyData(dataList: List<T?>?, noMoreData: Boolean) {
         finishRefreshOrLoad()
-        mRefreshAgent?.notifyData(dataList, noMoreData)
+        mRefreshAgent?.notifyData(dataList?.filterNotNull()?.toMutableList<T>(), noMoreData)
     }
 
     fun finishRefreshOrLoad() {
@@ -50,9 +50,12 @@ open class BaseBindingAdapter<T> constructor(
      * Returns the holder's binding cast to the requested type, or null if it has none.
      */
     @Suppress("UNCHECKED_CAST")
-    fun <T : ViewDataBinding> getViewDataBinding(holder: BaseDataBindingHolder<ViewDataBinding>): T? {
+    fun <T : ViewDataBinding?> getViewDataBinding(holder: BaseDataBindingHolder<ViewDataBinding>): T? {
         return if (holder.dataBinding == null) null else holder.dataBinding as T
     }
+
+    @JvmName("getUntypedViewDataBinding")
+    fun getViewDataBinding(holder: BaseDataBindingHolder<ViewDataBinding>): ViewDataBinding? = holder.dataBinding
 
     /**
      * Runs pending bindings now so the row shows its values this frame; holders without a binding

@@ -23,7 +23,7 @@ abstract class BaseMulBindingAdapter<T : MultiItemEntity> constructor(
         loadMoreModule.isEnableLoadMoreIfNotFullPage = false
 
         if (refreshView != null) {
-            mRefreshAgent = RefreshMulDataAgent(refreshView, this)
+            mRefreshAgent = RefreshMulDataAgent(refreshView!!, this)
         }
     }
 
@@ -36,14 +36,14 @@ abstract class BaseMulBindingAdapter<T : MultiItemEntity> constructor(
         // A page shorter than DEFAULT_PAGE_SIZE ends loading; a full page keeps load more on, and
         // one item fewer ends it.
         var mIsLastPage = pageSize < CustomRefreshView.DEFAULT_PAGE_SIZE
-        mRefreshAgent?.notifyData(dataList, mIsLastPage)
+        mRefreshAgent?.notifyData(dataList?.toMutableList(), mIsLastPage)
     }
 
     /**
      * The caller decides noMoreData; no page size check is made.
      */
     fun notifyData(dataList: List<T>?, noMoreData: Boolean) {
-        mRefreshAgent?.notifyData(dataList, noMoreData)
+        mRefreshAgent?.notifyData(dataList?.toMutableList(), noMoreData)
     }
 
     fun finishRefreshOrLoad() {
@@ -54,9 +54,12 @@ abstract class BaseMulBindingAdapter<T : MultiItemEntity> constructor(
      * Returns the holder's binding cast to the requested type, or null if it has none.
      */
     @Suppress("UNCHECKED_CAST")
-    fun <T : ViewDataBinding> getViewDataBinding(holder: BaseDataBindingHolder<ViewDataBinding>): T? {
+    fun <T : ViewDataBinding?> getViewDataBinding(holder: BaseDataBindingHolder<ViewDataBinding>): T? {
         return if (holder.dataBinding == null) null else holder.dataBinding as T
     }
+
+    @JvmName("getUntypedViewDataBinding")
+    fun getViewDataBinding(holder: BaseDataBindingHolder<ViewDataBinding>): ViewDataBinding? = holder.dataBinding
 
     override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: T) {
         getViewDataBinding<ViewDataBinding>(holder)?.executePendingBindings()

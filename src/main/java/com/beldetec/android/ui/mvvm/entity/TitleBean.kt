@@ -11,6 +11,7 @@ import com.beldetec.android.ui.R
 class TitleBean : BaseObservable() {
 
     @Bindable
+    @set:JvmName("assignTitle")
     var title: String? = null
         set(title) {
             field = title
@@ -24,24 +25,28 @@ class TitleBean : BaseObservable() {
     var onBackClickListener: View.OnClickListener? = null
 
     @Bindable
+    @set:JvmName("assignRightText")
     var rightText: String? = null
         set(rightText) {
             field = rightText
             notifyPropertyChanged(BR.rightText)
         }
 
+    @set:JvmName("assignRightTextClickListener")
     var rightTextClickListener: View.OnClickListener? = null
 
     /**
      * 0 is not a valid resource id.
      */
     @Bindable
+    @set:JvmName("assignRightImage")
     var rightImage: Int = 0
         set(right_image) {
             field = right_image
             notifyPropertyChanged(BR.rightImage)
         }
 
+    @set:JvmName("assignRightImageClickListener")
     var rightImageClickListener: View.OnClickListener? = null
 
     /**
@@ -78,4 +83,10 @@ class TitleBean : BaseObservable() {
             notifyPropertyChanged(BR.toolBarNavBac)
         }
 
+    // Callers also use Java-style setters (setTitle("..."), setRightImageClickListener { }).
+    fun setTitle(title: String?) { this.title = title }
+    fun setRightText(rightText: String?) { this.rightText = rightText }
+    fun setRightImage(rightImage: Int) { this.rightImage = rightImage }
+    fun setRightTextClickListener(listener: View.OnClickListener?) { rightTextClickListener = listener }
+    fun setRightImageClickListener(listener: View.OnClickListener?) { rightImageClickListener = listener }
 }

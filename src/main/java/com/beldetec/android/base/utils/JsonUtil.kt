@@ -1,0 +1,49 @@
+package com.beldetec.android.base.utils
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Gson helpers. Null or empty input gives a null model, an empty list, map or JsonObject.
+ */
+class JsonUtil {
+    companion object {
+
+        private val gson = Gson()
+
+        fun moderToString(model: Any?): String = gson.toJson(model)
+
+        fun <T> strToModel(json: String?, clazz: Class<T>): T? {
+            if (json.isNullOrEmpty()) return null
+            return gson.fromJson(json, clazz)
+        }
+
+        fun <T> jsonToList(json: String?, clazz: Class<T>): MutableList<T> {
+            if (json.isNullOrEmpty()) return mutableListOf()
+            val array = JsonParser.parseString(json)
+            if (!array.isJsonArray) return mutableListOf()
+            return array.asJsonArray.mapTo(mutableListOf()) { gson.fromJson(it, clazz) }
+        }
+
+        fun jsonToMap(json: String?): MutableMap<String, Any> {
+            if (json.isNullOrEmpty()) return mutableMapOf()
+            val type = object : TypeToken<MutableMap<String, Any>>() {}.type
+            return gson.fromJson<MutableMap<String, Any>>(json, type) ?: mutableMapOf()
+        }
+
+        /**
+         * Throws JsonParseException (or IllegalStateException for a non-object) on malformed input.
+         */
+        fun stringToJson(json: String?): JsonObject {
+            if (json.isNullOrEmpty()) return JsonObject()
+            return JsonParser.parseString(json).asJsonObject
+        }
+
+        fun moderToJsonObject(model: Any?): JsonObject {
+            if (model == null) return JsonObject()
+            return gson.toJsonTree(model).asJsonObject
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.beldetec.apublic.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldetec.android.ui.refresh.CustomRefreshView;
+import com.beldetec.apublic.R;
+
+/**
+ * Notice search: search bar over a refreshable notice list.
+ */
+public abstract class AcNoticeSearchBinding extends ViewDataBinding {
+    @NonNull
+    public final EditText etContent;
+    @NonNull
+    public final ImageView ivClear;
+    @NonNull
+    public final ImageView ivSearch;
+    @NonNull
+    public final RecyclerView recycler;
+    @NonNull
+    public final CustomRefreshView refreshView;
+
+    protected AcNoticeSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etContent, ImageView ivClear, ImageView ivSearch, RecyclerView recycler, CustomRefreshView refreshView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.etContent = etContent;
+        this.ivClear = ivClear;
+        this.ivSearch = ivSearch;
+        this.recycler = recycler;
+        this.refreshView = refreshView;
+    }
+
+    @NonNull
+    public static AcNoticeSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AcNoticeSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AcNoticeSearchBinding>inflateInternal(inflater, R.layout.ac_notice_search, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static AcNoticeSearchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AcNoticeSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<AcNoticeSearchBinding>inflateInternal(inflater, R.layout.ac_notice_search, null, false, component);
+    }
+
+    public static AcNoticeSearchBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static AcNoticeSearchBinding bind(@NonNull View view, @Nullable Object component) {
+        return (AcNoticeSearchBinding)bind(component, view, R.layout.ac_notice_search);
+    }
+}

@@ -1,0 +1,80 @@
+package com.beldetec.apublic.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.beldetec.apublic.R;
+import com.beldetec.apublic.beans.DialogMessageEntity;
+
+/**
+ * Clock-in finished: title, message, left and right buttons.
+ */
+public abstract class DialogClockFinishBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvCancel;
+    @NonNull
+    public final TextView tvConfirm;
+    @Bindable
+    protected DialogMessageEntity mEntity;
+    @Bindable
+    protected View.OnClickListener mListener;
+
+    protected DialogClockFinishBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvCancel, TextView tvConfirm) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvCancel = tvCancel;
+        this.tvConfirm = tvConfirm;
+    }
+
+    public abstract void setEntity(@Nullable DialogMessageEntity entity);
+
+    @Nullable
+    public DialogMessageEntity getEntity() {
+        return mEntity;
+    }
+
+    public abstract void setListener(@Nullable View.OnClickListener listener);
+
+    @Nullable
+    public View.OnClickListener getListener() {
+        return mListener;
+    }
+
+    @NonNull
+    public static DialogClockFinishBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogClockFinishBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogClockFinishBinding>inflateInternal(inflater, R.layout.dialog_clock_finish, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialogClockFinishBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogClockFinishBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DialogClockFinishBinding>inflateInternal(inflater, R.layout.dialog_clock_finish, null, false, component);
+    }
+
+    public static DialogClockFinishBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DialogClockFinishBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogClockFinishBinding)bind(component, view, R.layout.dialog_clock_finish);
+    }
+}

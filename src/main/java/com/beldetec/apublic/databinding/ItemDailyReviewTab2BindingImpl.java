@@ -1,0 +1,140 @@
+package com.beldetec.apublic.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.beldetec.apublic.BR;
+import com.beldetec.apublic.R;
+
+public class ItemDailyReviewTab2BindingImpl extends ItemDailyReviewTab2Binding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.itemRecycler, 6);
+        sViewsWithIds.put(R.id.tvEditAnnex, 7);
+        sViewsWithIds.put(R.id.tvWithdraw, 8);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ItemDailyReviewTab2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ItemDailyReviewTab2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[8]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvClassName.setTag(null);
+        this.tvStudents.setTag(null);
+        this.tvValue.setTag(null);
+        this.tvReason.setTag(null);
+        this.tvTime.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.entity == variableId) {
+            setEntity((com.beldetec.apublic.beans.EvalutionRecordByDateBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setEntity(@Nullable com.beldetec.apublic.beans.EvalutionRecordByDateBean Entity) {
+        this.mEntity = Entity;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.entity);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String entityBaseClassName = null;
+        java.lang.String entityStudents = null;
+        java.lang.String entityModifyValue = null;
+        java.lang.String entityReason = null;
+        java.lang.String entityCreateTime = null;
+        com.beldetec.apublic.beans.EvalutionRecordByDateBean entity = mEntity;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (entity != null) {
+                    // read entity.baseClassName
+                    entityBaseClassName = entity.getBaseClassName();
+                    // read entity.students
+                    entityStudents = entity.getStudents();
+                    // read entity.modifyValue
+                    entityModifyValue = entity.getModifyValue();
+                    // read entity.reason
+                    entityReason = entity.getReason();
+                    // read entity.createTime
+                    entityCreateTime = entity.getCreateTime();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvClassName, entityBaseClassName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStudents, entityStudents);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue, entityModifyValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReason, entityReason);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, entityCreateTime);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): entity
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,68 @@
+package com.beldetec.apublic.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.beldetec.apublic.R;
+import com.beldetec.apublic.beans.ArchivedSectionBean;
+
+/**
+ * Letter header of the archive list.
+ */
+public abstract class ItemImArchivedSectionBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvLetter;
+    @Bindable
+    protected ArchivedSectionBean mEntity;
+
+    protected ItemImArchivedSectionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvLetter) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvLetter = tvLetter;
+    }
+
+    public abstract void setEntity(@Nullable ArchivedSectionBean entity);
+
+    @Nullable
+    public ArchivedSectionBean getEntity() {
+        return mEntity;
+    }
+
+    @NonNull
+    public static ItemImArchivedSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemImArchivedSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemImArchivedSectionBinding>inflateInternal(inflater, R.layout.item_im_archived_section, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemImArchivedSectionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemImArchivedSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemImArchivedSectionBinding>inflateInternal(inflater, R.layout.item_im_archived_section, null, false, component);
+    }
+
+    public static ItemImArchivedSectionBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemImArchivedSectionBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemImArchivedSectionBinding)bind(component, view, R.layout.item_im_archived_section);
+    }
+}
