@@ -68,7 +68,7 @@ class LibrarySchoolListActivity : BaseModelActivity<
         }
         mAdapter.setOnItemClickListener { _, _, position ->
             UserCenter.saveSchoolInfo(mList[position])
-            openAppPage(this, getString(R.string.APP_LOGIN_PATH))
+            openAppPage(getString(R.string.APP_LOGIN_PATH))
             finish()
             // The picker is closed as well, so backing out of the login page never lands on region
             // selection again.

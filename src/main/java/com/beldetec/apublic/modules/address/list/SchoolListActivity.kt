@@ -75,7 +75,7 @@ class SchoolListActivity :
                 val path = getString(R.string.APP_LOGIN_PATH)
                 // The login page opens before both screens close. Finishing
                 // AddressLocationActivity keeps Back from returning to the address flow.
-                openAppPage(this@SchoolListActivity, path)
+                openAppPage(path)
                 finish()
                 CActivityManager.getAppManager().finishActivity(AddressLocationActivity::class.java)
             }
