@@ -29,6 +29,8 @@ public abstract class FragmentAchievementDetail3Binding extends ViewDataBinding 
     @NonNull
     public final TextView tvDetail;
     @NonNull
+    public final TextView tvName;
+    @NonNull
     public final TextView tvName1;
     @NonNull
     public final TextView tvName2;
@@ -45,16 +47,29 @@ public abstract class FragmentAchievementDetail3Binding extends ViewDataBinding 
     @NonNull
     public final TextView tvName8;
     @NonNull
+    public final TextView tvNameClass;
+    @NonNull
+    public final TextView tvNameLesson;
+    @NonNull
+    public final TextView tvNameScore;
+    @NonNull
+    public final TextView tvNameTeacher;
+    @NonNull
+    public final TextView tvNameTime;
+    @NonNull
+    public final TextView tvNameType;
+    @NonNull
     public final TextView tvNoData;
     @Bindable
     protected AchievementBean mEntity;
 
-    protected FragmentAchievementDetail3Binding(Object _bindingComponent, View _root, int _localFieldCount, NestedScrollView llRoot, RecyclerView rcPic, RecyclerView rcVoice, TextView tvDetail, TextView tvName1, TextView tvName2, TextView tvName3, TextView tvName4, TextView tvName5, TextView tvName6, TextView tvName7, TextView tvName8, TextView tvNoData) {
+    protected FragmentAchievementDetail3Binding(Object _bindingComponent, View _root, int _localFieldCount, NestedScrollView llRoot, RecyclerView rcPic, RecyclerView rcVoice, TextView tvDetail, TextView tvName, TextView tvName1, TextView tvName2, TextView tvName3, TextView tvName4, TextView tvName5, TextView tvName6, TextView tvName7, TextView tvName8, TextView tvNameClass, TextView tvNameLesson, TextView tvNameScore, TextView tvNameTeacher, TextView tvNameTime, TextView tvNameType, TextView tvNoData) {
         super(_bindingComponent, _root, _localFieldCount);
         this.llRoot = llRoot;
         this.rcPic = rcPic;
         this.rcVoice = rcVoice;
         this.tvDetail = tvDetail;
+        this.tvName = tvName;
         this.tvName1 = tvName1;
         this.tvName2 = tvName2;
         this.tvName3 = tvName3;
@@ -63,6 +78,12 @@ public abstract class FragmentAchievementDetail3Binding extends ViewDataBinding 
         this.tvName6 = tvName6;
         this.tvName7 = tvName7;
         this.tvName8 = tvName8;
+        this.tvNameClass = tvNameClass;
+        this.tvNameLesson = tvNameLesson;
+        this.tvNameScore = tvNameScore;
+        this.tvNameTeacher = tvNameTeacher;
+        this.tvNameTime = tvNameTime;
+        this.tvNameType = tvNameType;
         this.tvNoData = tvNoData;
     }
 

@@ -105,22 +105,22 @@ public class AcLoginBindingImpl extends AcLoginBinding  {
         boolean variableSet = true;
         // Unknown ids return false and leave state untouched, so a caller can offer the variable
         // elsewhere.
-        if (75 == variableId) {
+        if (83 == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (97 == variableId) {
+        else if (105 == variableId) {
             setPasswordVisible((java.lang.Boolean) variable);
         }
-        else if (68 == variableId) {
+        else if (74 == variableId) {
             setIsSoftInputShow((java.lang.Boolean) variable);
         }
-        else if (128 == variableId) {
+        else if (136 == variableId) {
             setSchoolName((java.lang.String) variable);
         }
-        else if (58 == variableId) {
+        else if (63 == variableId) {
             setIsEnablePolicy((java.lang.Boolean) variable);
         }
-        else if (60 == variableId) {
+        else if (65 == variableId) {
             // This cast is to a primitive, so a null variable throws NullPointerException here.
             // The other flags accept null and unbox it as false.
             setIsLiuYaLou((boolean) variable);
@@ -139,7 +139,7 @@ public class AcLoginBindingImpl extends AcLoginBinding  {
             // schoolName 0x8, isEnablePolicy 0x10, isLiuYaLou 0x20.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(83);
         // Several setter calls before the next frame collapse into one executeBindings pass.
         super.requestRebind();
     }
@@ -149,7 +149,7 @@ public class AcLoginBindingImpl extends AcLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(105);
         super.requestRebind();
     }
     @Override
@@ -158,7 +158,7 @@ public class AcLoginBindingImpl extends AcLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(74);
         super.requestRebind();
     }
     @Override
@@ -167,7 +167,7 @@ public class AcLoginBindingImpl extends AcLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(136);
         super.requestRebind();
     }
     @Override
@@ -176,7 +176,7 @@ public class AcLoginBindingImpl extends AcLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(63);
         super.requestRebind();
     }
     @Override
@@ -185,7 +185,7 @@ public class AcLoginBindingImpl extends AcLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(65);
         super.requestRebind();
     }
 

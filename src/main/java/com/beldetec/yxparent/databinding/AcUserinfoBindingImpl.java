@@ -103,11 +103,11 @@ public class AcUserinfoBindingImpl extends AcUserinfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (157 == variableId) {
+        if (165 == variableId) {
             setTitleEntity((com.beldetec.android.ui.mvvm.entity.TitleBean) variable);
-        } else if (168 == variableId) {
+        } else if (176 == variableId) {
             setUserBean((com.beldetec.apublic.beans.UserBean) variable);
-        } else if (89 == variableId) {
+        } else if (97 == variableId) {
             setOnListener((com.beldetec.android.ui.utils.OnSingleClickListener) variable);
         } else {
             variableSet = false;
@@ -125,7 +125,7 @@ public class AcUserinfoBindingImpl extends AcUserinfoBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(157);
+        notifyPropertyChanged(165);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class AcUserinfoBindingImpl extends AcUserinfoBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(176);
         super.requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class AcUserinfoBindingImpl extends AcUserinfoBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(97);
         super.requestRebind();
     }
 

@@ -96,11 +96,11 @@ public class LayoutWorkResultBottomSheetBindingImpl extends LayoutWorkResultBott
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged; an unknown id
         // returns false and leaves the binding unchanged.
-        if (75 == variableId) {
+        if (83 == variableId) {
             setListener((android.view.View.OnClickListener) variable);
-        } else if (173 == variableId) {
+        } else if (181 == variableId) {
             setWorkBean((com.beldetec.yxparent.beans.SchoolWorkDetailBean) variable);
-        } else if (62 == variableId) {
+        } else if (67 == variableId) {
             setIsOpen((java.lang.Boolean) variable);
         } else {
             variableSet = false;
@@ -115,7 +115,7 @@ public class LayoutWorkResultBottomSheetBindingImpl extends LayoutWorkResultBott
             // Marks only the listener dirty, so the next pass touches only the click listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(83);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class LayoutWorkResultBottomSheetBindingImpl extends LayoutWorkResultBott
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(181);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class LayoutWorkResultBottomSheetBindingImpl extends LayoutWorkResultBott
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(67);
         super.requestRebind();
     }
 
