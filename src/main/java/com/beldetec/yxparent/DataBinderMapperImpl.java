@@ -318,7 +318,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ac_wrong_create, LAYOUT_ACWRONGCREATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_approve, LAYOUT_ACTIVITYAPPROVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_award_distribution, LAYOUT_ACTIVITYAWARDDISTRIBUTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_daily_review, LAYOUT_ACTIVITYDAILYREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_face_detect_main_v2, LAYOUT_ACTIVITYFACEDETECTMAINV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_face_home, LAYOUT_ACTIVITYFACEHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ke, LAYOUT_ACTIVITYKE);

@@ -86,7 +86,7 @@ object BindAdapter {
      */
     @BindingAdapter(value = ["imageLoad", "placeholder"], requireAll = false)
     @JvmStatic
-    fun imageLoad(imageView: ImageView, url: String?, placeholder: Drawable?) {
+    fun imageLoad(imageView: ImageView, url: String?, placeholder: Any?) {
         loadWithPlaceholder(imageView, ImagePathHelper.getImageCover(url), placeholder)
     }
 
@@ -95,7 +95,7 @@ object BindAdapter {
      */
     @BindingAdapter(value = ["qiNiuImage", "placeholder"], requireAll = false)
     @JvmStatic
-    fun qiNiuImage(imageView: ImageView, url: String?, placeholder: Drawable?) {
+    fun qiNiuImage(imageView: ImageView, url: String?, placeholder: Any?) {
         loadWithPlaceholder(imageView, ImagePathHelper.getImageLink(url), placeholder)
     }
 
@@ -104,7 +104,7 @@ object BindAdapter {
      */
     @BindingAdapter(value = ["qiNiuCoverImage", "placeholder"], requireAll = false)
     @JvmStatic
-    fun qiNiuCoverImage(imageView: ImageView, url: String?, placeholder: Drawable?) {
+    fun qiNiuCoverImage(imageView: ImageView, url: String?, placeholder: Any?) {
         loadWithPlaceholder(imageView, ImagePathHelper.getImageCover(url), placeholder)
     }
 
@@ -183,11 +183,15 @@ object BindAdapter {
         }
     }
 
-    private fun loadWithPlaceholder(imageView: ImageView, url: String?, placeholder: Drawable?) {
-        if (placeholder != null) {
-            imageView.loadImage(url, placeholder)
-        } else {
-            imageView.loadImage(url, R.drawable.pic_default)
+    /**
+     * [placeholder] is a Drawable or a drawable resource id (the generated bindings pass either as
+     * Object); null shows pic_default.
+     */
+    private fun loadWithPlaceholder(imageView: ImageView, url: String?, placeholder: Any?) {
+        when (placeholder) {
+            is Drawable -> imageView.loadImage(url, placeholder)
+            is Int -> imageView.loadImage(url, placeholder)
+            else -> imageView.loadImage(url, R.drawable.pic_default)
         }
     }
 

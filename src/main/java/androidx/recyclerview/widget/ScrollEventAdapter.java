@@ -1,0 +1,379 @@
+package androidx.recyclerview.widget;
+
+import static androidx.recyclerview.widget.RecyclerView.NO_POSITION;
+import static androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_DRAGGING;
+import static androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE;
+import static androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_SETTLING;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Translates the RecyclerView scroll events of an {@link AutoSmoothRecyclerView} into page events
+ * ({@link OnPageChangeCallback}): onPageScrolled with the first visible page, its offset and the
+ * direction (isRight = moving back towards earlier pages), onPageSelected when a new page is
+ * reached or targeted, and onPageScrollStateChanged (idle, dragging, settling).
+ * <p>
+ * A page is settled when the snap helper has nothing left to snap (its distance to the final snap
+ * is zero); without a snap helper (free scrolling), when the list stops scrolling. The page is
+ * then the snap view's position, or without a snap helper the page that covers most of the start
+ * of the viewport.
+ */
+final class ScrollEventAdapter extends RecyclerView.OnScrollListener {
+
+    private static final int STATE_IDLE = 0;
+    private static final int STATE_IN_PROGRESS_MANUAL_DRAG = 1;
+    private static final int STATE_IN_PROGRESS_SMOOTH_SCROLL = 2;
+    private static final int STATE_IN_PROGRESS_IMMEDIATE_SCROLL = 3;
+    private static final int STATE_IN_PROGRESS_FAKE_DRAG = 4;
+
+    private OnPageChangeCallback mCallback;
+    private final AutoSmoothRecyclerView mRecyclerView;
+    private final LinearLayoutManager mLayoutManager;
+    @Nullable
+    private SnapHelper mSnapHelper;
+
+    /** Where the scroll comes from (STATE_*). */
+    private int mAdapterState;
+    /** Scroll state reported to the callback (RecyclerView.SCROLL_STATE_*). */
+    private int mScrollState;
+    private final ScrollEventValues mScrollValues = new ScrollEventValues();
+    private int mDragStartPosition;
+    private int mTarget;
+    private boolean mDispatchSelected;
+    private boolean mScrollHappened;
+    private boolean mDataSetChangeHappened;
+    private boolean mFakeDragging;
+    /** Direction of the last scroll delta: true when moving towards earlier pages. */
+    private boolean mLastScrollBackward;
+
+    ScrollEventAdapter(@NonNull AutoSmoothRecyclerView recyclerView, @NonNull LinearLayoutManager layoutManager) {
+        mRecyclerView = recyclerView;
+        mLayoutManager = layoutManager;
+        resetState();
+    }
+
+    private void resetState() {
+        mAdapterState = STATE_IDLE;
+        mScrollState = SCROLL_STATE_IDLE;
+        mScrollValues.reset();
+        mDragStartPosition = NO_POSITION;
+        mTarget = NO_POSITION;
+        mDispatchSelected = false;
+        mScrollHappened = false;
+        mFakeDragging = false;
+        mDataSetChangeHappened = false;
+    }
+
+    @Override
+    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+        // User started a drag (not dragging -> dragging)
+        if ((mAdapterState != STATE_IN_PROGRESS_MANUAL_DRAG || mScrollState != SCROLL_STATE_DRAGGING)
+                && newState == SCROLL_STATE_DRAGGING) {
+            startDrag(false);
+            return;
+        }
+
+        // Drag released, the list settles (dragging -> settling); mAdapterState keeps the drag.
+        if (isInAnyDraggingState() && newState == SCROLL_STATE_SETTLING) {
+            if (mScrollHappened) {
+                dispatchStateChanged(SCROLL_STATE_SETTLING);
+                // the target page is known on the next scroll event
+                mDispatchSelected = true;
+            }
+            return;
+        }
+
+        // Drag finished (dragging or settling -> idle)
+        if (isInAnyDraggingState() && newState == SCROLL_STATE_IDLE) {
+            boolean dispatchIdle = false;
+            updateScrollEventValues();
+            if (!mScrollHappened) {
+                // Nothing moved (start or end of the list, or no pages): one scroll event is
+                // still due when there is a page.
+                if (mScrollValues.mPosition != NO_POSITION) {
+                    dispatchScrolled(mScrollValues.mPosition, 0f, 0, false);
+                }
+                dispatchIdle = true;
+            } else if (isSettled()) {
+                dispatchIdle = true;
+                int position = getSettledPosition();
+                if (position != NO_POSITION && mDragStartPosition != position && mTarget != position) {
+                    dispatchSelected(position);
+                }
+            }
+            if (dispatchIdle) {
+                dispatchStateChanged(SCROLL_STATE_IDLE);
+                resetState();
+            }
+            return;
+        }
+
+        // Smooth scroll ended away from where onScrolled could see the target reached (data set
+        // changed meanwhile, or no snap helper to align the page).
+        if (mAdapterState == STATE_IN_PROGRESS_SMOOTH_SCROLL && newState == SCROLL_STATE_IDLE
+                && (mDataSetChangeHappened || mSnapHelper == null)) {
+            updateScrollEventValues();
+            if (isSettled()) {
+                int position = getSettledPosition();
+                if (mTarget != position) {
+                    dispatchSelected(position == NO_POSITION ? 0 : position);
+                }
+                dispatchStateChanged(SCROLL_STATE_IDLE);
+                resetState();
+            }
+        }
+    }
+
+    @Override
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+        mScrollHappened = true;
+        if (dx != 0 || dy != 0) {
+            mLastScrollBackward = mLayoutManager.getOrientation() == RecyclerView.HORIZONTAL ? dx < 0 : dy < 0;
+        }
+        updateScrollEventValues();
+
+        if (mDispatchSelected) {
+            // The drag started settling: the target page is known now.
+            mDispatchSelected = false;
+            boolean scrollingForward = mLayoutManager.getOrientation() == RecyclerView.HORIZONTAL ? dx > 0 : dy > 0;
+            // "&& mOffsetPx != 0": the first scroll event after the release already reached the
+            // target
+            mTarget = scrollingForward && mScrollValues.mOffsetPx != 0
+                    ? mScrollValues.mPosition + 1 : mScrollValues.mPosition;
+            if (mDragStartPosition != mTarget) {
+                dispatchSelected(mTarget);
+            }
+        } else if (mAdapterState == STATE_IDLE) {
+            // A scroll while idle: the list has just been filled or is moved by code (auto-scroll);
+            // a page other than the current one is reported as selected, never as -1.
+            int position = mScrollValues.mPosition == NO_POSITION ? 0 : mScrollValues.mPosition;
+            if (position != mRecyclerView.getCurrentItem()) {
+                dispatchSelected(position);
+            }
+        }
+
+        int position = mScrollValues.mPosition == NO_POSITION ? 0 : mScrollValues.mPosition;
+        dispatchScrolled(position, mScrollValues.mOffset, mScrollValues.mOffsetPx, isMovingBack());
+
+        // Idle is dispatched here: RecyclerView sends no IDLE for an immediate scrollToPosition.
+        if (mScrollState != SCROLL_STATE_DRAGGING && isSettled()) {
+            int settled = getSettledPosition();
+            if (mTarget == NO_POSITION || settled == mTarget) {
+                dispatchStateChanged(SCROLL_STATE_IDLE);
+                resetState();
+            }
+        }
+    }
+
+    /** Fills mScrollValues from the first visible page. */
+    private void updateScrollEventValues() {
+        ScrollEventValues values = mScrollValues;
+
+        values.mPosition = mLayoutManager.findFirstVisibleItemPosition();
+        if (values.mPosition == NO_POSITION) {
+            values.reset();
+            return;
+        }
+        View firstVisibleView = mLayoutManager.findViewByPosition(values.mPosition);
+        if (firstVisibleView == null) {
+            values.reset();
+            return;
+        }
+
+        int leftDecorations = mLayoutManager.getLeftDecorationWidth(firstVisibleView);
+        int rightDecorations = mLayoutManager.getRightDecorationWidth(firstVisibleView);
+        int topDecorations = mLayoutManager.getTopDecorationHeight(firstVisibleView);
+        int bottomDecorations = mLayoutManager.getBottomDecorationHeight(firstVisibleView);
+
+        ViewGroup.LayoutParams params = firstVisibleView.getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams margin = (ViewGroup.MarginLayoutParams) params;
+            leftDecorations += margin.leftMargin;
+            rightDecorations += margin.rightMargin;
+            topDecorations += margin.topMargin;
+            bottomDecorations += margin.bottomMargin;
+        }
+
+        int start;
+        int sizePx;
+        if (mLayoutManager.getOrientation() == RecyclerView.HORIZONTAL) {
+            sizePx = firstVisibleView.getWidth() + leftDecorations + rightDecorations;
+            start = firstVisibleView.getLeft() - leftDecorations - mRecyclerView.getPaddingLeft();
+        } else {
+            sizePx = firstVisibleView.getHeight() + topDecorations + bottomDecorations;
+            start = firstVisibleView.getTop() - topDecorations - mRecyclerView.getPaddingTop();
+        }
+
+        // A page narrower than the list is centred by the snap, so its start may lie inside the
+        // list: the offset is then 0.
+        values.mOffsetPx = Math.max(0, -start);
+        values.mOffset = sizePx == 0 ? 0 : (float) values.mOffsetPx / sizePx;
+    }
+
+    /** Whether the scroll has come to rest on a page (see class comment). */
+    private boolean isSettled() {
+        if (mSnapHelper == null) {
+            return mRecyclerView.getScrollState() == SCROLL_STATE_IDLE;
+        }
+        View snapView = mSnapHelper.findSnapView(mLayoutManager);
+        if (snapView == null) {
+            return true;
+        }
+        int[] distance = mSnapHelper.calculateDistanceToFinalSnap(mLayoutManager, snapView);
+        return distance == null || (distance[0] == 0 && distance[1] == 0);
+    }
+
+    /** The page the list rests on, NO_POSITION when there is none. */
+    private int getSettledPosition() {
+        if (mSnapHelper != null) {
+            View snapView = mSnapHelper.findSnapView(mLayoutManager);
+            if (snapView != null) {
+                return mLayoutManager.getPosition(snapView);
+            }
+        }
+        if (mScrollValues.mPosition == NO_POSITION) {
+            return NO_POSITION;
+        }
+        return mScrollValues.mOffset > 0.5f ? mScrollValues.mPosition + 1 : mScrollValues.mPosition;
+    }
+
+    /** True while the scroll moves back towards earlier pages than the one the drag started on. */
+    private boolean isMovingBack() {
+        if (mDragStartPosition != NO_POSITION && mScrollValues.mPosition != NO_POSITION) {
+            return mScrollValues.mPosition + (double) mScrollValues.mOffset < mDragStartPosition;
+        }
+        return mLastScrollBackward;
+    }
+
+    private void startDrag(boolean isFakeDrag) {
+        mFakeDragging = isFakeDrag;
+        mAdapterState = isFakeDrag ? STATE_IN_PROGRESS_FAKE_DRAG : STATE_IN_PROGRESS_MANUAL_DRAG;
+        if (mTarget != NO_POSITION) {
+            // Settling to mTarget was interrupted: the drag starts from that page.
+            mDragStartPosition = mTarget;
+            mTarget = NO_POSITION;
+        } else if (mDragStartPosition == NO_POSITION) {
+            mDragStartPosition = mRecyclerView.getCurrentItem();
+        }
+        dispatchStateChanged(SCROLL_STATE_DRAGGING);
+    }
+
+    void setSnapHelper(@Nullable SnapHelper snapHelper) {
+        mSnapHelper = snapHelper;
+    }
+
+    void notifyDataSetChangeHappened() {
+        mDataSetChangeHappened = true;
+    }
+
+    /** A scroll started by code towards {@code target}; selection is reported at once. */
+    void notifyProgrammaticScroll(int target, boolean smooth) {
+        mAdapterState = smooth ? STATE_IN_PROGRESS_SMOOTH_SCROLL : STATE_IN_PROGRESS_IMMEDIATE_SCROLL;
+        // a fake drag interrupted by code must not fling when it ends
+        mFakeDragging = false;
+        boolean hasNewTarget = mTarget != target;
+        mTarget = target;
+        dispatchStateChanged(SCROLL_STATE_SETTLING);
+        if (hasNewTarget) {
+            dispatchSelected(target);
+        }
+    }
+
+    void notifyBeginFakeDrag() {
+        mAdapterState = STATE_IN_PROGRESS_FAKE_DRAG;
+        startDrag(true);
+    }
+
+    void notifyEndFakeDrag() {
+        if (isDragging() && !mFakeDragging) {
+            // a real drag has taken over
+            return;
+        }
+        mFakeDragging = false;
+        updateScrollEventValues();
+        if (isSettled() && mRecyclerView.getScrollState() == SCROLL_STATE_IDLE) {
+            int position = getSettledPosition();
+            if (position != NO_POSITION && position != mDragStartPosition) {
+                dispatchSelected(position);
+            }
+            dispatchStateChanged(SCROLL_STATE_IDLE);
+            resetState();
+        } else {
+            dispatchStateChanged(SCROLL_STATE_SETTLING);
+            mDispatchSelected = true;
+        }
+    }
+
+    void setOnPageChangeCallback(OnPageChangeCallback callback) {
+        mCallback = callback;
+    }
+
+    int getScrollState() {
+        return mScrollState;
+    }
+
+    boolean isIdle() {
+        return mScrollState == SCROLL_STATE_IDLE;
+    }
+
+    boolean isDragging() {
+        return mScrollState == SCROLL_STATE_DRAGGING;
+    }
+
+    boolean isFakeDragging() {
+        return mFakeDragging;
+    }
+
+    private boolean isInAnyDraggingState() {
+        return mAdapterState == STATE_IN_PROGRESS_MANUAL_DRAG
+                || mAdapterState == STATE_IN_PROGRESS_FAKE_DRAG;
+    }
+
+    /** First visible page plus its scrolled-off fraction, e.g. 2.25. */
+    double getRelativeScrollPosition() {
+        updateScrollEventValues();
+        return mScrollValues.mPosition + (double) mScrollValues.mOffset;
+    }
+
+    private void dispatchStateChanged(int state) {
+        // An immediate scroll from rest reports no state changes.
+        if (mAdapterState == STATE_IN_PROGRESS_IMMEDIATE_SCROLL && mScrollState == SCROLL_STATE_IDLE) {
+            return;
+        }
+        if (mScrollState == state) {
+            return;
+        }
+        mScrollState = state;
+        if (mCallback != null) {
+            mCallback.onPageScrollStateChanged(state);
+        }
+    }
+
+    void dispatchSelected(int target) {
+        if (mCallback != null) {
+            mCallback.onPageSelected(target);
+        }
+    }
+
+    private void dispatchScrolled(int position, float offset, int offsetPx, boolean isRight) {
+        if (mCallback != null) {
+            mCallback.onPageScrolled(position, offset, offsetPx, isRight);
+        }
+    }
+
+    private static final class ScrollEventValues {
+        int mPosition;
+        float mOffset;
+        int mOffsetPx;
+
+        void reset() {
+            mPosition = NO_POSITION;
+            mOffset = 0f;
+            mOffsetPx = 0;
+        }
+    }
+}
