@@ -1,8 +1,9 @@
 // Stand-in for haibin CalendarView (com.haibin.calendarview.CalendarView; not served): a week bar over a month of six
 // week rows (or, once a CalendarLayout shrinks it, the one row of the selected week). A tap selects a day, a
 // horizontal fling pages to the next or previous month (week), selecting its first day or today; days with a scheme
-// are marked. The week bar and row classes can be named with the week_bar_view and week_view attributes. Weeks start
-// on Sunday; the range is 1971-01-01 to 2055-12-31, as the library's defaults.
+// are marked (with "记" when their scheme text is empty). The week bar and row classes can be named with the
+// week_bar_view and week_view attributes. Weeks start on Sunday; the range is 1971-01-01 to 2055-12-31, as the
+// library's defaults.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -46,6 +47,8 @@ public class CalendarView extends LinearLayout {
     private static final int MIN_YEAR = 1971;
     private static final int MAX_YEAR = 2055;
     private static final int ROWS = 6;
+    /** Scheme text of a marked day whose own scheme text is empty (the library's default scheme_text). */
+    private static final String DEFAULT_SCHEME_TEXT = "记";
 
     private final WeekBar weekBar;
     private final List<WeekView> rows = new ArrayList<>();
@@ -169,7 +172,7 @@ public class CalendarView extends LinearLayout {
         LunarUtil.fill(calendar);
         Calendar scheme = schemes.get(calendar.toString());
         if (scheme != null) {
-            calendar.setScheme(scheme.getScheme());
+            calendar.setScheme(scheme.hasScheme() ? scheme.getScheme() : DEFAULT_SCHEME_TEXT);
             calendar.setSchemeColor(scheme.getSchemeColor());
         }
         return calendar;

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.beldetec.apublic.dialogs.StyleAlphaPopWindow
 import com.beldetec.yxparent.R
 import kotlin.experimental.and
 

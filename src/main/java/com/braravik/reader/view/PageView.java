@@ -444,7 +444,7 @@ public class PageView extends RelativeLayout implements
                     customFootElements.add(element);
                     customFootContainRect = new Rect(rect.left, rect.top, rect.right, rect.bottom);
                 } else if (customFootContainRect == null && element.isClickable()) {
-                    List<RectF> rectFS = element.getRectFS();
+                    RectF[] rectFS = element.getRectFS();
                     for (RectF rectF : rectFS) {
                         if (rectF.contains(pointF.x, pointF.y)) {
                             customClickableElements.add(element);

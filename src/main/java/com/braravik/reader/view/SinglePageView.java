@@ -218,7 +218,7 @@ public class SinglePageView extends PageCurlFrameLayout {
     }
 
     public void setPreParedReaderPageEntity(ReaderPageEntity prevReaderPageEntity, ReaderPageEntity nextReaderPageEntity) {
-        List<ReaderPageEntity> list = new ArrayList<>();
+        ArrayList<ReaderPageEntity> list = new ArrayList<>();
         if (prevReaderPageEntity != null) {
             list.add(prevReaderPageEntity);
         }

@@ -103,7 +103,9 @@ public class OptionWheelLayout extends View {
                 downY = event.getY();
                 downOffset = offset;
                 dragging = false;
-                getParent().requestDisallowInterceptTouchEvent(true);
+                if (getParent() != null) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (Math.abs(event.getY() - downY) > touchSlop) {

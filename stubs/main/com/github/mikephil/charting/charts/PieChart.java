@@ -454,7 +454,9 @@ public class PieChart extends View {
             case MotionEvent.ACTION_MOVE:
                 if (!dragging && Math.hypot(x - touchStartX, y - touchStartY) > touchSlop && rotationEnabled) {
                     dragging = true;
-                    getParent().requestDisallowInterceptTouchEvent(true);
+                    if (getParent() != null) {
+                        getParent().requestDisallowInterceptTouchEvent(true);
+                    }
                 }
                 if (dragging) {
                     rotationAngle = ((rotationAtTouchStart + angleOf(x, y) - touchStartAngle) % 360f + 360f) % 360f;
