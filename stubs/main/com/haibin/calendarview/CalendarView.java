@@ -268,6 +268,12 @@ public class CalendarView extends LinearLayout {
         return super.dispatchTouchEvent(event);
     }
 
+    boolean isSelectedDay(Calendar calendar) {
+        return calendar.getYear() == selected.get(java.util.Calendar.YEAR)
+                && calendar.getMonth() == selected.get(java.util.Calendar.MONTH) + 1
+                && calendar.getDay() == selected.get(java.util.Calendar.DAY_OF_MONTH);
+    }
+
     boolean isWeekMode() {
         return weekMode;
     }

@@ -94,7 +94,7 @@ public abstract class WeekView extends View {
     protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
 
     protected boolean isSelected(Calendar calendar) {
-        return calendarView != null && calendar.equals(calendarView.getSelectedCalendar());
+        return calendarView != null && calendarView.isSelectedDay(calendar);
     }
 
     @Override

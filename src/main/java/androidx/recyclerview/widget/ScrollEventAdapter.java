@@ -49,6 +49,8 @@ final class ScrollEventAdapter extends RecyclerView.OnScrollListener {
     private boolean mFakeDragging;
     /** Direction of the last scroll delta: true when moving towards earlier pages. */
     private boolean mLastScrollBackward;
+    /** The page last reported by onPageSelected. */
+    private int mLastSelected = NO_POSITION;
 
     ScrollEventAdapter(@NonNull AutoSmoothRecyclerView recyclerView, @NonNull LinearLayoutManager layoutManager) {
         mRecyclerView = recyclerView;
@@ -77,53 +79,34 @@ final class ScrollEventAdapter extends RecyclerView.OnScrollListener {
             return;
         }
 
-        // Drag released, the list settles (dragging -> settling); mAdapterState keeps the drag.
-        if (isInAnyDraggingState() && newState == SCROLL_STATE_SETTLING) {
-            if (mScrollHappened) {
+        if (newState == SCROLL_STATE_SETTLING) {
+            if (isInAnyDraggingState()) {
+                // Drag released, the list settles; mAdapterState keeps the drag.
+                if (mScrollHappened) {
+                    dispatchStateChanged(SCROLL_STATE_SETTLING);
+                    // the target page is known on the next scroll event
+                    mDispatchSelected = true;
+                }
+            } else if (mAdapterState == STATE_IDLE) {
+                // A scroll started by code (smooth scroll, auto-scroll, snap) from rest.
+                mAdapterState = STATE_IN_PROGRESS_SMOOTH_SCROLL;
                 dispatchStateChanged(SCROLL_STATE_SETTLING);
-                // the target page is known on the next scroll event
-                mDispatchSelected = true;
             }
             return;
         }
 
-        // Drag finished (dragging or settling -> idle)
-        if (isInAnyDraggingState() && newState == SCROLL_STATE_IDLE) {
-            boolean dispatchIdle = false;
+        if (newState == SCROLL_STATE_IDLE && mAdapterState != STATE_IDLE) {
             updateScrollEventValues();
-            if (!mScrollHappened) {
+            if (isInAnyDraggingState() && !mScrollHappened) {
                 // Nothing moved (start or end of the list, or no pages): one scroll event is
                 // still due when there is a page.
                 if (mScrollValues.mPosition != NO_POSITION) {
                     dispatchScrolled(mScrollValues.mPosition, 0f, 0, false);
                 }
-                dispatchIdle = true;
+                dispatchStateChanged(SCROLL_STATE_IDLE);
+                resetState();
             } else if (isSettled()) {
-                dispatchIdle = true;
-                int position = getSettledPosition();
-                if (position != NO_POSITION && mDragStartPosition != position && mTarget != position) {
-                    dispatchSelected(position);
-                }
-            }
-            if (dispatchIdle) {
-                dispatchStateChanged(SCROLL_STATE_IDLE);
-                resetState();
-            }
-            return;
-        }
-
-        // Smooth scroll ended away from where onScrolled could see the target reached (data set
-        // changed meanwhile, or no snap helper to align the page).
-        if (mAdapterState == STATE_IN_PROGRESS_SMOOTH_SCROLL && newState == SCROLL_STATE_IDLE
-                && (mDataSetChangeHappened || mSnapHelper == null)) {
-            updateScrollEventValues();
-            if (isSettled()) {
-                int position = getSettledPosition();
-                if (mTarget != position) {
-                    dispatchSelected(position == NO_POSITION ? 0 : position);
-                }
-                dispatchStateChanged(SCROLL_STATE_IDLE);
-                resetState();
+                settleAt(getSettledPosition());
             }
         }
     }
@@ -144,14 +127,14 @@ final class ScrollEventAdapter extends RecyclerView.OnScrollListener {
             // target
             mTarget = scrollingForward && mScrollValues.mOffsetPx != 0
                     ? mScrollValues.mPosition + 1 : mScrollValues.mPosition;
-            if (mDragStartPosition != mTarget) {
+            if (mDragStartPosition != mTarget && mLastSelected != mTarget) {
                 dispatchSelected(mTarget);
             }
         } else if (mAdapterState == STATE_IDLE) {
-            // A scroll while idle: the list has just been filled or is moved by code (auto-scroll);
-            // a page other than the current one is reported as selected, never as -1.
+            // A scroll while idle: the list has just been filled or laid out again; a page other
+            // than the last selected one is reported, never -1.
             int position = mScrollValues.mPosition == NO_POSITION ? 0 : mScrollValues.mPosition;
-            if (position != mRecyclerView.getCurrentItem()) {
+            if (position != mLastSelected) {
                 dispatchSelected(position);
             }
         }
@@ -159,14 +142,24 @@ final class ScrollEventAdapter extends RecyclerView.OnScrollListener {
         int position = mScrollValues.mPosition == NO_POSITION ? 0 : mScrollValues.mPosition;
         dispatchScrolled(position, mScrollValues.mOffset, mScrollValues.mOffsetPx, isMovingBack());
 
-        // Idle is dispatched here: RecyclerView sends no IDLE for an immediate scrollToPosition.
-        if (mScrollState != SCROLL_STATE_DRAGGING && isSettled()) {
+        // An immediate scroll (scrollToPosition) sends no IDLE state: it ends here once the list
+        // rests on its target.
+        if (mAdapterState != STATE_IDLE && mScrollState != SCROLL_STATE_DRAGGING
+                && mRecyclerView.getScrollState() == SCROLL_STATE_IDLE && isSettled()) {
             int settled = getSettledPosition();
             if (mTarget == NO_POSITION || settled == mTarget) {
-                dispatchStateChanged(SCROLL_STATE_IDLE);
-                resetState();
+                settleAt(settled);
             }
         }
+    }
+
+    /** The scroll came to rest on {@code position}: report it if it is new, then idle. */
+    private void settleAt(int position) {
+        if (position != NO_POSITION && (position != mLastSelected || mDataSetChangeHappened)) {
+            dispatchSelected(position);
+        }
+        dispatchStateChanged(SCROLL_STATE_IDLE);
+        resetState();
     }
 
     /** Fills mScrollValues from the first visible page. */
@@ -241,10 +234,14 @@ final class ScrollEventAdapter extends RecyclerView.OnScrollListener {
         return mScrollValues.mOffset > 0.5f ? mScrollValues.mPosition + 1 : mScrollValues.mPosition;
     }
 
-    /** True while the scroll moves back towards earlier pages than the one the drag started on. */
+    /**
+     * True while the scroll moves back towards earlier pages than the one it started from (the
+     * drag's start page, else the last selected page).
+     */
     private boolean isMovingBack() {
-        if (mDragStartPosition != NO_POSITION && mScrollValues.mPosition != NO_POSITION) {
-            return mScrollValues.mPosition + (double) mScrollValues.mOffset < mDragStartPosition;
+        int reference = mDragStartPosition != NO_POSITION ? mDragStartPosition : mLastSelected;
+        if (reference != NO_POSITION && mScrollValues.mPosition != NO_POSITION) {
+            return mScrollValues.mPosition + (double) mScrollValues.mOffset < reference;
         }
         return mLastScrollBackward;
     }
@@ -296,15 +293,10 @@ final class ScrollEventAdapter extends RecyclerView.OnScrollListener {
         mFakeDragging = false;
         updateScrollEventValues();
         if (isSettled() && mRecyclerView.getScrollState() == SCROLL_STATE_IDLE) {
-            int position = getSettledPosition();
-            if (position != NO_POSITION && position != mDragStartPosition) {
-                dispatchSelected(position);
-            }
-            dispatchStateChanged(SCROLL_STATE_IDLE);
-            resetState();
+            settleAt(getSettledPosition());
         } else {
+            // the list is moved on to a page by the scroll that follows
             dispatchStateChanged(SCROLL_STATE_SETTLING);
-            mDispatchSelected = true;
         }
     }
 
@@ -354,6 +346,7 @@ final class ScrollEventAdapter extends RecyclerView.OnScrollListener {
     }
 
     void dispatchSelected(int target) {
+        mLastSelected = target;
         if (mCallback != null) {
             mCallback.onPageSelected(target);
         }

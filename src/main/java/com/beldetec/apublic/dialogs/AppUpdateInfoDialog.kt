@@ -68,7 +68,7 @@ class AppUpdateInfoDialog : BaseDialog<DialogAppUpdateInfoBinding>(), OnSingleCl
             return
         }
         //当前版本
-        val currentVersionCode: Long = getVersionCode(ContextManager.context)
+        val currentVersionCode: Long = ContextManager.context.getVersionCode()
         //最新版本
         val newVersionCode: Long = versionBean!!.version
         isCancelable = !versionBean!!.isForce

@@ -37,7 +37,8 @@ class ArchivedEditDialog : BaseDialog<DialogArchivedEditBinding>(), View.OnClick
         }
     }
 
-    var clickListener: MessageDialogClickListener? = null
+    private var clickListener: MessageDialogClickListener? = null
+    fun setClickListener(l: MessageDialogClickListener?) { clickListener = l }
 
     private val messageEntity: DialogMessageEntity = DialogMessageEntity()
 

@@ -20,7 +20,8 @@ class ArchivedOptionDialog : BaseDialog<DialogArchivedOptionBinding>(), View.OnC
         }
     }
 
-    var clickListener: ArchivedOptionClickListener? = null
+    private var clickListener: ArchivedOptionClickListener? = null
+    fun setClickListener(l: ArchivedOptionClickListener?) { clickListener = l }
 
     override fun layoutId(): Int {
         return R.layout.dialog_archived_option

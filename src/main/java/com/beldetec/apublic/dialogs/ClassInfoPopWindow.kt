@@ -73,7 +73,7 @@ class ClassInfoPopWindow(
             listener?.onItem(gradeAdapter.getItem(i), i)
             dismiss()
         }
-        gradeAdapter.setNewInstance(gradeData)
+        gradeAdapter.setNewInstance(gradeData.toMutableList())
         // Runs on every dismissal, whether from an item tap or a tap outside.
         setOnDismissListener { showTransBackground(false) }
         // 设置点击别处区域可关闭弹窗

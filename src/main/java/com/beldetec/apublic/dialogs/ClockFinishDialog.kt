@@ -32,7 +32,8 @@ class ClockFinishDialog : BaseDialog<DialogClockFinishBinding>(),
         }
     }
 
-    var clickListener: MessageDialogClickListener? = null
+    private var clickListener: MessageDialogClickListener? = null
+    fun setClickListener(l: MessageDialogClickListener?) { clickListener = l }
 
     override fun init() {
         if (arguments != null) {

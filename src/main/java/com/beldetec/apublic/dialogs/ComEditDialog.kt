@@ -42,7 +42,8 @@ class ComEditDialog : BaseDialog<DialogComEdittextBinding>(),
         }
     }
 
-    var clickListener: MessageDialogClickListener? = null
+    private var clickListener: MessageDialogClickListener? = null
+    fun setClickListener(l: MessageDialogClickListener?) { clickListener = l }
 
     override fun init() {
         arguments?.apply {

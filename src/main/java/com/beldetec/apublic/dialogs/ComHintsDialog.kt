@@ -30,7 +30,8 @@ class ComHintsDialog : BaseDialog<DialogCommonHintsBinding>() {
         }
     }
 
-    var clickListener: ComHintsDialogClickListener? = null
+    private var clickListener: ComHintsDialogClickListener? = null
+    fun setClickListener(l: ComHintsDialogClickListener?) { clickListener = l }
 
     override fun init() {
         if (arguments != null) {

@@ -17,7 +17,8 @@ class ComMessageDialog : BaseDialog<DialogCommonMessageBinding>() {
 
     private val messageEntity = DialogMessageEntity()
 
-    var clickListener: ComDialogClickListener? = null
+    private var clickListener: ComDialogClickListener? = null
+    fun setClickListener(l: ComDialogClickListener?) { clickListener = l }
 
     protected override fun layoutId(): Int {
         return R.layout.dialog_common_message

@@ -72,7 +72,7 @@ class ExchangeGoodDialog: BaseDialog<DialogExchangeGoodBinding>(){
     }
 
     var clickListener: ClickListener? = null
-    fun setClickListener(listener: ClickListener) : ExchangeGoodDialog {
+    fun setClickListener_2(listener: ClickListener) : ExchangeGoodDialog {
         clickListener = listener
         return this
     }

@@ -37,7 +37,8 @@ class MessageDialog : BaseDialog<DialogScMessageBinding>() {
 
     private val messageEntity = DialogMessageEntity()
 
-    var clickListener: MessageDialogClickListener? = null
+    private var clickListener: MessageDialogClickListener? = null
+    fun setClickListener(l: MessageDialogClickListener?) { clickListener = l }
 
     override fun init() {
         // Each key must be present, since the !! throws on a missing string; newInstance always

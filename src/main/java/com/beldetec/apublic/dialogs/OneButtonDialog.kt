@@ -33,7 +33,8 @@ class OneButtonDialog : BaseDialog<DialogOneButtonBinding>() {
         return Gravity.CENTER
     }
 
-    var clickListener: OneButtonClickListener? = null
+    private var clickListener: OneButtonClickListener? = null
+    fun setClickListener(l: OneButtonClickListener?) { clickListener = l }
 
     override fun init() {
         arguments?.let {

@@ -32,7 +32,8 @@ class PublicV3Dialog : BaseDialog<DialogPublicV3Binding>() {
         }
     }
 
-    var clickListener: DialogV3ClickListener? = null
+    private var clickListener: DialogV3ClickListener? = null
+    fun setClickListener(l: DialogV3ClickListener?) { clickListener = l }
     private val messageEntity = DialogMessageEntity()
 
     override fun init() {

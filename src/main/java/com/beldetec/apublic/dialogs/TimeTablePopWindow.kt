@@ -75,7 +75,7 @@ class TimeTablePopWindow(context: Context?,position:Int,listener: MenuItemListen
             window.dismiss()
         }
 
-        gradeAdapter.setNewInstance(gradeData)
+        gradeAdapter.setNewInstance(gradeData.toMutableList())
 
         // Every dismissal, whether by an item tap or otherwise, clears the translucent backdrop.
         setOnDismissListener {

@@ -46,7 +46,7 @@ import com.beldetec.apublic.R
         mPaint.setStyle(Paint.Style.FILL);
         mLinePaint = Paint()
         mLinePaint.setColor(Color.WHITE)
-        mLinePaint.setStrokeWidth(DimensionUtil.dip2px(2f))
+        mLinePaint.setStrokeWidth(DimensionUtil.dip2px(2f).toFloat())
         mLinePaint.isAntiAlias = true
         mLinePaint.style = Paint.Style.FILL
     }
@@ -57,7 +57,7 @@ import com.beldetec.apublic.R
         val rectF = RectF(0f,0f,canvas.width.toFloat(),canvas.height.toFloat())
         // Rounded rectangle with 5dp corners filled with bacColor. The white line is drawn after
         // it so it stays on top.
-        canvas.drawRoundRect(rectF, DimensionUtil.dip2px(5f), DimensionUtil.dip2px(5f), mPaint)
+        canvas.drawRoundRect(rectF, DimensionUtil.dip2px(5f).toFloat(), DimensionUtil.dip2px(5f).toFloat(), mPaint)
         // The 2dp line runs corner to corner, from top-left to bottom-right, across the whole
         // canvas.
         canvas.drawLine(0f,0f,canvas.width.toFloat(),canvas.height.toFloat(),mLinePaint)

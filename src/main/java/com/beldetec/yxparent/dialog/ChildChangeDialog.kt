@@ -14,7 +14,8 @@ class ChildChangeDialog : BaseDialog<DialogChildChangeBinding>() {
     /**
      * Left maps to cancel and right to confirm. A null listener only dismisses.
      */
-    var clickListener: ComDialogClickListener? = null
+    private var clickListener: ComDialogClickListener? = null
+    fun setClickListener(l: ComDialogClickListener?) { clickListener = l }
 
     override fun init() {
         // The dialog is dismissed before the listener is notified.

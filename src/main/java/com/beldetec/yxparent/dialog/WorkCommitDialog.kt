@@ -12,7 +12,8 @@ import com.beldetec.yxparent.databinding.DialogScWorkCommitBinding
  */
 class WorkCommitDialog : BaseDialog<DialogScWorkCommitBinding>() {
 
-    var clickListener: WorkCommitClickListener? = null
+    private var clickListener: WorkCommitClickListener? = null
+    fun setClickListener(l: WorkCommitClickListener?) { clickListener = l }
 
     private val messageEntity = DialogMessageEntity()
 

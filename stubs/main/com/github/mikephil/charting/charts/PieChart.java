@@ -485,7 +485,7 @@ public class PieChart extends View {
                 } else if (highlightPerTapEnabled) {
                     int index = sliceAt(x, y);
                     highlight = index < 0 || (highlight != null && (int) highlight.getX() == index)
-                            ? null : new Highlight(index, 0);
+                            ? null : new Highlight(index);
                     invalidate();
                     performClick();
                 }

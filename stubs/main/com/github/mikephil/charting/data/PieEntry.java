@@ -32,10 +32,6 @@ public class PieEntry {
         return value;
     }
 
-    public float getY() {
-        return value;
-    }
-
     public String getLabel() {
         return label;
     }
