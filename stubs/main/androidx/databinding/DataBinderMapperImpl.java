@@ -3,10 +3,9 @@ package androidx.databinding;
 
 /**
  * Root mapper: the app module's mapper, which lists every other module's mapper as a dependency.
- * While the staged build grows it names the widest mapper that compiles so far (see staged.txt).
  */
 class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.beldetec.android.ui.DataBinderMapperImpl());
+        addMapper(new com.beldetec.yxparent.DataBinderMapperImpl());
     }
 }

@@ -48,9 +48,9 @@ class CommonViewModel(application: Application) : BaseViewModel(application) {
             return
         }
         showLoading()
-        PublicRepositoryFactory.commonApi().schoolYear.toMain()
-            .subscribe(object : CommonObserver<MutableList<SchoolYearBean>>(getErrorLiveData()) {
-                override fun onSuccess(data: MutableList<SchoolYearBean>?) {
+        PublicRepositoryFactory.commonApi().getSchoolYear().toMain()
+            .subscribe(object : CommonObserver<List<SchoolYearBean>>(getErrorLiveData()) {
+                override fun onSuccess(data: List<SchoolYearBean>?) {
                     // Saved before the empty check, so an empty or null result is cached too.
                     UserCenter.saveSchoolYearList(data)
                     hideLoading()
@@ -81,10 +81,10 @@ class CommonViewModel(application: Application) : BaseViewModel(application) {
         val requestBody = BodyBuilder.newBuilder().addParam("gradeOrBaseClassType", 2)
             .addParam("schoolYearId", selSchoolId).build()
         PublicRepositoryFactory.commonApi().getGradeOrClass(requestBody).toMain()
-            .subscribe(object : CommonObserver<MutableList<ChooseGradeBean>>(getErrorLiveData()) {
-                override fun onSuccess(data: MutableList<ChooseGradeBean>?) {
+            .subscribe(object : CommonObserver<List<ChooseGradeBean>>(getErrorLiveData()) {
+                override fun onSuccess(data: List<ChooseGradeBean>?) {
                     if (!data.isNullOrEmpty()) {
-                        classList = data
+                        classList = data.toMutableList()
                         curClassIndex = -1
                     } else {
                         classList = null
@@ -113,7 +113,7 @@ class CommonViewModel(application: Application) : BaseViewModel(application) {
     fun openClassInfoWindow(activity: Context, tv: TextView) {
         // This guard is what keeps the classList!! below from throwing.
         if (classList.isNullOrEmpty()) {
-            showToast("请先选择年级")
+            "请先选择年级".showToast()
             return
         }
         mClassInfoPop = ClassInfoPopWindow.builder(activity, curClassIndex, object : ClassInfoPopWindow.MenuItemListener {

@@ -88,6 +88,6 @@ class ArchivedEditDialog : BaseDialog<DialogArchivedEditBinding>(), View.OnClick
 
     interface MessageDialogClickListener {
         fun onClickLeft()
-        fun onClickRight(content: String?)
+        fun onClickRight(content: String)
     }
 }

@@ -23,7 +23,7 @@ class DailyGradeClassPopWindow(
     context: Context,
     pos: Int,
     listener: MenuItemListener?,
-    gradeData: MutableList<SchoolGradeAndClassBean>,
+    gradeData: List<SchoolGradeAndClassBean>,
     itemWidth: Int = DimensionUtil.dip2px(170F)
 ) :
     StyleAlphaPopWindow(
@@ -58,7 +58,7 @@ class DailyGradeClassPopWindow(
             context: Context,
             pos: Int,
             lis: MenuItemListener,
-            gradeData: MutableList<SchoolGradeAndClassBean>,
+            gradeData: List<SchoolGradeAndClassBean>,
             itemWidth: Int = DimensionUtil.dip2px(170F)
         ): DailyGradeClassPopWindow {
             return DailyGradeClassPopWindow(context, pos, lis, gradeData, itemWidth)
@@ -72,8 +72,8 @@ class DailyGradeClassPopWindow(
             listener?.onItem(gradeAdapter.getItem(position), position)
             dismiss()
         }
-        // The adapter is given gradeData itself as its data.
-        gradeAdapter.setNewInstance(gradeData)
+        // The adapter is given a copy of gradeData as its data.
+        gradeAdapter.setNewInstance(gradeData.toMutableList())
         // 设置PopupWindow的背景
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // PopupWindow消失监听方法

@@ -233,7 +233,7 @@ public class YanDialog extends DialogFragment implements View.OnClickListener {
     public <T> T fndView(int viewId) {
         // T is unchecked, so the caller's target type must match the view or the assignment throws
         // ClassCastException. An unknown id gives null.
-        return layout.findViewById(viewId);
+        return (T) layout.findViewById(viewId);
     }
 
     /**

@@ -49,7 +49,7 @@ interface CommonApi {
     fun getHomeNotice(): Observable<ResponseBean<NoticeBeans?>>
 
     @POST("classNotice/getNewNotice")
-    fun getNewNotice(): Observable<ResponseBean<List<ClassNoticeBean>?>>
+    fun getNewNotice(): Observable<ResponseBean<MutableList<ClassNoticeBean>?>>
 
     /**
      * The RequestBody is sent unchanged with its own content type; no converter touches it. Only
@@ -176,7 +176,7 @@ interface CommonApi {
     ): Observable<ResponseBean<List<ChooseGradeBean>>>
 
     @GET("cloudClassRoom/getSchoolLesson")
-    fun getCloudAllLesson(): Observable<ResponseBean<List<KeLessonBean>>>
+    fun getCloudAllLesson(): Observable<ResponseBean<MutableList<KeLessonBean>>>
 
     /**
      * Int query values such as current and size are sent as decimal text, for example

@@ -49,7 +49,7 @@ class WorkListBean() : Parcelable {
     /**
      * Unknown type ids, including the default 0, return an empty string.
      */
-    fun getWorkTypeText(): String{
+    val workTypeText: String get() {
         when(workTypeId){
             TYPE_JIAOFU -> {
                 return "教辅"

@@ -33,8 +33,8 @@ public class FragmentAssistantWorkResultBindingImpl extends FragmentAssistantWor
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
-            , (android.webkit.WebView) bindings[6]
-            , (android.webkit.WebView) bindings[4]
+            , (com.tencent.smtt.sdk.WebView) bindings[6]
+            , (com.tencent.smtt.sdk.WebView) bindings[4]
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);

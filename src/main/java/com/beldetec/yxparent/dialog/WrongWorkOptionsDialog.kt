@@ -149,7 +149,7 @@ open class WrongWorkOptionsDialog : BaseDialog<DialogWrongWorkOptionBinding>(), 
         val mutableListOf = UserCenter.getLessonList()
         val lessonList = mutableListOf<OptionBean>()
 
-        mutableListOf.forEach { bean ->
+        mutableListOf?.forEach { bean ->
             bean.lessonId?.let {
                 // Lessons with a null lessonId are dropped, so list positions may not match the
                 // saved lesson list.
@@ -167,7 +167,7 @@ open class WrongWorkOptionsDialog : BaseDialog<DialogWrongWorkOptionBinding>(), 
         // Null until ErrorTagObserver has saved tags, and also when the question-type list was
         // empty.
         val errorList = UserCenter.getErrorList()
-        return errorList?.questionTypes
+        return errorList?.questionTypes?.toMutableList()
     }
 
     /**
@@ -176,7 +176,7 @@ open class WrongWorkOptionsDialog : BaseDialog<DialogWrongWorkOptionBinding>(), 
     fun getGraspList(): MutableList<OptionBean>? {
         // Null until tags are saved, and also when the mastery list was empty.
         val errorList = UserCenter.getErrorList()
-        return errorList?.situationTypes
+        return errorList?.situationTypes?.toMutableList()
     }
 
     var listener: OptionItemListener? = null

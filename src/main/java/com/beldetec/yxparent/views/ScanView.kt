@@ -24,7 +24,7 @@ class ScanView : BaseCustomView {
     /**
      * This is the length in px of each arm of the corner brackets.
      */
-    private val PATH_LENGTH = dip2px(20f)
+    private val PATH_LENGTH = dip2px(20f).toFloat()
     private val leftTopPath by lazy { Path() }
     private val leftBottomPath by lazy { Path() }
     private val rightTopPath by lazy { Path() }
@@ -46,7 +46,7 @@ class ScanView : BaseCustomView {
         pathPaint = Paint().apply {
             color = Color.parseColor("#FF50E2FF")
             style = Paint.Style.STROKE
-            strokeWidth = dip2px(2f)
+            strokeWidth = dip2px(2f).toFloat()
             strokeCap = Paint.Cap.ROUND
         }
 
@@ -57,7 +57,7 @@ class ScanView : BaseCustomView {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val margin = dip2px(10f)
+        val margin = dip2px(10f).toFloat()
         leftTopPath.apply {
             // Each corner is an L: start one arm length along an edge, go to the corner, then run
             // along the other edge.

@@ -436,7 +436,7 @@ public class EpubBook extends AbstractBook {
                                            List<ChapterEntity> chapterEntitiesOfDocument) {
         int size = ListUtils.size(chapterEntitiesOfDocument);
         int index2 = -1;
-        if (chapterIndex > 0) {
+        if (chapterIndex >= 0) {
             int left = 0;
             int right = size;
             // right starts at size, not size - 1, so middle can equal size. The check below stops

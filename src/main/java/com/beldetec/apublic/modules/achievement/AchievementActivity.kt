@@ -61,7 +61,7 @@ open class AchievementActivity :
         // The full lesson list is cached in UserCenter. When the cache is empty it is fetched from
         // the cloud, and the cloudAllLesson observer saves it and then calls getData.
         if (UserCenter.getAllLessonList() == null)
-            viewModel.getCloudAllLesson_2()
+            viewModel.getCloudAllLesson()
         else viewModel.getData()
         // curPosition decides which tag is drawn as selected. notifyDataSetChanged rebinds every
         // tag, so the previous highlight clears.
@@ -76,12 +76,12 @@ open class AchievementActivity :
         super.initObserver()
         viewModel.uiState.observe(this) {
             if (!it.lessonList.isNullOrEmpty()) {
-                tagAdapter.setNewInstance(it.lessonList)
+                tagAdapter.setNewInstance(it.lessonList.toMutableList())
             }
             if (!it.lessonIds.isNullOrEmpty()) {
                 // lessonIds become the tab titles, so each title must pair with the fragment at
                 // the same index.
-                showTabAndFragments(it.lessonIds!!.toTypedArray(), it.fragments)
+                showTabAndFragments(it.lessonIds.map { t -> t.orEmpty() }.toTypedArray(), it.fragments)
             }
         }
         viewModel.cloudAllLesson.observe(this) {

@@ -46,7 +46,7 @@ class AchievementViewModel(application: Application):BaseViewModel(application) 
     fun getCloudAllLesson() {
         showLoading()
         PublicRepositoryFactory.commonApi()
-            .cloudAllLesson
+            .getCloudAllLesson()
             .toMain()
             .subscribe(object :CommonObserver<List<KeLessonBean>>(){
                 override fun onSuccess(data: List<KeLessonBean>) {
@@ -150,7 +150,7 @@ class AchievementViewModel(application: Application):BaseViewModel(application) 
     fun openMenuPopWindow(activity: AchievementActivity,gradeData: List<ChooseGradeBean>,tv: TextView) {
         // grade_current marks which entry the popup shows as selected.
         mMenuItemPop = AchievementPopWindow.builder(activity, grade_current,
-            MenuItemListener { flag, position ->
+            object : MenuItemListener { override fun onItem(flag: ChooseGradeBean, position: Int) {
                 tv.text = flag.name
                 grade_current = position
                 gradeId = flag.baseSchoolyearId
@@ -165,20 +165,20 @@ class AchievementViewModel(application: Application):BaseViewModel(application) 
                     AchievementListEvent(AchievementListEvent.DO_FRESH_ACTION)
                         .setGradeId(gradeId.toString()).setClassId(""))
 
-            },gradeData)
+            }},gradeData.toMutableList())
         mMenuItemPop?.showAsDropDown(tv)
     }
 
     fun openMenuPopWindow2(activity: AchievementActivity,gradeData: List<ChooseGradeBean>,tv: TextView) {
         mMenuItemPop = AchievementPopWindow.builder(activity, class_current,
-            MenuItemListener { flag, position ->
+            object : MenuItemListener { override fun onItem(flag: ChooseGradeBean, position: Int) {
                 tv.text = flag.name
                 class_current = position
                 EventBusMgr.post(
                     AchievementListEvent(AchievementListEvent.DO_FRESH_ACTION)
                         .setGradeId(flag.baseSchoolyearId.toString()).setClassId(flag.baseClassId))
 
-            },gradeData)
+            }},gradeData.toMutableList())
         mMenuItemPop?.showAsDropDown(tv)
     }
 

@@ -142,7 +142,7 @@ class FeedbackActivity : BaseModelActivity<FeedbackViewModel, AcFeedbackBinding>
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         super.onPermissionsDenied(requestCode, perms)
         // If the permissions turn out to be granted, the action for the request code runs anyway.
         if (hasPermission(*permissions) && requestCode == 1) {

@@ -72,8 +72,8 @@ class FeedbackViewModel(application: Application) : BaseViewModel(application) {
             showLoading()
             toMain(
                 PublicRepositoryFactory.commonApi().uploadImage1(part)
-            ).subscribe(object : CommonObserver<MutableList<ImageBean>>(errorLiveData) {
-                override fun onSuccess(data: MutableList<ImageBean>?) {
+            ).subscribe(object : CommonObserver<List<ImageBean>>(errorLiveData) {
+                override fun onSuccess(data: List<ImageBean>?) {
                     // Results are appended as uploads finish, so their order follows completion
                     // rather than imageList.
                     data?.let {

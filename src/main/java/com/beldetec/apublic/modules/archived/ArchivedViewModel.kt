@@ -70,8 +70,8 @@ class ArchivedViewModel(application: Application) : BaseViewModel(application) {
         for (mutableEntry in list) {
             // The headers list gets exactly one entry per group, in the same order and upper-cased
             // like the section header rows, so it stays parallel to them.
-            header.add(mutableEntry.key.toUpperCase())
-            spaceData.add(ArchivedSectionBean(true, mutableEntry.key.toUpperCase()))
+            header.add(mutableEntry.key.uppercase())
+            spaceData.add(ArchivedSectionBean(true, mutableEntry.key.uppercase()))
             // The key came from this map, so the lookup always finds a list.
             checkNotNull(map[mutableEntry.key]).forEach {
                 spaceData.add(ArchivedSectionBean(false, data = it))

@@ -141,7 +141,7 @@ class ClockListActivity : BaseModelActivity<ClockListViewModel, LayoutRefreshLis
                 // Only the last tapped row is marked as clocked in. Nothing happens if no row was
                 // tapped yet.
                 if (item != null){
-                    item?.clockin = 1
+                    item?.isClockin = 1
                     clockListAdapter.notifyItemChanged(current)
                 }
             }

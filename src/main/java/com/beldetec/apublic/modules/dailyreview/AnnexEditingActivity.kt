@@ -191,7 +191,7 @@ class AnnexEditingActivity : BaseModelActivity<AnnexEditingViewModel, ActivityAn
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         super.onPermissionsDenied(requestCode, perms)
         // Request code 1 comes from onTakePhoto and 2 from onPickPhoto, so the code picks which
         // action to retry once the permissions are held.

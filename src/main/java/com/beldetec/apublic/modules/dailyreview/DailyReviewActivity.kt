@@ -11,6 +11,7 @@ import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.beldetec.android.base.event.event.EventBusMgr
 import com.beldetec.android.ui.base.adapters.BaseFragmentPageAdapter
+import com.beldetec.android.ui.base.fragment.BaseFragment
 import com.beldetec.android.ui.mvvm.BaseModelActivity
 import com.beldetec.apublic.R
 import com.beldetec.apublic.beans.TabEntity
@@ -62,7 +63,7 @@ class DailyReviewActivity :
     }
 
     private fun initViewPager(viewPager: ViewPager) {
-        val fragments: MutableList<Fragment> = ArrayList()
+        val fragments: MutableList<BaseFragment> = ArrayList()
         if (ClientHelper.isStudent()) {
             // This branch must produce fragments in the same order as the tabs built in
             // initTabView, because a tab index is used directly as a page index. Teacher with

@@ -45,7 +45,7 @@ class DailyReviewAnouncementActivity :
                 val bind = getViewDataBinding(holder) as ItemDailyReviewAnouncenmentBinding?
                 bind?.itemRecycler?.apply {
                     adapter = innerAdapter
-                    classData(item.classItemList, innerAdapter)
+                    classData(item.classItemList?.toMutableList(), innerAdapter)
                 }
             }
 
@@ -99,7 +99,7 @@ class DailyReviewAnouncementActivity :
     private fun loadData() {
         titleBean.title = "日评榜"
         binding.calendarView.run {
-            viewModel.getClassEvalutionStatistics(dateString(this))
+            viewModel.getClassEvalutionStatistics(dateString())
         }
 
 
@@ -141,7 +141,7 @@ class DailyReviewAnouncementActivity :
                 // Any selection triggers a request, whether from a click or not, because isClick
                 // is ignored.
                 override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
-                    viewModel.getClassEvalutionStatistics(dateString(calendar))
+                    viewModel.getClassEvalutionStatistics(calendar.dateString())
                 }
             })
         }
@@ -173,8 +173,8 @@ class DailyReviewAnouncementActivity :
     override fun initObserver() {
         super.initObserver()
         with(viewModel) {
-            getClassEvalutionStatisticsLivedata().observe(this@DailyReviewAnouncementActivity, {
-                itemAnouncementAdapter.setNewInstance(it)
+            classEvalutionStatisticsLivedata.observe(this@DailyReviewAnouncementActivity, {
+                itemAnouncementAdapter.setNewInstance(it?.toMutableList())
                 // The empty layout is reapplied when the result is null or empty.
                 if (it.isNullOrEmpty()) {
                     itemAnouncementAdapter.setEmptyView(R.layout.daily_empty_layout)

@@ -105,7 +105,7 @@ class DailyReviewTab2Fragment :
 
     private fun initObserve() {
         viewModel.evalutionRecordByDateLivedata.observe(viewLifecycleOwner) {
-            dailytab2Adpter.setNewInstance(it)
+            dailytab2Adpter.setNewInstance(it?.toMutableList())
             // A null or empty result shows the empty layout instead of a blank list.
             if(it==null || it.isEmpty())
             {

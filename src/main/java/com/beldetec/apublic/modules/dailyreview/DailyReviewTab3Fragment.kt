@@ -38,7 +38,7 @@ class DailyReviewTab3Fragment : BaseModelFragment<DailyReviewViewModel, Fragment
      */
     private var mClassId = 0
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         super<OnSingleClickListener>.onClick(v)
     }
 
@@ -80,7 +80,7 @@ class DailyReviewTab3Fragment : BaseModelFragment<DailyReviewViewModel, Fragment
         super.loadData()
 
         // Reloads right away. The class observer reloads again once a class value is posted.
-        viewModel.getClassList(viewModel.historySelect, true)
+        viewModel.getClassList(viewModel.getHistorySelect(), true)
         binding.refreshView.doRefresh()
     }
 

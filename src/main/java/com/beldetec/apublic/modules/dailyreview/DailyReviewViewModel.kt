@@ -99,8 +99,8 @@ class DailyReviewViewModel(application: Application) : BaseViewModel(application
      */
     fun getClassList(scanStudent: StudentFaceInfoBean?, isChangeshowName: Boolean = false) {
         PublicRepositoryFactory.dailyReviewApi()
-                .getClassList().toMain().subscribe(object : CommonObserver<List<SchoolGradeAndClassBean>>(errorLiveData) {
-                    override fun onSuccess(data: List<SchoolGradeAndClassBean>?) {
+                .getClassList().toMain().subscribe(object : CommonObserver<MutableList<SchoolGradeAndClassBean>>(errorLiveData) {
+                    override fun onSuccess(data: MutableList<SchoolGradeAndClassBean>?) {
                         gradeListBean = data
 
                         //未选年级班级时，自动选中名称含2021的年级及其第一个班级
@@ -168,8 +168,8 @@ class DailyReviewViewModel(application: Application) : BaseViewModel(application
                 .addParam("currDate", date)
                 .build()
         PublicRepositoryFactory.dailyReviewApi()
-                .getEvalutionRecordByDate(body).toMain().subscribe(object : CommonObserver<List<EvalutionRecordByDateBean>>(errorLiveData) {
-                    override fun onSuccess(data: List<EvalutionRecordByDateBean>?) {
+                .getEvalutionRecordByDate(body).toMain().subscribe(object : CommonObserver<MutableList<EvalutionRecordByDateBean>>(errorLiveData) {
+                    override fun onSuccess(data: MutableList<EvalutionRecordByDateBean>?) {
                         evalutionRecordByDateLivedata.value = data
                     }
                 })
@@ -288,7 +288,7 @@ class DailyReviewViewModel(application: Application) : BaseViewModel(application
                 }
             }
         }
-        DailyGradeClassPopWindow.builder(context, gradeCurrentPosition, gradeListener, gradeListBean!!)
+        DailyGradeClassPopWindow.builder(context, gradeCurrentPosition, gradeListener, gradeListBean!!.toMutableList())
                 .showAsDropDown(tv)
     }
 
@@ -319,7 +319,7 @@ class DailyReviewViewModel(application: Application) : BaseViewModel(application
                 }
             }
         }
-        DailyGradeClassPopWindow.builder(context, classCurrentPosition!!, classListener, classListBean!!)
+        DailyGradeClassPopWindow.builder(context, classCurrentPosition!!, classListener, classListBean!!.toMutableList())
                 .showAsDropDown(tv)
     }
 

@@ -3,6 +3,7 @@ package com.beldetec.apublic.modules.dailyreview
 import android.Manifest
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -261,7 +262,7 @@ class ScoreTab1Fragment : BaseModelFragment<DailyReviewViewModel, FragmentScoreT
                     // check in the image observer.
                     isStudentScanFacetoScoreTab1 = true
                 }
-                viewModel.showImagePickDialog(getCurActivity(), this)
+                viewModel.showImagePickDialog(getCurActivity() as AppCompatActivity, this)
             }
             R.id.llModule1 -> {
                 next(1)
@@ -283,7 +284,7 @@ class ScoreTab1Fragment : BaseModelFragment<DailyReviewViewModel, FragmentScoreT
 
     private fun next(type: Int) {
         if (!enableNext()) {
-            viewModel.showNoticeDialog(getCurActivity())
+            viewModel.showNoticeDialog(getCurActivity() as AppCompatActivity)
             return
         }
 
@@ -349,8 +350,8 @@ class ScoreTab1Fragment : BaseModelFragment<DailyReviewViewModel, FragmentScoreT
         imageAdapter.data.clear()
 
         // Clears the stored grade and class popup positions along with the beans.
-        viewModel.setGradeCurrentPosition(-1)
-        viewModel.setClassCurrentPosition(-1)
+        viewModel.gradeCurrentPosition = -1
+        viewModel.classCurrentPosition = -1
 
         imageAdapter.setNewInstance(null)//数据置空
     }
@@ -385,7 +386,7 @@ class ScoreTab1Fragment : BaseModelFragment<DailyReviewViewModel, FragmentScoreT
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String?>) {
         super.onPermissionsDenied(requestCode, perms)
 
         // Denial of some permissions may still leave all of them granted; request code 1 then

@@ -145,11 +145,11 @@ class ScoreTab2Fragment : BaseModelFragment<ScoreTab2ViewModel, FragmentScoreTab
      * Any grant calls startScan again, which rechecks all three permissions, so a partial grant
      * leads to another request.
      */
-    override fun onPermissionsGranted(requestCode: Int, list: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, list: List<String?>) {
         startScan()
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String?>) {
         super.onPermissionsDenied(requestCode, perms)
         CommonToast.toast("权限被拒绝，无法使用扫脸功能")
     }

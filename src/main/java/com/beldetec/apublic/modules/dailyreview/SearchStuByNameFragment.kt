@@ -58,7 +58,7 @@ class SearchStuByNameFragment : BaseModelFragment<SearchNameViewModel, FragmentS
         // active style.
         mAdapter.setOnItemClickListener { parent, view, position ->
             for ((index, value) in mAdapter.data.withIndex()) {
-                value.check = index == position
+                value.isCheck = index == position
             }
             mSelectStu = mAdapter.data[position]
             // A full refresh is needed because the previous row's check flag may have changed too.

@@ -96,7 +96,7 @@ class DutyActivity : BaseModelActivity<DutyViewModel, ActivityDutyBinding>() {
             binding.tvDate.text = "${split[0]}年${split[1]}月"
         } else {
             binding.calendarView.scrollToCurrent()
-            selectData = dateString(binding.calendarView)
+            selectData = binding.calendarView.dateString()
             binding.tvDate.text =
                     binding.calendarView.curYear.toString() + "年" + binding.calendarView.curMonth
                             .toString() + "月"
@@ -113,7 +113,7 @@ class DutyActivity : BaseModelActivity<DutyViewModel, ActivityDutyBinding>() {
             // Every selection reloads the list for the new date. classId is non-empty here because
             // initData returns before initCalender when it is empty.
             override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
-                selectData = dateString(calendar)
+                selectData = calendar.dateString()
                 CommonLog.e(msg = selectData)
                 viewModel.getDutyDetail(classId!!, selectData)
             }

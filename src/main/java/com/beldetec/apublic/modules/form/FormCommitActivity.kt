@@ -50,36 +50,36 @@ class FormCommitActivity :
         titleBean.rightTextColor = ContextCompat.getColor(this, R.color.textColorPrimary)
         viewModel.getFormDetail(smartformInfoId, teacherId)
         binding.recycler.addItemDecoration(SpacesItemDecoration(10f))
-        viewModel.getDetailLivaData().observe(this, Observer {
+        viewModel.detailLivaData.observe(this, Observer {
             binding.detailBean = it
             smartformUserId = it.smartformUserId
             // No saved answer means a fresh form: show the blank items editable. Otherwise show
             // the saved answers read-only, with a "修改" title action to switch back to editing.
             if (it.answerContent.isNullOrEmpty()) {
-                mAdapter.setNewInstance(it.itemList)
+                mAdapter.setNewInstance(it.getItemList()?.toMutableList())
                 isEditMode = true
-                mAdapter.setEditMode(isEditMode)
+                mAdapter.isEditMode = isEditMode
                 binding.isEditModel = isEditMode
             } else {
                 isEditMode = false
                 titleBean.rightText = "修改"
-                mAdapter.setNewInstance(it.answerItemList)
-                mAdapter.setEditMode(isEditMode)
+                mAdapter.setNewInstance(it.getAnswerItemList()?.toMutableList())
+                mAdapter.isEditMode = isEditMode
                 binding.isEditModel = isEditMode
                 titleBean.setRightTextClickListener {
                     isEditMode = true
-                    mAdapter.setEditMode(isEditMode)
+                    mAdapter.isEditMode = isEditMode
                     binding.isEditModel = isEditMode
                     mAdapter.notifyDataSetChanged()
                 }
                 binding.titleEntity = titleBean
             }
         })
-        mAdapter.setAddImageListener(object : AddImageListener {
+        mAdapter.addImageListener = object : AddImageListener {
             override fun onImageAddClick(position: Int, count: Int) {
                 // Blocks a new pick while an upload runs, since curPosition decides which item
                 // gets the uploaded results.
-                if (viewModel.isUploadImage()) {
+                if (viewModel.isUploadImage) {
                     CommonToast.toast("图片上传中，请稍候")
                     return
                 }
@@ -87,11 +87,11 @@ class FormCommitActivity :
                 curPosition = position
                 showImagePickDialog()
             }
-        })
+        }
         binding.recycler.adapter = mAdapter
         // Each upload result is appended to the current item's comma-separated clientAnswer, e.g.
         // "a" then "b" gives "a,b". Local previews are cleared once uploaded.
-        viewModel.getPhotoLiveData().observe(this, Observer { item ->
+        viewModel.photoLiveData.observe(this, Observer { item ->
             val formItemBean = mAdapter.getItem(curPosition)
             formItemBean.showImageList?.clear()
             if (!TextUtils.isEmpty(formItemBean.clientAnswer)) {
@@ -114,11 +114,11 @@ class FormCommitActivity :
         }
         // After a successful save, leave edit mode, reload the detail so the view shows the saved
         // answers, and tell other screens to refresh.
-        viewModel.getResultLiveData().observe(this, Observer {
+        viewModel.resultLiveData.observe(this, Observer {
             if (it) {
                 isEditMode = false
                 binding.isEditModel = isEditMode
-                mAdapter.setEditMode(isEditMode)
+                mAdapter.isEditMode = isEditMode
                 mAdapter.notifyDataSetChanged()
                 viewModel.getFormDetail(smartformInfoId, teacherId)
                 EventBusMgr.post(RefreshDataEvent(0))

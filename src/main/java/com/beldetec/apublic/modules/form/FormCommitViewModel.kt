@@ -131,7 +131,7 @@ class FormCommitViewModel(application: Application) : BaseViewModel(application)
      * handler.
      */
     fun showResultDialog(activity: BaseActivity) {
-        val dialog = ClockFinishDialog.newInstance(rightText = "留在填表", title = "提交成功")
+        val dialog = ClockFinishDialog.newInstance(tvConfirm = "留在填表", content = "提交成功")
         dialog.setClickListener(object : ClockFinishDialog.MessageDialogClickListener {
             override fun onClickLeft() {
                 EventBusMgr.post(FinishExceptMainEvent())

@@ -56,7 +56,7 @@ class FormImageAdapter : AppBaseAdapter<FormItemBean>(R.layout.item_form_content
                         builder.delete(builder.lastIndexOf(","), builder.length)
                     }
                     formItem.clientAnswer = builder.toString()
-                    setNewInstance(formItem.getShowImage(isEditMode))
+                    setNewInstance(formItem.getShowImage(isEditMode)?.toMutableList())
                 }
             }
         }.apply {
@@ -85,7 +85,7 @@ class FormImageAdapter : AppBaseAdapter<FormItemBean>(R.layout.item_form_content
         binding?.recycler?.layoutManager = GridLayoutManager(context, 3)
         binding?.recycler?.adapter = imageAdapter
 
-        imageAdapter.setNewInstance(formItem.getShowImage(isEditMode))
+        imageAdapter.setNewInstance(formItem.getShowImage(isEditMode)?.toMutableList())
         // Numbering is 1-based from the row position.
         binding?.tvTitle?.text = "${holder.layoutPosition + 1}. ${formItem.title}"
     }

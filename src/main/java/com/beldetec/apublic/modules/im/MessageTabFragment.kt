@@ -36,7 +36,7 @@ class MessageTabFragment : BaseFragment() {
                 }
 
             override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: String) {
-                val binding: ItemMessageTabBinding? = getViewDataBinding(holder) ?: null
+                val binding: ItemMessageTabBinding? = getViewDataBinding<ItemMessageTabBinding>(holder)
                 val tabView = binding?.textView
 
                 // Items are highlighted by position, not by title, so duplicate titles are
@@ -75,7 +75,7 @@ class MessageTabFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val titles = arrayListOf<String>()
-        val tabFragments = arrayListOf<Fragment>()
+        val tabFragments = arrayListOf<BaseFragment>()
         val tabData = initTabDataList()
         tabData.forEach {
             titles.add(it.name)

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -35,7 +36,6 @@ import com.beldetec.apublic.modules.notice.points.NoticeDailyDetailsActivity
 import com.beldetec.apublic.utils.UserCenter
 import com.beldetec.base.http.toMain
 import com.beldetec.im.events.AdminNoticeMessageReceiveEvent
-import kotlinx.android.synthetic.main.layout_list.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.HashMap
@@ -117,6 +117,7 @@ class WorkMessageFragment : BaseFragment() {
         // call.
         action = arguments?.getString("action")
 
+        val recycler = view.findViewById<RecyclerView>(R.id.recycler)
         recycler.layoutManager = LinearLayoutManager(curContext)
         recycler.adapter = noticeAdapter
         // Shown whenever the list set by showData is empty or null.
@@ -181,8 +182,7 @@ class WorkMessageFragment : BaseFragment() {
                         // TextUtils.equals treats a null pushTitle as not equal instead of
                         // throwing.
                         if (TextUtils.equals(item.pushTitle, "阅读作业")) {
-                            openAppPage(
-                                curContext,
+                            curContext.openAppPage(
                                 getString(R.string.APP_WORK_READ),
                                 mapOf("workId" to item.itemId.toString()));
                         } else if (VideoCacheHelper.APP_TYPE == VideoCacheHelper.APP_TYPE_TEACHER) {
@@ -219,7 +219,7 @@ class WorkMessageFragment : BaseFragment() {
             // which throws if itemId is null. Other clients pass the id to ClockTabActivity as a
             // string.
             map["clockId"] = item.itemId!!.toString()
-            openAppPage(curContext, getString(R.string.APP_CLOCK_DETAIL_TEACHER), map)
+            curContext.openAppPage(getString(R.string.APP_CLOCK_DETAIL_TEACHER), map)
         } else {
             ClockTabActivity.start(curContext, item.itemId.toString())
         }
@@ -242,7 +242,7 @@ class WorkMessageFragment : BaseFragment() {
         RxJavaUtls.runOnThread(object : OnThreadCallback {
 
             override fun onUiThread() {
-                noticeAdapter.setNewInstance(dataList)
+                noticeAdapter.setNewInstance(dataList?.toMutableList())
             }
 
             override fun onBackgroundThread() {

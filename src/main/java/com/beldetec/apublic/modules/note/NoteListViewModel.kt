@@ -2,6 +2,7 @@ package com.beldetec.apublic.modules.note
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import com.beldetec.android.network.beans.ResponseBean
 import com.beldetec.android.network.utils.BodyBuilder
 import com.beldetec.android.ui.api.observer.CommonObserver
 import com.beldetec.android.ui.mvvm.BaseViewModel
@@ -33,12 +34,12 @@ class NoteListViewModel @Throws(IOException::class) constructor(application: App
 
         showLoading()
 
-        val obj: Observable<MutableList<NoteBookBean>> =
+        val obj: Observable<ResponseBean<List<NoteBookBean>>> =
             PublicRepositoryFactory.commonApi().getNoteBooks(requestBody).toMain()
-        obj.subscribe(object : CommonObserver<MutableList<NoteBookBean>>(this.errorLiveData) {
-            override fun onSuccess(data: MutableList<NoteBookBean>) {
+        obj.subscribe(object : CommonObserver<List<NoteBookBean>>(this.errorLiveData) {
+            override fun onSuccess(data: List<NoteBookBean>?) {
 
-                convertData(data)
+                convertData(data?.toMutableList())
             }
         })
 

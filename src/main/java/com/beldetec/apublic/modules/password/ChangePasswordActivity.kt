@@ -114,7 +114,7 @@ class ChangePasswordActivity : BaseModelActivity<ModifyPasswordModel, AcLoginCha
                 if (Pattern.matches(mobilePattern, phone)) {
                     viewModel.sendSmsCode(mobile)
                 } else {
-                    showToast("手机号码格式错误")
+                    "手机号码格式错误".showToast()
                 }
             }
             R.id.ivBack -> {
@@ -130,7 +130,6 @@ class ChangePasswordActivity : BaseModelActivity<ModifyPasswordModel, AcLoginCha
                         binding.etPassword.text.toString(),
                         schoolCode
                 )
-                viewModel.result(supportFragmentManager)
             }
             R.id.ivShowPassword -> {
                 showOrHidePassword()

@@ -26,7 +26,7 @@ class ModifyPasswordActivity : BaseModelActivity<ModifyPasswordModel, AcLoginMod
     override fun layoutId(): Int = R.layout.ac_login_modify_password
 
     override fun initData() {
-        setRedStatusBarColor(this, this)
+        setRedStatusBarColor(this)
 
         schoolCode = intent.getStringExtra("schoolCode")
         // An empty or missing "schoolCode" extra falls back to the stored school's accountNo.

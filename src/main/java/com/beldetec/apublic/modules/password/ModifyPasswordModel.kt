@@ -127,7 +127,13 @@ class ModifyPasswordModel(application: Application) : BaseViewModel(application)
                                 userInfo.w = data.toString()
                             }
                             UserCenter.saveUserInfo(userInfo!!)
+                            // The IM account signs in again with the new password before the
+                            // result dialog logs the user out.
+                            imLogin(data, manager)
+                            return
                         }
+                        hideLoading()
+                        result(manager)
                     }
                 })
             // Returning here keeps the forgot-password request from also being sent.
@@ -166,8 +172,8 @@ class ModifyPasswordModel(application: Application) : BaseViewModel(application)
     }
 
     private fun imLogin(password: String?, manager: FragmentManager) {
-        // On success it shows the same logout dialog. On error it only logs and hides the loading
-        // indicator.
+        // Either way it hides the loading indicator and shows the same logout dialog; an error is
+        // logged first.
         PublicRepositoryFactory.imApi().login(UserCenter.imUserName, password, object : ImLoginListener {
             override fun onSuccess() {
                 hideLoading()
@@ -177,6 +183,8 @@ class ModifyPasswordModel(application: Application) : BaseViewModel(application)
             override fun onError(error: String?) {
                 CommonLog.i("imLogin", error)
                 hideLoading()
+                // The password is already changed on the server, so the result is shown anyway.
+                result(manager)
             }
 
             override fun onProgress(progress: String?) {

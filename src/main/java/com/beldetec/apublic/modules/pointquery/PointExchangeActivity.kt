@@ -134,8 +134,8 @@ class PointExchangeActivity :
     override fun initObserver() {
         super.initObserver()
         // setNewInstance replaces the whole list, so each reload shows only the latest result.
-        viewModel!!.getRewardGoodsLiveData().observe(this) { mAdapter.setNewInstance(it) }
-        viewModel!!.getRewardGoodsTypeListLiveData().observe(this) {
+        viewModel!!.rewardGoodsLiveData.observe(this) { mAdapter.setNewInstance(it) }
+        viewModel!!.rewardGoodsTypeListLiveData.observe(this) {
             // The list is rebuilt in place with "all types" put back at index 0, so index 0 keeps
             // its meaning after a refresh.
             typeList.clear()

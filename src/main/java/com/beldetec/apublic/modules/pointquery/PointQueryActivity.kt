@@ -99,7 +99,7 @@ class PointQueryActivity : BaseModelActivity<PointqueryViewModel, ActivityPointQ
         viewModel!!.getStudentPointDetail(id, 0)
 
         // The score label is updated whenever getStudentDetailLiveData emits.
-        viewModel!!.getStudentDetailLiveData().observe(this) {
+        viewModel!!.studentDetailLiveData.observe(this) {
             binding!!.tvScore.text = it.score.toString()
         }
     }

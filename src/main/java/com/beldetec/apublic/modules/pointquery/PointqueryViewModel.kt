@@ -103,9 +103,9 @@ class PointqueryViewModel(application: Application) : BaseViewModel(application)
         PublicRepositoryFactory.commonApi()
             .getRewardGoodsTypeList()
             .toMain()
-            .subscribe(object : CommonObserver<MutableList<RewardGoodsTypeListBeans>>(errorLiveData) {
-                override fun onSuccess(data: MutableList<RewardGoodsTypeListBeans>?) {
-                    rewardGoodsTypeListLiveData.value = data
+            .subscribe(object : CommonObserver<List<RewardGoodsTypeListBeans>>(errorLiveData) {
+                override fun onSuccess(data: List<RewardGoodsTypeListBeans>?) {
+                    rewardGoodsTypeListLiveData.value = data?.toMutableList()
 
                 }
 

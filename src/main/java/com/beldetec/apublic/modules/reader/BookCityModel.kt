@@ -25,8 +25,8 @@ class BookCityModel(application: Application) : BaseViewModel(application) {
         showLoading()
         PublicRepositoryFactory.libraryApi().getBookTag()
             .toMain()
-            .subscribe(object : CommonObserver<List<BookTagBean>>(errorLiveData) {
-                override fun onSuccess(data: List<BookTagBean>) {
+            .subscribe(object : CommonObserver<MutableList<BookTagBean>>(errorLiveData) {
+                override fun onSuccess(data: MutableList<BookTagBean>) {
                     hideLoading()
                     diskLruCacheHelper.put("getBookCategory", JsonUtil.moderToString(data))
                     categoryLiveData.value = data
@@ -63,7 +63,7 @@ class BookCityModel(application: Application) : BaseViewModel(application) {
                     }
                 })
         } else {
-            PublicRepositoryFactory.libraryApi().searchBookByTag(bookTagId, sort = sort, page = page, pageSize = pageSize)
+            PublicRepositoryFactory.libraryApi().searchBookByTag(bookTagId, sortBy = sort, currentPage = page, pageSize = pageSize)
                 .toMain().subscribe(object : CommonObserver<BookRecordListBean>() {
                     override fun onSuccess(data: BookRecordListBean?) {
                         bookLiveData.value = data?.records

@@ -14,7 +14,7 @@ class StackRoomBookAdapter(customState: CustomRefreshView, layout: Int) :
      * The context is set on the item binding before the base binding runs, so layout expressions
      * that use it see a value.
      */
-    override fun convert(viewHolder: BaseDataBindingHolder<ViewDataBinding?>, data: BookRecordBean) {
+    override fun convert(viewHolder: BaseDataBindingHolder<ViewDataBinding>, data: BookRecordBean) {
         // A holder without an ItemLibraryBookBinding yields null, and only the context assignment
         // is skipped.
         val binding = getViewDataBinding(viewHolder) as ItemLibraryBookBinding?

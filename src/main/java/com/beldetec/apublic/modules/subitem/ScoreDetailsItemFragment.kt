@@ -2,7 +2,6 @@ package com.beldetec.apublic.modules.subitem
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.isVisible
 import com.beldetec.android.ui.mvvm.BaseModelFragment
 import com.beldetec.apublic.R
 import com.beldetec.apublic.beans.AssessRecordItem
@@ -50,7 +49,7 @@ class ScoreDetailsItemFragment : BaseModelFragment<SubitemViewModel, FragmentSco
                 mAdapter.setEmptyView(viewModel.getEmptyView())
             }
             // The title is hidden only when the list argument is missing.
-            binding.tvSubName.isVisible = assessRecordItemList != null
+            binding.tvSubName.visibility = if (assessRecordItemList != null) View.VISIBLE else View.GONE
             mAdapter.setNewInstance(assessRecordItemList)
         }
     }

@@ -44,7 +44,7 @@ class SubitemScoringActivity :
                 initTab()
                 return@observe
             }
-            showToast("数据处理异常")
+            "数据处理异常".showToast()
         }
     }
 

@@ -107,7 +107,7 @@ class SubitemScoringFragment : BaseModelFragment<SubitemViewModel, FragmentSubit
                 viewBinding.etContent.onFocusChangeListener =
                     View.OnFocusChangeListener { _, hasFocus ->
                         if (hasFocus) {
-                            item.setHasChange(true)
+                            item.hasChange = true
                         }
                     }
                 viewBinding.etContent.addTextChangedListener(object : TextWatcher {
@@ -191,7 +191,7 @@ class SubitemScoringFragment : BaseModelFragment<SubitemViewModel, FragmentSubit
                     }
                 }
                 photoAdapter.setOnItemChildClickListener { _, _, position ->
-                    item.setHasChange(true)
+                    item.hasChange = true
                     photoAdapter.remove(position)
                     val photesTemp = photoAdapter.data.filter {
                         !TextUtils.isEmpty(it)
@@ -253,7 +253,7 @@ class SubitemScoringFragment : BaseModelFragment<SubitemViewModel, FragmentSubit
         viewModel.imageResultLiveData.observe(this) { imageBeans ->
             val assessRecordItem = mAdapter.data[mCurSelectPosition]
             loge("图片新增数据改变")
-            assessRecordItem.setHasChange(true)
+            assessRecordItem.hasChange = true
             val annexStr = assessRecordItem.getAnnex(isTeacher)
             val paths = ArrayList<String>().also {
                 // Every returned bean must carry a path, because a null path throws here.
@@ -296,7 +296,7 @@ class SubitemScoringFragment : BaseModelFragment<SubitemViewModel, FragmentSubit
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String?>) {
         super.onPermissionsDenied(requestCode, perms)
         // 权限之前已经获取过
         if (hasPermission(*permissions) && requestCode == 1) {

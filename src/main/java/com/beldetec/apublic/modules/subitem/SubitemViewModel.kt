@@ -152,8 +152,8 @@ class SubitemViewModel(application: Application) : BaseViewModel(application) {
     fun getGradeList(tv: SuperTextView, tvClass: SuperTextView?, block: () -> Unit = {}) {
         PublicRepositoryFactory.dailyReviewApi().getClassList()
             .toMain()
-            .subscribe(object : CommonObserver<List<SchoolGradeAndClassBean>>(errorLiveData) {
-                override fun onSuccess(data: List<SchoolGradeAndClassBean>?) {
+            .subscribe(object : CommonObserver<MutableList<SchoolGradeAndClassBean>>(errorLiveData) {
+                override fun onSuccess(data: MutableList<SchoolGradeAndClassBean>?) {
                     loge("年级班级获取成功")
                     mGradeList.clear()
                     mGradeList.addAll(data!!)
@@ -172,7 +172,7 @@ class SubitemViewModel(application: Application) : BaseViewModel(application) {
                         // Each grade gets an extra first entry, "全部班级", with baseClassId 0. The
                         // list is rebuilt from every response, so the entry is added once per
                         // fetch. Class index 0 therefore always means "all classes".
-                        schoolGradeAndClassBean.classList!!.add(0, any)
+                        schoolGradeAndClassBean.classList = listOf(any) + schoolGradeAndClassBean.classList!!
 
                         schoolGradeAndClassBean.classList?.forEach {
                             it.baseClassName = it.name
@@ -352,14 +352,14 @@ class SubitemViewModel(application: Application) : BaseViewModel(application) {
         // The argument goes out under the key assessStudentId.
         val params = BodyBuilder.newBuilder()
             .addParam("assessStudentId", subitemAssessId)
-            .addParam("recordItemList", JsonParser().parse(toJson(arrayList)).asJsonArray)
+            .addParam("recordItemList", JsonParser().parse(arrayList.toJson()).asJsonArray)
             .build()
 
         PublicRepositoryFactory.commonApi().assessRecordSubmit(params)
             .toMain()
             .subscribe(object : CommonObserver<Any>() {
                 override fun onSuccess(data: Any?) {
-                    showToast("考评记录保存成功")
+                    "考评记录保存成功".showToast()
                     // On success the screen is closed after the toast.
                     activity.onBackPressed()
                 }

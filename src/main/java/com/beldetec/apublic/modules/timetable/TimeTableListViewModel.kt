@@ -65,8 +65,8 @@ class TimeTableListViewModel(application: Application): BaseViewModel(applicatio
                 showLoading()
                 PublicRepositoryFactory.commonApi().getSchoolYear()
                     .toMain()
-                    .subscribe(object : CommonObserver<MutableList<SchoolYearBean>>(errorLiveData) {
-                        override fun onSuccess(data: MutableList<SchoolYearBean>?) {
+                    .subscribe(object : CommonObserver<List<SchoolYearBean>>(errorLiveData) {
+                        override fun onSuccess(data: List<SchoolYearBean>?) {
                             // The response is saved before the emptiness check. A null or empty
                             // list still refetches next time, because the cached-list branch
                             // requires a non-empty list.
@@ -143,20 +143,20 @@ class TimeTableListViewModel(application: Application): BaseViewModel(applicatio
             .build()
         PublicRepositoryFactory.commonApi().getGradeOrClass(body)
             .toMain()
-            .subscribe(object : CommonObserver<MutableList<ChooseGradeBean>>(errorLiveData) {
-                override fun onSuccess(data: MutableList<ChooseGradeBean>?) {
+            .subscribe(object : CommonObserver<List<ChooseGradeBean>>(errorLiveData) {
+                override fun onSuccess(data: List<ChooseGradeBean>?) {
                     if (data.isNullOrEmpty()) {
                         // classList was already cleared above, so after an empty result the class
                         // picker stays closed.
                         classInfoLiveData.value = null
                     } else {
-                        classList = data
+                        classList = data.toMutableList()
                         classInfoLiveData.value = classList!![0]
                         curClassPosition = 0
                     }
                     // The result is cached even when it is null or empty, but the check above
                     // refetches such entries on the next call.
-                    classInfoMap[schoolYearId] = data//缓存本学年
+                    classInfoMap[schoolYearId] = data?.toMutableList()//缓存本学年
                 }
             })
     }

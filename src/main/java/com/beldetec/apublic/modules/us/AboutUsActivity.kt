@@ -25,7 +25,7 @@ class AboutUsActivity : BaseModelActivity<AboutUsViewModel, AcAboutUsBinding>(),
         // listener into onSingleClick.
         binding.listener = this
         titleBean.setTitle(getString(R.string.my_about_us_title))
-        val versionName = getVersionName(this)
+        val versionName = getVersionName()
         binding.tvVersion.text = "版本号:$versionName"
     }
 
@@ -41,14 +41,14 @@ class AboutUsActivity : BaseModelActivity<AboutUsViewModel, AcAboutUsBinding>(),
             R.id.tvPolicy -> {
                 val policyUrl = POLICY_URL
                 val options = CommonWebActivity.Options()
-                options.setTitle("隐私政策")
-                options.setLoadUrl(policyUrl)
+                options.title = "隐私政策"
+                options.loadUrl = policyUrl
                 CommonWebActivity.startActivity(this, options)
             }
             R.id.tvUserPolicy -> {
                 val options = CommonWebActivity.Options()
-                options.setTitle("用户协议")
-                options.setLoadUrl("http://app.example/webh5/userAgr.html")
+                options.title = "用户协议"
+                options.loadUrl = "http://app.example/webh5/userAgr.html"
                 CommonWebActivity.startActivity(this, options)
             }
             else -> {}

@@ -40,7 +40,7 @@ class AboutUsViewModel(application: Application) : BaseViewModel(application) {
             .build()
         PublicRepositoryFactory.commonApi().getVersion(requestMap)
             .toMain()
-            .subscribe(object : CommonObserver<VersionBean?>(errorLiveData) {
+            .subscribe(object : CommonObserver<VersionBean>(errorLiveData) {
                 override fun onSuccess(data: VersionBean?) {
                     // A null body is treated as "no newer version" and shows a toast instead of
                     // the dialog.

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.core.view.isVisible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.beldetec.android.image.util.loadImage
 import com.beldetec.android.ui.base.decoration.SpacesItemDecoration
@@ -78,10 +77,10 @@ class OfficialWebsiteHomeActivity :
         binding.labelRecycler.adapter = labelAdapter
         viewModel.getLabels(mType)
         viewModel.labelsLiveData.observe(this) {
-            labelAdapter.setNewInstance(it.labels)
+            labelAdapter.setNewInstance(it.labels?.toMutableList())
             // The label row is hidden when the response has no labels, whether the list is null or
             // empty.
-            binding.labelRecycler.isVisible = !it.labels.isNullOrEmpty()
+            binding.labelRecycler.visibility = if (!it.labels.isNullOrEmpty()) View.VISIBLE else View.GONE
             // The cover is built from homeUrl, and R.drawable.website_header is passed as the
             // default image.
             binding.ivImage.loadImage(

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.text.TextUtils
 import androidx.core.view.GravityCompat
-import androidx.fragment.app.Fragment
+import com.beldetec.android.ui.base.fragment.BaseFragment
 import androidx.viewpager.widget.ViewPager
 import com.beldetec.android.base.utils.CommonToast
 import com.beldetec.android.base.utils.JsonUtil
@@ -50,7 +50,6 @@ import com.beldetec.yxparent.ui.study.assistant.result.WorkResultActivity
 import com.beldetec.yxparent.ui.study.read.plan.ReadPlanActivity
 import com.beldetec.yxparent.ui.study.school.SchoolWorkActivity
 import com.beldetec.yxparent.ui.study.school.result.ReviewResultActivity
-import com.beldetec.yxparent.ui.study.school.result.SchoolWorkResultActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -110,7 +109,7 @@ class MainActivity : BaseModelActivity<MainViewModel, ActivityMainBinding>(), On
     }
 
     override fun initData() {
-        val list = ArrayList<Fragment>()
+        val list = ArrayList<BaseFragment>()
         list.add(HomeFragment.newInstance())
         list.add(MainMessageFragment.newInstance())
         list.add(LibraryFragment.newInstance())
@@ -156,7 +155,7 @@ class MainActivity : BaseModelActivity<MainViewModel, ActivityMainBinding>(), On
         binding.userBean = bean
 
         // 注册Home键监听
-        HomeReceiverRegister.getInstance().registerHomeKeyReceiver(this)
+        HomeReceiverRegister.instance.registerHomeKeyReceiver(this)
     }
 
     fun checkTab(position: Int) {
@@ -361,8 +360,8 @@ class MainActivity : BaseModelActivity<MainViewModel, ActivityMainBinding>(), On
                         //校内作业
                         SchoolWorkActivity.startActivity(this, noticeBean.workId)
                     }else{
-                        //批阅结果
-                        SchoolWorkResultActivity.startActivity(this, noticeBean.workId)
+                        //批阅结果（与作业记录、作业通知、NoticeClickEvent 一致）
+                        ReviewResultActivity.startActivity(this, noticeBean.workId)
                     }
                 }
                 TextUtils.equals(noticeBean.title, "教辅作业") -> if (2 == bean.workStatus) {
@@ -384,7 +383,7 @@ class MainActivity : BaseModelActivity<MainViewModel, ActivityMainBinding>(), On
     override fun onDestroy() {
         super.onDestroy()
         //注销Home键监听
-        HomeReceiverRegister.getInstance().unregisterHomeKeyReceiver(this)
+        HomeReceiverRegister.instance.unregisterHomeKeyReceiver(this)
     }
 
     /**

@@ -195,7 +195,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                 UserCenter.loginout()
                 CActivityManager.getAppManager().finishAllActivity()
                 // 跳转到登录页面
-                openAppPage(mContext, mContext.getString(R.string.APP_LOGIN_PATH))
+                mContext.openAppPage(mContext.getString(R.string.APP_LOGIN_PATH))
 
             }
             negativeButton(text = "取消") {
@@ -232,7 +232,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
      */
     fun getUserInfo(activity: BaseActivity) {
         RepositoryFactory.userApi().getUserInfo().toMain()
-            .subscribe(object : CommonObserver<UserBean?>(errorLiveData) {
+            .subscribe(object : CommonObserver<UserBean>(errorLiveData) {
                 override fun onSuccess(t: UserBean?) {
                     //这里IM相关的字段 本地是有值的 但是接口返回的字段为空，判断一下本地有值，用本地的
                     val userInfo = UserCenter.getUserInfo()
@@ -277,7 +277,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
             .addParam("workId", notice.workId)
             .build()
         PublicRepositoryFactory.workApi().getWorkStatus(requestBody).toMain()
-            .subscribe(object : CommonObserver<WorkStatusBean?>() {
+            .subscribe(object : CommonObserver<WorkStatusBean>() {
                 override fun onSuccess(t: WorkStatusBean?) {
                     // The notice is attached so observers know which notice the status belongs to.
                     // A null result is still posted.
@@ -297,9 +297,9 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     fun getAppVersion(activity: BaseActivity, autoMain: Boolean) {
         val body = BodyBuilder.newBuilder().addParam("paramKey", "android_parent").build()
         PublicRepositoryFactory.commonApi().getVersion(body).toMain()
-            .subscribe(object : CommonObserver<VersionBean?>(errorLiveData) {
+            .subscribe(object : CommonObserver<VersionBean>(errorLiveData) {
                 override fun onSuccess(t: VersionBean?) {
-                    val versionCode = getVersionCode(ContextManager.getContext())
+                    val versionCode = ContextManager.getContext().getVersionCode()
                     if (t != null) {
                         // With autoMain true the dialog appears only when the server version is
                         // newer. With autoMain false it always appears. For example, installed 12

@@ -3,7 +3,7 @@ package com.beldetec.yxparent.ui.subitem
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.Fragment
+import com.beldetec.android.ui.base.fragment.BaseFragment
 import androidx.viewpager.widget.ViewPager
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
@@ -81,7 +81,7 @@ class SubitemEvaluationActivity : BaseModelActivity<SubitemViewModel, ActivitySu
         mTabEntities.add(TabEntity("家长评分", mIconSelectIds[1], mIconUnselectIds[1]))
 
         binding.tabLayout.setTabData(mTabEntities)
-        val list = arrayListOf<Fragment>()
+        val list = arrayListOf<BaseFragment>()
         list.add(ScoringDetailsFragment.newInstance(assessStudent, null))
         list.add(ScoringFragment.newInstance())
 

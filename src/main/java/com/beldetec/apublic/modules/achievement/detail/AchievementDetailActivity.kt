@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.fragment.app.Fragment
+import com.beldetec.android.ui.base.fragment.BaseFragment
 
 import com.beldetec.android.base.ext.changeTextColor
 import com.beldetec.android.ui.base.adapters.BaseFragmentPageAdapter
@@ -18,8 +18,6 @@ import com.beldetec.apublic.databinding.AcAchievementDetailBinding
 import com.beldetec.apublic.modules.achievement.detail.fragment.AchievementDetailFragment
 import com.beldetec.apublic.modules.achievement.detail.fragment.AchievementDetailFragment2
 import com.beldetec.apublic.modules.achievement.detail.fragment.AchievementDetailFragment3
-
-import kotlinx.android.synthetic.main.ac_achievement_detail.*
 
 /**
  * 成绩详情
@@ -92,18 +90,18 @@ class AchievementDetailActivity : BaseModelActivity<AchievementDetailViewModel, 
         // order and count.
         val titles = arrayOf("分数", "统计", "详情")
 
-        val mFragments = ArrayList<Fragment>()
+        val mFragments = ArrayList<BaseFragment>()
 
         mFragments.add(AchievementDetailFragment.newInstance(achievement.examInfoId.toString(), achievement.totalPoints))
         mFragments.add(AchievementDetailFragment2.newInstance(achievement.examInfoId.toString(), achievement.totalPoints))
         mFragments.add(AchievementDetailFragment3.newInstance(achievement))
 
-        viewPager.adapter = BaseFragmentPageAdapter(supportFragmentManager, titles, mFragments)
+        binding.viewPager.adapter = BaseFragmentPageAdapter(supportFragmentManager, titles, mFragments)
         // Setting the limit to the page count keeps all three tabs alive, so switching tabs does
         // not recreate them.
-        viewPager.offscreenPageLimit = titles.size
+        binding.viewPager.offscreenPageLimit = titles.size
 
-        binding.tabLayout.setupWithViewPager(viewPager)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
 
         //标题中到“】”为止的部分使用主题色
         val temp = String.format(
@@ -115,7 +113,7 @@ class AchievementDetailActivity : BaseModelActivity<AchievementDetailViewModel, 
         // This colours everything up to and including "】". For "【数学】期中", the bracket is at index
         // 3, so end is 4. Without a "】", indexOf gives -1 and end is 0, so nothing is coloured.
         val end = temp.indexOf("】") + 1
-        binding.tvAchievementTitle.text = changeTextColor(this, temp, resources.getColor(R.color.colorPrimary), 0, end)
+        binding.tvAchievementTitle.text = changeTextColor(temp, resources.getColor(R.color.colorPrimary), 0, end)
 
         // With no publisher, the shorter format that takes only the date is used.
         if (TextUtils.isEmpty(achievement.publisher)) {

@@ -79,7 +79,7 @@ class ClockDetailListAdapter(refreshView: CustomRefreshView?) :
     ) {
         super.convert(holder, item)
 
-        when (item.getItemType()) {
+        when (item.itemType) {
             1 -> {
                 // The shown question number is 1-based, so layoutPosition 0 shows as 1.
                 getViewDataBinding<ItemClockTextBinding?>(holder)?.position =
@@ -107,7 +107,7 @@ class ClockDetailListAdapter(refreshView: CustomRefreshView?) :
                 getViewDataBinding<ItemClockSingleChoiceBinding?>(holder)?.rvOptionContent?.let {
                     it.adapter = optionAdapter
                 }
-                optionAdapter.setNewInstance(item.answers)
+                optionAdapter.setNewInstance(item.answers?.toMutableList())
                 optionAdapter.setOnItemClickListener { adapter, view, position ->
                     if (isClockFinish) {
                         return@setOnItemClickListener
@@ -141,7 +141,7 @@ class ClockDetailListAdapter(refreshView: CustomRefreshView?) :
                 getViewDataBinding<ItemClockSingleChoiceBinding?>(holder)?.rvOptionContent?.let {
                     it.adapter = optionAdapter
                 }
-                optionAdapter.setNewInstance(item.answers)
+                optionAdapter.setNewInstance(item.answers?.toMutableList())
                 optionAdapter.setOnItemClickListener { adapter, view, position ->
                     if (isClockFinish) {
                         return@setOnItemClickListener

@@ -86,7 +86,7 @@ class ClockDetailViewModel(application: Application) : BaseViewModel(application
             imagePickDialog?.setImagePickListener(listener)
         }
         // This keeps repeated taps from adding the same fragment twice.
-        if (imagePickDialog?.isShowing() != true) {
+        if (imagePickDialog?.isShowing != true) {
             imagePickDialog?.show(activity.supportFragmentManager,
                     ImagePickDialog::class.java.simpleName)
 

@@ -157,7 +157,7 @@ class ClockFragmentViewModel(application: Application) : BaseViewModel(applicati
                          filename: String?,
                          timeLength: Int) {
         // Throttles repeated taps so several popups and players are not stacked.
-        if (!enableClick(activity)) {
+        if (!activity.enableClick()) {
             CommonToast.toast("操作太过频繁，请稍后...")
             return
         }
@@ -361,7 +361,7 @@ class ClockFragmentViewModel(application: Application) : BaseViewModel(applicati
         val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
         showLoading()
         toMain(PublicRepositoryFactory.commonApi().uploadVideo(part))
-            .subscribe(object : CommonObserver<List<ImageBean>?>() {
+            .subscribe(object : CommonObserver<List<ImageBean>>() {
                 override fun onSuccess(data: List<ImageBean>?) {
                     hideLoading()
                     // The compressed file is deleted only after a successful upload. After an

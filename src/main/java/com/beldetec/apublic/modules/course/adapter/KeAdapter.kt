@@ -33,11 +33,11 @@ class KeAdapter(refreshView: CustomRefreshView, isCanLoadMore: Boolean = true) :
         super.convert(holder, item)
         // An isOpenType of 1 uses ke_lession_type. Every other value, including unexpected ones,
         // uses ke_lession_type2.
-        val temp: String = when (item.isOpenType()) {
+        val temp: String = when (item.isOpenType) {
             1 -> {
                 // If either time is empty, the range placeholder is filled with an empty string,
                 // so the label still shows without dates.
-                if (TextUtils.isEmpty(item.getStartopentime()) || TextUtils.isEmpty(item.getStopopentime())) {
+                if (TextUtils.isEmpty(item.startopentime) || TextUtils.isEmpty(item.stopopentime)) {
                     String.format(context.getString(R.string.ke_lession_type), "")
                 } else {
                     // Both times must match yyyy-MM-dd HH:mm:ss. Each is reduced to month and day,
@@ -45,27 +45,27 @@ class KeAdapter(refreshView: CustomRefreshView, isCanLoadMore: Boolean = true) :
                     String.format(context.getString(R.string.ke_lession_type),
                         DateFormatUtil.getDateMmDd(DateFormatUtil.date2TimeStamp(
                             "yyyy-MM-dd HH:mm:ss",
-                            item.getStartopentime())
+                            item.startopentime)
                         ) + "-" +
                                 DateFormatUtil.getDateMmDd(DateFormatUtil.date2TimeStamp(
                                     "yyyy-MM-dd HH:mm:ss",
-                                    item.getStopopentime())
+                                    item.stopopentime)
                                 )
                     )
                 }
             }
             else -> {
-                if (TextUtils.isEmpty(item.getStartopentime()) || TextUtils.isEmpty(item.getStopopentime())) {
+                if (TextUtils.isEmpty(item.startopentime) || TextUtils.isEmpty(item.stopopentime)) {
                     String.format(context.getString(R.string.ke_lession_type2), "")
                 } else {
                     String.format(context.getString(R.string.ke_lession_type2),
                         DateFormatUtil.getDateMmDd((DateFormatUtil.date2TimeStamp(
                             "yyyy-MM-dd HH:mm:ss",
-                            item.getStartopentime()))
+                            item.startopentime))
                         ) + "-" +
                                 (DateFormatUtil.getDateMmDd(DateFormatUtil.date2TimeStamp(
                                     "yyyy-MM-dd HH:mm:ss",
-                                    item.getStopopentime())
+                                    item.stopopentime)
                                 ))
                     )
                 }
@@ -75,7 +75,7 @@ class KeAdapter(refreshView: CustomRefreshView, isCanLoadMore: Boolean = true) :
         // bind so recycled views don't keep another item's colour.
         GradientDrawableHelper.with(holder.getView(R.id.tvClassType))
             .setCornerRadius(DimensionUtil.dip2px(2f))
-            .setColor(item.getColor())
+            .setColor(item.color)
         getViewDataBinding(holder)?.apply {
             // item_ke is the only layout this adapter inflates, so its binding is always
             // ItemKeBinding.

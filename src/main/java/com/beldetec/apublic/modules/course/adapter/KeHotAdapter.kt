@@ -33,11 +33,11 @@ class KeHotAdapter : AppBaseAdapter<KeHomeBean>(
         holder.itemView.layoutParams = layoutParams
         super.convert(holder, item)
         // An isOpenType of 1 selects ke_lession_type. Any other value selects ke_lession_type2.
-        val temp: String = when (item.isOpenType()) {
+        val temp: String = when (item.isOpenType) {
             1 -> {
                 // If either time is missing, the range placeholder gets an empty string rather
                 // than failing to parse.
-                if (TextUtils.isEmpty(item.getStartopentime()) || TextUtils.isEmpty(item.getStopopentime())) {
+                if (TextUtils.isEmpty(item.startopentime) || TextUtils.isEmpty(item.stopopentime)) {
                     String.format(context.getString(R.string.ke_lession_type), "")
                 } else {
                     // Times must match yyyy-MM-dd HH:mm:ss. Each becomes month-day, and the two
@@ -45,27 +45,27 @@ class KeHotAdapter : AppBaseAdapter<KeHomeBean>(
                     String.format(context.getString(R.string.ke_lession_type),
                         DateFormatUtil.getDateMmDd(DateFormatUtil.date2TimeStamp(
                             "yyyy-MM-dd HH:mm:ss",
-                            item.getStartopentime())
+                            item.startopentime)
                         ) + "-" +
                                 DateFormatUtil.getDateMmDd(DateFormatUtil.date2TimeStamp(
                                     "yyyy-MM-dd HH:mm:ss",
-                                    item.getStopopentime())
+                                    item.stopopentime)
                                 )
                     )
                 }
             }
             else -> {
-                if (TextUtils.isEmpty(item.getStartopentime()) || TextUtils.isEmpty(item.getStopopentime())) {
+                if (TextUtils.isEmpty(item.startopentime) || TextUtils.isEmpty(item.stopopentime)) {
                     String.format(context.getString(R.string.ke_lession_type2), "")
                 } else {
                     String.format(context.getString(R.string.ke_lession_type2),
                         DateFormatUtil.getDateMmDd(DateFormatUtil.date2TimeStamp(
                             "yyyy-MM-dd HH:mm:ss",
-                            item.getStartopentime())
+                            item.startopentime)
                         ) + "-" +
                                 DateFormatUtil.getDateMmDd(DateFormatUtil.date2TimeStamp(
                                     "yyyy-MM-dd HH:mm:ss",
-                                    item.getStopopentime())
+                                    item.stopopentime)
                                 )
                     )
                 }
@@ -75,7 +75,7 @@ class KeHotAdapter : AppBaseAdapter<KeHomeBean>(
         // views.
         GradientDrawableHelper.with(holder.getView(R.id.tvClassType))
             .setCornerRadius(DimensionUtil.dip2px(2f))
-            .setColor(item.getColor())
+            .setColor(item.color)
         getViewDataBinding(holder)?.apply {
             this as ItemKeBinding
             remind = temp

@@ -36,10 +36,10 @@ class KeRedChannelAdapter(refreshView: CustomRefreshView, isOfficialWebsite: Boo
 
     override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: KeHomeBean) {
         // Pass the item as MultiItemEntity to the base binding.
-        super.convert(holder, item as MultiItemEntity)
+        super.convert(holder, item)
         // Each cast matches the binding of the layout registered for that type. Any other type
         // leaves the flag unset.
-        when (item.getItemType()) {
+        when (item.itemType) {
             1 -> getViewDataBinding(holder)?.apply {
                 this as ItemRedChannelTextBinding
                 isOfficialWebsite = this@KeRedChannelAdapter.isOfficialWebsite

@@ -76,7 +76,7 @@ class KeDetailActivity : BaseModelActivity<KeDetailViewModel, AcKeDetailBinding>
             CommonToast.toast("收藏成功")
             // Keeps the bean's flag in step with the button so the next tap on tvCollect sends the
             // opposite request.
-            item?.setCollected(1)
+            item?.isCollected = 1
             binding.tvCollect.text = getString(R.string.ke_detail_collection_un)
             binding.tvCollect.setTextColor(ContextCompat.getColor(this, R.color.c_a8a6a6))
             binding.tvCollect.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_primary_radius_53))
@@ -85,7 +85,7 @@ class KeDetailActivity : BaseModelActivity<KeDetailViewModel, AcKeDetailBinding>
         })
         viewModel.keDeleteCollection.observe(this, {
             CommonToast.toast("取消收藏成功")
-            item?.setCollected(0)
+            item?.isCollected = 0
             binding.tvCollect.text = getString(R.string.ke_detail_collection)
             binding.tvCollect.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
             binding.tvCollect.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_primary_radius_ke_detail))
@@ -116,7 +116,7 @@ class KeDetailActivity : BaseModelActivity<KeDetailViewModel, AcKeDetailBinding>
                 binding.remind = remind
                 var classPeople = ""
                 // Open type 1 means all students. Any other value is treated as assigned classes.
-                if (this.isOpenType() == 1) {
+                if (this.isOpenType == 1) {
                     val str = getString(R.string.ke_class_people)
                     val format = String.format(str, "全体学生")
                     classPeople = format
@@ -184,7 +184,7 @@ class KeDetailActivity : BaseModelActivity<KeDetailViewModel, AcKeDetailBinding>
                 if ( item != null) {
                     // A collected value of 1 means already collected, so the tap removes it. Any
                     // other value adds it.
-                    if ((item!!.isCollected() == 1)) {
+                    if ((item!!.isCollected == 1)) {
                         viewModel.getCloudDeleteCollection(item!!.workVideoId)
                     } else {
                         viewModel.getCloudLessonCollection(item!!.workVideoId)

@@ -92,7 +92,7 @@ class KeHomeTabFragment : BaseModelFragment<KeHomeViewModel, FragmentKeHomeBindi
         // has arrived. Each observer clears the other's flag, so the empty view is judged only
         // once both responses of one refresh are in.
         viewModel.cloudMaxplay.observe(this) {
-            hotKeAdapter.setNewInstance(it)
+            hotKeAdapter.setNewInstance(it?.toMutableList())
             isLoad = true
             // A null ll_empty means the header binding failed. Both branches then only update the
             // section titles and reset the flag.

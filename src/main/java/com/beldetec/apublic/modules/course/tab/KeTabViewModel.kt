@@ -22,7 +22,7 @@ class KeTabViewModel(application: Application) : KeBaseViewModel(application) {
         } else {
             ""
         }
-        PublicRepositoryFactory.commonApi().getCloudClassList(lessonId, id, page, pageSize)
+        PublicRepositoryFactory.commonApi().getCloudClassList(lessonId.orEmpty(), id, page, pageSize)
             .toMain()
             .subscribe(object : CommonObserver<KeHomeTabBean>(errorLiveData) {
                 override fun onSuccess(data: KeHomeTabBean) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.beldetec.android.ui.base.adapters.BaseFragmentPageAdapter
+import com.beldetec.android.ui.base.fragment.BaseFragment
 import com.beldetec.android.ui.mvvm.BaseModelActivity
 import com.beldetec.apublic.R
 import com.beldetec.apublic.databinding.ActivityDailyReviewAnouncementBinding
@@ -18,7 +19,7 @@ class DailyCommentActivity : BaseModelActivity<DailyReviewViewModel, ActivityDai
     override fun initData() {
         super.initData()
         titleBean.title = ""
-        val fragments = mutableListOf<Fragment>()
+        val fragments = mutableListOf<BaseFragment>()
         val tabs = arrayOf(
             "日评榜",
             "周榜"

@@ -101,7 +101,7 @@ class DailyCommentFragment : BaseModelFragment<DailyReviewViewModel, FragmentDai
 
                 (getViewDataBinding(holder) as? ItemDailyReviewAnouncenmentBinding)?.itemRecyclerA?.let {
                     it.adapter = itemAdapterA.value
-                    classData(topItem.classItemAList, itemAdapterA.value)
+                    classData(topItem.classItemAList?.toMutableList(), itemAdapterA.value)
                 }
                 // Outer holders are recycled, so llB is set to GONE or VISIBLE on every bind
                 // rather than only hidden when the B list is empty.
@@ -113,7 +113,7 @@ class DailyCommentFragment : BaseModelFragment<DailyReviewViewModel, FragmentDai
 
                     (getViewDataBinding(holder) as? ItemDailyReviewAnouncenmentBinding)?.itemRecyclerB?.let {
                         it.adapter = itemAdapterB.value
-                        classData(topItem.classItemBList, itemAdapterB.value)
+                        classData(topItem.classItemBList?.toMutableList(), itemAdapterB.value)
                     }
                 }
 
@@ -243,7 +243,7 @@ class DailyCommentFragment : BaseModelFragment<DailyReviewViewModel, FragmentDai
     override fun initObserver() {
         super.initObserver()
         viewModel.classEvalutionStatisticsLivedata.observe(this) {
-            mAdapter.setNewInstance(it)
+            mAdapter.setNewInstance(it?.toMutableList())
             // Rows are always replaced, even with null or empty data. In that case the empty view
             // is attached again so the cleared list shows it.
             if (it.isNullOrEmpty()) {

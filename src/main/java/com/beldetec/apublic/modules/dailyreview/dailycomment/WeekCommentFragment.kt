@@ -162,10 +162,10 @@ class WeekCommentFragment : BaseModelFragment<WeekRankViewModel, FragmentWeekCom
             // This relies on the loaded year holding at least one week.
             val model = mWeeks[mCurWeekIndex]
             binding.tvCurWeek.text = model.weekRange
-            viewModel.getWeekData(weekDate = model.weekDate, weekId = model.weekId)
+            viewModel.getWeekData(date = model.weekDate, id = model.weekId)
         }
         viewModel.weekDataLivaData.observe(this) {
-            mAdapter.setNewInstance(it)
+            mAdapter.setNewInstance(it?.toMutableList())
             // This keeps a newly loaded week from opening at the old scroll offset.
             binding.recyclerView.scrollToPosition(0)//列表滚到顶部
             // The empty view is only set when no rows came back.
@@ -187,7 +187,7 @@ class WeekCommentFragment : BaseModelFragment<WeekRankViewModel, FragmentWeekCom
             } else {
                 val model = mWeeks[mCurWeekIndex]
                 binding.tvCurWeek.text = model.weekRange
-                viewModel.getWeekData(weekDate = model.weekDate, weekId = model.weekId)
+                viewModel.getWeekData(date = model.weekDate, id = model.weekId)
             }
         }
         binding.ivNextWeek.setOnClickListener {
@@ -202,7 +202,7 @@ class WeekCommentFragment : BaseModelFragment<WeekRankViewModel, FragmentWeekCom
             } else {
                 val model = mWeeks[mCurWeekIndex]
                 binding.tvCurWeek.text = model.weekRange
-                viewModel.getWeekData(weekDate = model.weekDate, weekId = model.weekId)
+                viewModel.getWeekData(date = model.weekDate, id = model.weekId)
             }
         }
         binding.tvBackCurWeek.setOnClickListener {

@@ -23,9 +23,9 @@ class MemberViewModel(application: Application) : BaseViewModel(application) {
             BodyBuilder.newBuilder()
                 .addParam("baseClassId", baseClassId)
                 .build()
-        ).toMain().subscribe(object : CommonObserver<List<ClassMemberInfoBean>>(errorLiveData) {
+        ).toMain().subscribe(object : CommonObserver<MutableList<ClassMemberInfoBean>>(errorLiveData) {
             // data is nullable here, so the list value may be set to null.
-            override fun onSuccess(data: List<ClassMemberInfoBean>?) {
+            override fun onSuccess(data: MutableList<ClassMemberInfoBean>?) {
                 studentListLiveData.value = data
             }
         })

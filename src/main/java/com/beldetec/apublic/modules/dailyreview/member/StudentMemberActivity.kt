@@ -64,7 +64,7 @@ class StudentMemberActivity : BaseModelActivity<MemberViewModel, ActivityStudent
                     }
                 }
             }
-            mAdapter.setNewInstance(it)
+            mAdapter.setNewInstance(it?.toMutableList())
             showSectionEnable()
         }
     }

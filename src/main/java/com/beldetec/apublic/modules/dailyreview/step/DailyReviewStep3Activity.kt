@@ -123,7 +123,7 @@ class DailyReviewStep3Activity :
         // The labels are built one to one and in the same order as scoreList. Example: scores
         // "1,2,5" with modifyType 0 give "扣1分", "扣2分", "扣5分".
         val listData = scoreList?.map {
-            "${if (evalBody.modifyType == 0) "扣" else "加"}$it分"
+            "${if (evalBody.modifyType == 0) "扣" else "加"}${it}分"
         }?.toMutableList()
         mAdapter.setNewInstance(listData)
         mAdapter.setOnItemClickListener { adapter, view, position ->
@@ -152,7 +152,7 @@ class DailyReviewStep3Activity :
             // Code 400 only shows the message. Any other error treats msg as the item's remaining
             // score and replaces the confirm dialog with a notice.
             if (it.code == 400) {
-                showToast(it.msg)
+                it.msg.showToast()
             } else {
                 confirmDialog?.dismiss()
                 DailyReviewNoticeDialog.newInstance(

@@ -28,8 +28,8 @@ class DailyReviewStepViewModel(application: Application) : BaseViewModel(applica
         val requestBody = BodyBuilder.newBuilder().addParam("evalutionItemId", type).build()
 
         val api = PublicRepositoryFactory.dailyReviewApi()
-        api.getEvalItemList(requestBody).toMain().subscribe(object : CommonObserver<MutableList<EvalutionItemBean>?>(errorLiveData) {
-            override fun onSuccess(data: MutableList<EvalutionItemBean>?) {
+        api.getEvalItemList(requestBody).toMain().subscribe(object : CommonObserver<List<EvalutionItemBean>>(errorLiveData) {
+            override fun onSuccess(data: List<EvalutionItemBean>?) {
                 // Only the first item is published. A null or empty list posts null, so observers
                 // must handle a missing item.
                 if (!data.isNullOrEmpty()) {

@@ -166,8 +166,9 @@ class ChatActivity : BaseActivity() {
         }
 
         // If the main activity is still in the stack, just finish. Otherwise open the main page so
-        // back does not drop out of the app.
-        val mainKey = "${packageName}.ui.main.MainActivity"
+        // back does not drop out of the app. The application class gives the code package, which
+        // differs from the manifest package (packageName).
+        val mainKey = "${application.javaClass.`package`?.name}.ui.main.MainActivity"
         if (CActivityManager.getAppManager().findActivity(mainKey)) {
             finish()
         } else {

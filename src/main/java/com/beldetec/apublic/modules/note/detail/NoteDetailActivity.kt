@@ -69,7 +69,7 @@ class NoteDetailActivity : BaseModelActivity<NoteDetailViewModel, AcListWithTool
         super.initObserver()
         viewModel.uiState.observe(this) {
             it.data?.let { data ->
-                detailAdapter.setNewInstance(data)
+                detailAdapter.setNewInstance(data.toMutableList())
                 detailAdapter.finishRefreshOrLoad()
                 // The whole list arrives in one request, so load-more is ended right away.
                 detailAdapter.loadMoreModule.loadMoreEnd()

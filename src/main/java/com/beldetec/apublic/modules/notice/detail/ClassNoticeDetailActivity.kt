@@ -68,7 +68,7 @@ class ClassNoticeDetailActivity : BaseModelActivity<NoticeDetailViewModel, Activ
                 } else {
                     binding.ivSingleImage.visibility = View.GONE
                     binding.imageRecycler.visibility = View.VISIBLE
-                    imageAdapter.setNewInstance(it.contentImageList)
+                    imageAdapter.setNewInstance(it.contentImageList?.toMutableList())
                 }
             }
             // Only one voice clip is supported. The list is cleared first so repeated emissions

@@ -69,7 +69,7 @@ class NoticeDetailViewModel(application: Application) : BaseViewModel(applicatio
                     hideLoading()
                     // The group flag is set before the value is published, so observers never see
                     // the result without it.
-                    data?.group = true
+                    data?.isGroup = true
                     classGroupLiveData.value = data
                 }
             })

@@ -101,7 +101,7 @@ class NoticeSearchActivity : BaseModelActivity<NoticeSearchViewModel,
                     "notice2notice" -> {
                         NoticeDetailActivity.startActivity(
                             this@NoticeSearchActivity,
-                            itemId = bean.itemId.toString()
+                            id = bean.itemId.toString()
                         )
                     }
                 }
@@ -115,11 +115,11 @@ class NoticeSearchActivity : BaseModelActivity<NoticeSearchViewModel,
         // with the same id.
         if (VideoCacheHelper.APP_TYPE == VideoCacheHelper.APP_TYPE_TEACHER) {
             //老师
-            val parm = HashMap<String, String?>()
+            val parm = HashMap<String, String>()
             // itemId must be non-null here, because !! throws otherwise.
             parm["clockInId"] = item.itemId!!.toString()
-            openAppPage(
-                curContext, getString(R.string.APP_CLOCK_DETAIL),
+            curContext.openAppPage(
+                getString(R.string.APP_CLOCK_DETAIL),
                 parm
             )
         } else {

@@ -59,7 +59,7 @@ class BookIntroduceActivity : BaseModelActivity<BookIntroduceViewModel, AcBookDe
             binding.book = it
             // An empty or null tag list leaves the adapter's current tags in place.
             if (!it.tagList.isNullOrEmpty()) {
-                adapter.setNewInstance(it.tagList)
+                adapter.setNewInstance(it.tagList?.toMutableList())
             }
             if (!isCollect) {
                 showIntro(it.content)

@@ -157,7 +157,7 @@ class BookIntroduceViewModel(application: Application) : BaseViewModel(applicati
             .subscribe(object : CommonObserver<String>(errorLiveData) {
                 override fun onSuccess(data: String?) {
                     if (TextUtils.isEmpty(data)) {
-                        showToast("图书数据错误")
+                        "图书数据错误".showToast()
                         return
                     } else {
                         connectWebSocket(book, getSocketConnectUrl(data!!))

@@ -57,14 +57,14 @@ class BookSearchActivity: BaseModelActivity<BookSearchModel, AcBookSearchBinding
         mAdapter.setEmptyView(viewModel.getEmptyView(emptyText = "找不到图书信息"))
         // The not-found view stays off until a search has run, so the blank screen before the
         // first search doesn't say no book was found.
-        mAdapter.setUseEmpty(false)
+        mAdapter.isUseEmpty = false
 
         // Clearing the text drops old results and turns the empty view off again, so a cleared box
         // shows a blank list rather than the not-found message.
         binding.etContent.textWatch {
-            binding.ivClear.visibility = if (TextUtils.isEmpty(this)) View.GONE else View.VISIBLE
-            if (TextUtils.isEmpty(this)) {
-                mAdapter.setUseEmpty(false)
+            binding.ivClear.visibility = if (TextUtils.isEmpty(it)) View.GONE else View.VISIBLE
+            if (TextUtils.isEmpty(it)) {
+                mAdapter.isUseEmpty = false
                 mAdapter.setNewInstance(null)
             }
         }
@@ -74,7 +74,7 @@ class BookSearchActivity: BaseModelActivity<BookSearchModel, AcBookSearchBinding
             // The not-found view is switched on only after a result has been applied and left the
             // list empty.
             if (mAdapter.data.isEmpty()) {
-                mAdapter.setUseEmpty(true)
+                mAdapter.isUseEmpty = true
             }
         })
 

@@ -18,7 +18,7 @@ class BookSearchModel(application: Application) : BaseViewModel(application) {
     fun searchBook(keyword:String, page:Int, pagesize:Int){
         // Failures are passed to errorLiveData by CommonObserver. No result is posted on failure,
         // so the list keeps its old content.
-        PublicRepositoryFactory.libraryApi().searchBookByTag(keyword = keyword, page = page, pageSize = pagesize)
+        PublicRepositoryFactory.libraryApi().searchBookByTag(keyword = keyword, currentPage = page, pageSize = pagesize)
             .toMain()
             .subscribe(object : CommonObserver<BookRecordListBean>(errorLiveData) {
                 override fun onSuccess(data: BookRecordListBean?) {

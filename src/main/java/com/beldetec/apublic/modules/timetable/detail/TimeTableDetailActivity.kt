@@ -63,7 +63,7 @@ class TimeTableDetailActivity :
         // is 3 and "【A】" is colored. If there is no "】", indexOf gives -1, ss becomes 0 and
         // nothing is colored.
         val ss = or.indexOf("】", 0, false) + 1
-        tvTitle?.text = changeTextColor(this, or, ContextCompat.getColor(application, R.color.colorPrimary), 0, ss)
+        tvTitle?.text = changeTextColor(or, ContextCompat.getColor(application, R.color.colorPrimary), 0, ss)
         tvDay = itemBinding?.tvDay
         tvDay2 = itemBinding?.tvDay2
         clLayout = itemBinding?.clLayout

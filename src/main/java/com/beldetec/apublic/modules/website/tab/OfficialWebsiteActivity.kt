@@ -3,7 +3,7 @@ package com.beldetec.apublic.modules.website.tab
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
-import androidx.fragment.app.Fragment
+import com.beldetec.android.ui.base.fragment.BaseFragment
 import com.beldetec.android.base.utils.JsonUtil
 import com.beldetec.android.ui.base.adapters.BaseFragmentPageAdapter
 import com.beldetec.android.ui.mvvm.BaseModelActivity
@@ -32,9 +32,9 @@ class OfficialWebsiteActivity : BaseModelActivity<OfficialWebsiteViewModel, AcOf
                 }
         binding.titleEntity = titleBean
         val labels = intent.getStringExtra("dataList")
-        // A missing extra or the literal text "null" both count as no labels, so the labels are
-        // fetched from the server instead.
-        if (TextUtils.isEmpty(labels) || "null" == labels) {
+        // A missing extra, the literal text "null" or an empty list all count as no labels, so the
+        // labels are fetched from the server instead.
+        if (TextUtils.isEmpty(labels) || "null" == labels || "[]" == labels) {
             viewModel.getLabels()
             // Tabs built from fetched labels always open on the first page; the position extra is
             // ignored on this path.
@@ -52,7 +52,7 @@ class OfficialWebsiteActivity : BaseModelActivity<OfficialWebsiteViewModel, AcOf
     }
 
     private fun showFragment(it: List<WebsiteLabelBean.LabelsBean>, selectPage: Int) {
-        val list = arrayListOf<Fragment>()
+        val list = arrayListOf<BaseFragment>()
         val titles = arrayListOf<String>()
         it.forEach { label ->
             titles.add(label.name!!)
@@ -76,7 +76,7 @@ class OfficialWebsiteActivity : BaseModelActivity<OfficialWebsiteViewModel, AcOf
 
         fun start(
             context: Context, mType: Int,
-            dataList: List<WebsiteLabelBean.LabelsBean>,
+            dataList: List<WebsiteLabelBean.LabelsBean>?,
             position: Int,
         ) {
             val intent = Intent(context, OfficialWebsiteActivity::class.java)

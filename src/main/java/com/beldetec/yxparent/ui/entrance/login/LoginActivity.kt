@@ -38,7 +38,7 @@ class LoginActivity : BaseModelActivity<LoginViewModel, AcLoginBinding>(),
 
     override fun initData() {
         titleBean.title = getString(R.string.login)
-        setLoginStatusBarColor(this,this,this)
+        setLoginStatusBarColor(this,this)
         UserCenter.getUserInfo()?.let {
             binding.etPhone.setText(it.mobile)
             binding.etPhone.setSelection(binding.etPhone.text.length)
@@ -56,7 +56,7 @@ class LoginActivity : BaseModelActivity<LoginViewModel, AcLoginBinding>(),
             binding.schoolName = it.name
             val isLiuYaLou = it.accountNo == "000100"
             binding.isLiuYaLou = isLiuYaLou
-            setLoginStatusBarColor(this,this,isLiuYaLou,this)
+            setLoginStatusBarColor(this,isLiuYaLou,this)
 
         }
 

@@ -9,6 +9,7 @@ import com.beldetec.android.network.beans.ResponseBean
 import com.beldetec.android.network.utils.BodyBuilder
 import com.beldetec.android.ui.api.observer.CommonObserver
 import com.beldetec.android.ui.mvvm.BaseViewModel
+import com.beldetec.apublic.modules.address.AddressLocationActivity
 import com.beldetec.apublic.beans.ChooseGradeBean
 import com.beldetec.apublic.beans.SchoolBean
 import com.beldetec.apublic.beans.TokenBean
@@ -25,8 +26,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     val loginLiveDara by lazy { MutableLiveData<Boolean>() }
 
     fun getSchoolList() {
-        val schoolBean = UserCenter.getSchoolInfo()
-        schoolLiveData.value = schoolBean
+        // With no saved school nothing is posted; tvSelectSchool then leads to the school choice.
+        UserCenter.getSchoolInfo()?.let { schoolLiveData.value = it }
     }
 
     fun login(
@@ -110,6 +111,9 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun showSchoolDialog(activity: LoginActivity) {
+        // The region/school screens save the school and open the login page again.
+        AddressLocationActivity.startActivity(activity)
+        activity.finish()
     }
 
 }

@@ -41,7 +41,7 @@ class StudentAttendanceActivity :
         showCountMonthInfo(showYear, curMonth)
         java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH)
 
-        viewModel.getAttendance(monthString(binding.calendarView, curYear, curMonth))
+        viewModel.getAttendance(binding.calendarView.monthString(curYear, curMonth))
         binding.recyclerView.adapter = mAdapter
 
         binding.calendarView.scrollToCurrent()
@@ -109,12 +109,12 @@ class StudentAttendanceActivity :
 
 
             showCountMonthInfo(year, month)
-            viewModel.getAttendance(monthString(binding.calendarView, year, month))
+            viewModel.getAttendance(binding.calendarView.monthString(year, month))
         }
     }
 
     private fun showDayAttendance(calendar: Calendar) {
-        val firstDay = dateString(calendar)
+        val firstDay = calendar.dateString()
         CommonLog.e("onCalendarSelect", firstDay)
         // The lookup key must match currDate's format. Before the first response dataMap is null,
         // so the adapter gets null.
@@ -136,10 +136,10 @@ class StudentAttendanceActivity :
      */
     private fun showCountMonthInfo(year: Int = 0, month: Int = 0) {
         if (year == binding.calendarView.curYear && month == binding.calendarView.curMonth) {
-            binding.tvDate.text = "截止至" + DateTimeUtil.getYesterdayDateStr(dateString(binding.calendarView))
+            binding.tvDate.text = "截止至" + DateTimeUtil.getYesterdayDateStr(binding.calendarView.dateString())
         } else {
             binding.tvDate.text =
-                "截止至" + DateTimeUtil.getDateStr(lastDateString(binding.calendarView, year, month))
+                "截止至" + DateTimeUtil.getDateStr(binding.calendarView.lastDateString(year, month))
         }
 
     }

@@ -82,7 +82,7 @@ class ChildListActivity :
 
     private fun showCollectDialog(childBean: FaceStudentBean){
         val dialog = FaceReDetectDialog.newInstance(childBean)
-        dialog.setListener(object : OnDialogClickListener {
+        dialog.listener = object : OnDialogClickListener {
             override fun onRecollect() {
                 // curChild was set to this same child before the dialog was shown.
                 goFaceDetect(curChild!!)
@@ -91,8 +91,8 @@ class ChildListActivity :
             override fun onReturn() {
 
             }
-        })
-        dialog.show(supportFragmentManager, FaceReDetectDialog.javaClass.simpleName)
+        }
+        dialog.show(supportFragmentManager, FaceReDetectDialog::class.java.simpleName)
     }
 
 
@@ -100,7 +100,7 @@ class ChildListActivity :
         return true
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         super.onPermissionsGranted(requestCode, perms)
         // A grant with no tapped child starts nothing.
         if (curChild == null) {

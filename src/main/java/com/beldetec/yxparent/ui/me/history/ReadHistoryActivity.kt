@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
-import androidx.fragment.app.Fragment
+import com.beldetec.android.ui.base.fragment.BaseFragment
 import com.beldetec.android.ui.base.adapters.BaseFragmentPageAdapter
 import com.beldetec.android.ui.mvvm.BaseModelActivity
 import com.beldetec.apublic.utils.UserCenter
@@ -67,11 +67,11 @@ class ReadHistoryActivity : BaseModelActivity<ReadHistoryViewModel, AcReadHistor
             binding.layoutBindingToolbar.toolbarUser.text = UserCenter.getChildInfoBeanInfo()?.childName
         }
 
-        titles = Array(2) { "" }
-        titles!![0] = getString(R.string.my_read_plan)
-        titles!![1] = getString(R.string.my_read_self)
+        // One tab title for the one history page.
+        titles = Array(1) { "" }
+        titles!![0] = getString(R.string.my_read_self)
 
-        val fragments = ArrayList<Fragment>()
+        val fragments = ArrayList<BaseFragment>()
         // One fragment class serves both screens, and the type argument decides which history it
         // loads.
         fragments.add(SelfReadHistoryFragment.newInstance(type))

@@ -37,9 +37,13 @@ class WrongRecordActivity : BaseModelActivity<WrongRecordViewModel, AcKnowledgeI
 
     override fun initData() {
         super.initData()
-        binding.layoutBindingToolbar.toolbarUser.text =
+        binding.layoutBindingToolbar?.toolbarUser?.text =
             UserCenter.getChildInfoBeanInfo()?.childName
         titleBean.setTitle(getString(R.string.my_wrong_title))
+        // The right toolbar icon (shown by the school-work tab) starts a new entry from a photo.
+        findViewById<ImageView>(R.id.toolbar_iv_right).setOnClickListener {
+            viewModel.showImagePickDialog(this, this)
+        }
         viewModel.getData()
     }
 

@@ -20,7 +20,8 @@ class AssistantWorkViewModel(application: Application) : BaseViewModel(applicati
      * adapter expects one.
      */
     fun getAssistantWorkDetail(workId: Int?) {
-        val body = BodyBuilder.newBuilder().addParam("workId", workId.toString()).build()
+        // Sent as a number, as WorkResultViewModel sends it; a null id sends no request.
+        val body = BodyBuilder.newBuilder().addParam("workId", workId ?: return).build()
         RepositoryFactory.userApi().getAssistantWorkDetail(body).toMain().subscribe(object : CommonObserver<AssistantWorkDetailBean>(errorLiveData) {
             override fun onSuccess(data: AssistantWorkDetailBean?) {
                 val temp = mutableListOf<AssistantWorkDetailBean>()

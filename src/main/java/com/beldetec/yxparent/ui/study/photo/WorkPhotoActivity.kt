@@ -162,8 +162,8 @@ class WorkPhotoActivity : BaseModelActivity<WorkPhotoViewModel, AcWorkPhoneBindi
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        super.onPermissionsDenied(requestCode, perms)
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+        super.onPermissionsGranted(requestCode, perms)
 
         // Request code 1 comes from the take-photo request and 2 from the pick request. The action
         // continues only if all permissions are now held.

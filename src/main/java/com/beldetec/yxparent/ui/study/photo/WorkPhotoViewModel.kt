@@ -115,7 +115,7 @@ class WorkPhotoViewModel  @Throws(IOException::class) constructor(application: A
         RepositoryFactory.commonApi()
             .uploadImage2(fileList)
             .toMain()
-            .subscribe(object : CommonObserver<MutableList<ImageBean>?>(errorLiveData) {
+            .subscribe(object : CommonObserver<MutableList<ImageBean>>(errorLiveData) {
                 override fun onSuccess(data: MutableList<ImageBean>?) {
                     hideLoading()
                     // workId "0" is the photo-only case: the uploaded images go back to the caller
@@ -156,7 +156,7 @@ class WorkPhotoViewModel  @Throws(IOException::class) constructor(application: A
                 .build()
         RepositoryFactory.userApi().saveWorkPaper(body)
             .toMain()
-            .subscribe(object : CommonObserver<Any?>(errorLiveData) {
+            .subscribe(object : CommonObserver<Any>(errorLiveData) {
                 override fun onSuccess(data: Any?) {
                     hideLoading()
                     // Set to true only after the server accepts the save.

@@ -38,9 +38,9 @@ class SchoolWorkViewModel(application: Application) : BaseViewModel(application)
     }
 
     fun getSchoolWork(workId: Int?) {
-        // A null workId is sent as the text "null".
+        // Sent as a number, as ReviewResultViewModel sends it; a null id sends no request.
         val params = BodyBuilder.newBuilder()
-            .addParam("workId", workId.toString())
+            .addParam("workId", workId ?: return)
             .build()
         showLoading()
         RepositoryFactory.userApi().getSchoolWorkDetail(params).toMain().subscribe(object :
@@ -125,7 +125,7 @@ class SchoolWorkViewModel(application: Application) : BaseViewModel(application)
                     // 3000 / 60 = 50.
                     val playProgress = (curPosition / 10) / (totalPosition / 1000)
                     seekBar.progress = playProgress
-                    CommonLog.e("playProgress", otherInfo = "$totalPosition -- $curPosition")
+                    CommonLog.e("playProgress", msg = "$totalPosition -- $curPosition")
                     if (status == CustomMediaPlayer.Status.COMPLETED) {
                         popupWindow.dismiss()
                     }

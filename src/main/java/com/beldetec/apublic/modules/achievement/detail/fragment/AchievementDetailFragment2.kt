@@ -50,7 +50,7 @@ class AchievementDetailFragment2 : BaseModelFragment<AchievementDetailViewModel,
             // Hidden again here because the observer can fire more than once.
             binding.tvNoData.visibility = View.GONE
             staticsBean.allSegments!!.iterator().forEach { _ ->
-                achievementAdapter.setNewInstance(AchievementScoreUtil.getScoreColorData(staticsBean.allSegments!!))
+                achievementAdapter.setNewInstance(AchievementScoreUtil.getScoreColorData(staticsBean.allSegments!!).toMutableList())
                 viewModel.showPieChart(
                     binding.pieChart,
                     AchievementScoreUtil.getScoreData(staticsBean.num, staticsBean.allSegments!!)

@@ -20,7 +20,7 @@ class AchievementStaticsAdapter (layoutId: Int) :
         (getViewDataBinding(holder) as ItemAchievementStaticsBinding?)?.tvScoreName?.setTextColor(item.color)
         // The bar uses 2sp corners, converted to pixels, and the same colour as the name text.
         GradientDrawableHelper.with((getViewDataBinding(holder) as ItemAchievementStaticsBinding?)?.scoreView)
-            .setCornerRadius(sp2px(context, 2f))
+            .setCornerRadius(context.sp2px(2f))
             .setColors(item.color)
     }
 

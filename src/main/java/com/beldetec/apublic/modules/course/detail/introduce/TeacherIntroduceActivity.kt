@@ -3,7 +3,7 @@ package com.beldetec.apublic.modules.course.detail.introduce
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.Fragment
+import com.beldetec.android.ui.base.fragment.BaseFragment
 import cn.jzvd.Jzvd
 import com.beldetec.android.base.utils.JsonUtil
 import com.beldetec.android.ui.base.adapters.BaseFragmentPageAdapter
@@ -14,7 +14,6 @@ import com.beldetec.apublic.beans.KeHomeBean
 import com.beldetec.apublic.databinding.KeTeacherIntroduceBinding
 import com.beldetec.apublic.modules.course.detail.introduce.fragment.IntroduceFragment
 import com.beldetec.apublic.modules.course.detail.introduce.fragment.KeIntroduceFragment
-import kotlinx.android.synthetic.main.ke_teacher_introduce.*
 
 class TeacherIntroduceActivity : BaseModelActivity<TeacherIntroduceViewModel, KeTeacherIntroduceBinding>(),
     OnSingleClickListener {
@@ -46,13 +45,13 @@ class TeacherIntroduceActivity : BaseModelActivity<TeacherIntroduceViewModel, Ke
         // Tab titles pair with fragments by index, so the two lists must keep the same order and
         // length.
         val tabs = arrayOf("介绍", "课程")
-        val fragments = mutableListOf<Fragment>()
+        val fragments = mutableListOf<BaseFragment>()
         fragments.add(IntroduceFragment.newInstance(item))
         // Only the teacher name is passed on; the course tab loads its list by that name.
         fragments.add(KeIntroduceFragment.newInstance(item?.teacherName))
         val baseAdapter = BaseFragmentPageAdapter(supportFragmentManager, tabs, fragments)
-        viewPager.adapter = baseAdapter
-        binding.tabLayout.setupWithViewPager(viewPager)
+        binding.viewPager.adapter = baseAdapter
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
     }
 
     override fun onPause() {

@@ -62,7 +62,7 @@ class BookMarkFragment : BaseFragment() {
     }
 
     fun showDatas() {
-        val bookmarkEntities = BookmarkEntity.loadAll(bookId!!)
+        val bookmarkEntities = BookmarkEntity.loadAll(bookId!!) ?: mutableListOf()
         // Reverses loadAll's order in place before display.
         bookmarkEntities.reverse()
         for (bookmarkEntity in bookmarkEntities) {

@@ -59,7 +59,7 @@ class BookNoteTabFragment : BaseFragment() {
         }
         detailAdapter.setOnItemClickListener { adapter, view, position ->
             (detailAdapter.getItem(position) as NoteBodyBean)
-                .bookLineContentEntity!!.run {
+                .getBookLineContentEntity().run {
                     // Jumps the reader to the note's start position and then closes the host
                     // activity to return to it.
                     ReaderManager.pageSwitch(bookId, convertBookPosition(this))

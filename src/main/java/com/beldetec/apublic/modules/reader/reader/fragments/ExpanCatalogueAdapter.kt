@@ -10,7 +10,7 @@ class ExpanCatalogueAdapter : BaseNodeAdapter(){
      * The returned types must match the providers' getItemViewType: 0 for the root provider, 1 for
      * the child provider. Non-catalogue nodes fall back to the root type.
      */
-    override fun getItemType(data: MutableList<out BaseNode>, position: Int): Int {
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
         val node = data[position]
         return if (node is BookCatalogueBean) {
             if (node.chapterEntity.isRootLevel){

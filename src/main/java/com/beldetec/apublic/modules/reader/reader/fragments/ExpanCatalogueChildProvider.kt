@@ -11,9 +11,9 @@ class ExpanCatalogueChildProvider : BaseNodeProvider(){
     /**
      * Must equal the type ExpanCatalogueAdapter returns for non-root chapters.
      */
-    override fun getItemViewType() = 1
+    override val itemViewType = 1
 
-    override fun getLayoutId() = R.layout.item_book_catalogue_child
+    override val layoutId = R.layout.item_book_catalogue_child
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         (item as BookCatalogueBean).run {

@@ -12,9 +12,9 @@ class ExpanCatalogueRootProvider : BaseNodeProvider(){
     /**
      * Must equal the type ExpanCatalogueAdapter returns for root chapters and for unknown nodes.
      */
-    override fun getItemViewType() = 0
+    override val itemViewType = 0
 
-    override fun getLayoutId() = R.layout.item_book_catalogue_parent
+    override val layoutId = R.layout.item_book_catalogue_parent
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         (item as BookCatalogueBean).run {

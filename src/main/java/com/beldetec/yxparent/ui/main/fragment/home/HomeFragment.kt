@@ -214,13 +214,13 @@ class HomeFragment : BaseModelFragment<HomeViewModel, FragmentHomeBinding>(),
                 1 -> FormListActivity.start(requireContext())
 
                 2 -> {
-                    OfficialWebsiteActivity.start(requireContext(), 0, null, 0)
+                    OfficialWebsiteActivity.start(requireContext(), 0, emptyList(), 0)
                 }
 
-                // Same screen as index 16, which passes isShowLunch = 1.
+                // Same screen as index 16, which passes type = 1.
                 3 -> {
                     // 官网
-                    OfficialWebsiteHomeActivity.start(requireContext(), isShowLunch = 0)
+                    OfficialWebsiteHomeActivity.start(requireContext(), type = 0)
                 }
 
                 4 -> FaceHomeActivity.start(requireContext())
@@ -247,7 +247,7 @@ class HomeFragment : BaseModelFragment<HomeViewModel, FragmentHomeBinding>(),
                 13 -> DutyClassListActivity.startActivity(requireContext())
                 15 -> ApproveActivity.start(requireContext()) // 审批
                 16 -> {
-                    OfficialWebsiteHomeActivity.start(requireContext(), isShowLunch = 1)
+                    OfficialWebsiteHomeActivity.start(requireContext(), type = 1)
                 }
 
                 else -> {}
@@ -323,7 +323,7 @@ class HomeFragment : BaseModelFragment<HomeViewModel, FragmentHomeBinding>(),
                     viewModel.getNotice()
                 } else if ((notice?.noticeId ?: 0) > 0) {
                     NoticeDetailActivity.startActivity(
-                        requireContext(), noticeId = notice?.noticeId.toString()
+                        requireContext(), id = notice?.noticeId.toString()
                     )
                 }
             }

@@ -68,7 +68,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                     data?.let {
                         // userLiveData is set before this check, so observers still get a
                         // forbidden user before the login redirect.
-                        if(it.isUserForbidden){
+                        if(it.isUserForbidden()){
                             this@HomeViewModel.goLogin(activity)
                         }
                     }

@@ -80,10 +80,10 @@ class LibraryFragment : BaseModelFragment<LibraryViewModel, FragmentLibraryBindi
             }
         }
         viewModel.apply {
-            localBoolLivaData.observe(viewLifecycleOwner) { list -> libraryAdapter.setNewInstance(list); }
+            localBoolLivaData.observe(viewLifecycleOwner) { list -> libraryAdapter.setNewInstance(list.toMutableList()); }
             // A null or empty record list shows the empty layout rather than the list.
             readHistoryLivaData.observe(viewLifecycleOwner) { bean ->
-                if (bean.records != null && bean.records!!.isNotEmpty()) readHistoryAdapter.setNewInstance(bean.records)
+                if (bean.records != null && bean.records!!.isNotEmpty()) readHistoryAdapter.setNewInstance(bean.records!!.toMutableList())
                 else readHistoryAdapter.setEmptyView(R.layout.empty_qz_read)
             }
             returnBookLiveData.observe(viewLifecycleOwner){

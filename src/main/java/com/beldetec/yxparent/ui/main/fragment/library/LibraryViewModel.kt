@@ -23,7 +23,7 @@ class LibraryViewModel(application: Application) : BaseViewModel(application) {
     fun getBookList() {
         // When no books are stored locally, an empty mutable list is used, so the list posted
         // below is never empty.
-        val list = BookInfoBean.getBookList() ?: mutableListOf()
+        val list = BookInfoBean.getBookList()?.toMutableList() ?: mutableListOf()
         // Index 0 always holds a blank BookInfoBean placeholder, ahead of the stored books.
         list.add(0, BookInfoBean())
         localBoolLivaData.value = list

@@ -141,8 +141,8 @@ class SchoolMemberActivity : BaseModelActivity<SchoolMemberModel, AcNoteListBind
         val size = data.size - 1
         while (i <= size) {
             if (data[i].isHeader) {
-                if (TextUtils.equals(data[i].getCategoryName(), letter)) {
-                    CommonLog.d("onLetterChanged", data[i].getCategoryName() + "--" + letter + "--" + i)
+                if (TextUtils.equals(data[i].categoryName, letter)) {
+                    CommonLog.d("onLetterChanged", data[i].categoryName + "--" + letter + "--" + i)
                     return i
                 }
             }

@@ -66,11 +66,12 @@ class ChangeStudentActivity : BaseModelActivity<ChangeStudentViewModel, AcChange
             val fragment = ChildChangeDialog.newInstance()
             fragment.setClickListener(object : ComDialogClickListener {
                 override fun onClickLeft() {
-                    viewModel?.changeChildList(childId)
+
                 }
 
+                // The right button is the dialog's confirm.
                 override fun onClickRight() {
-
+                    viewModel?.changeChildList(childId)
                 }
 
             })

@@ -30,10 +30,10 @@ class ChangeStudentViewModel @Throws(IOException::class) constructor(application
         // Cleared first so repeated refreshes do not duplicate entries. If the request fails or
         // returns empty, childList stays empty while the screen keeps its previous list.
         childList.clear()
-        RepositoryFactory.userApi().childList
+        RepositoryFactory.userApi().getChildList()
             .toMain()
-            .subscribe(object : CommonObserver<List<ChildInfoBean>>(errorLiveData) {
-                override fun onSuccess(data: List<ChildInfoBean>?) {
+            .subscribe(object : CommonObserver<MutableList<ChildInfoBean>?>(errorLiveData) {
+                override fun onSuccess(data: MutableList<ChildInfoBean>?) {
                     // Errors go to errorLiveData; loading is hidden only on this path.
                     hideLoading()
                     data?.apply {

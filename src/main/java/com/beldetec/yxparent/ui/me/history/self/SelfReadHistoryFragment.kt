@@ -93,7 +93,7 @@ class SelfReadHistoryFragment : BaseModelFragment<SelfReadHistoryViewModel, Layo
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.getSelfHisLiveData().observe(this, Observer {
+        viewModel.selfHisLiveData.observe(this, Observer {
             historyAdapter.notifyData(it)
 
             // The placeholder is set only when the result is null or empty.
@@ -106,7 +106,7 @@ class SelfReadHistoryFragment : BaseModelFragment<SelfReadHistoryViewModel, Layo
                 )
             }
         })
-        viewModel.getSelfHisDeleteLiveData().observe(this, Observer {
+        viewModel.selfHisDeleteLiveData.observe(this, Observer {
             // The row is removed by its remembered position, not by anything carried in the
             // LiveData value.
             historyAdapter.remove(current)

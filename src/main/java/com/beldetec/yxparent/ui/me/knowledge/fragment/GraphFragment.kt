@@ -68,13 +68,13 @@ class GraphFragment : BaseModelFragment<GraphViewModel, FragmentKnowledgeGraphBi
                 val dataList: MutableList<PieEntry> = ArrayList()
                 // Colors and entries stay index-aligned, so slice i gets color i.
                 for (temp in it) {
-                    percentList.add(temp.color)
+                    percentList.add(checkNotNull(temp.color))
                     dataList.add(PieEntry(temp.percent, temp.label))
                 }
 
                 initPieChart(dataList, percentList)
                 showInfo(it[0])
-                graphAdapter.setNewInstance(it[0].knowledgeItemList)
+                graphAdapter.setNewInstance(it[0].knowledgeItemList?.toMutableList())
             } else {
                 graphAdapter.setNewInstance(null)
                 binding.tvListTitles = ("")
@@ -144,7 +144,7 @@ class GraphFragment : BaseModelFragment<GraphViewModel, FragmentKnowledgeGraphBi
                             // position is used directly as an index into graphList, so menu
                             // entries must follow its order.
                             showInfo(checkNotNull(graphList)[position])
-                            graphAdapter.setNewInstance(checkNotNull(graphList)[position].knowledgeItemList)
+                            graphAdapter.setNewInstance(checkNotNull(graphList)[position].knowledgeItemList?.toMutableList())
                         }
                     }
 

@@ -22,14 +22,14 @@ class GraphViewModel(application: Application) : BaseViewModel(application) {
 
     val graphLiveData by lazy { MutableLiveData<List<GraphBean>>() }
 
-    fun getPieGraphData(lessonId: String) {
+    fun getPieGraphData(lessonId: String?) {
         showLoading()
         val body = BodyBuilder.newBuilder()
                 .addParam("lessonId", lessonId)
                 .build()
 
-        RepositoryFactory.userApi().getMyPieGraph(body).toMain().subscribe(object : CommonObserver<List<GraphBean>>(errorLiveData) {
-            override fun onSuccess(data: List<GraphBean>) {
+        RepositoryFactory.userApi().getMyPieGraph(body).toMain().subscribe(object : CommonObserver<MutableList<GraphBean>?>(errorLiveData) {
+            override fun onSuccess(data: MutableList<GraphBean>?) {
                 hideLoading()
                 graphLiveData.value = data
             }

@@ -48,10 +48,10 @@ class CreateWrongActivity : BaseModelActivity<CreateWrongViewModel, AcWrongCreat
         findViewById<TextView>(R.id.tvBottomText)
             .setText(getString(R.string.my_wrong_save))
 
-        getBinding().path = path
-        getBinding().listener = this
+        binding.path = path
+        binding.listener = this
 
-        getTitleBean().apply {
+        titleBean.apply {
             title = getString(R.string.my_wrong_tag_title)
         }
     }
@@ -60,7 +60,7 @@ class CreateWrongActivity : BaseModelActivity<CreateWrongViewModel, AcWrongCreat
         super.initObserver()
         // One LiveData carries every event and the flags are checked independently; upload and
         // save emissions keep type at 0, so labels stay untouched.
-        getViewModel().uiState.observe(this) {
+        viewModel.uiState.observe(this) {
             if (it.type > 0){
                 showOptionType(it.id,it.type, it.text,it.select)
             }
@@ -84,19 +84,19 @@ class CreateWrongActivity : BaseModelActivity<CreateWrongViewModel, AcWrongCreat
     private fun showOptionType(lessonId: Int,type: Int, text: String?,select:Int) {
         when (type) {
             1 -> {
-                getBinding().tvSubject.text = text
+                binding.tvSubject.text = text
                 this.lessonId = lessonId
                 subject_select = select
             }
             2 -> {
-                getBinding().tvType.text = text
+                binding.tvType.text = text
                 topic_select = select
             }
             3 -> {
-                getBinding().tvPoint.text = text
+                binding.tvPoint.text = text
             }
             4 -> {
-                getBinding().tvSituation.text = text
+                binding.tvSituation.text = text
                 grasp_select = select
             }
         }
@@ -109,16 +109,16 @@ class CreateWrongActivity : BaseModelActivity<CreateWrongViewModel, AcWrongCreat
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.tvSubject -> {
-                getViewModel().showOptionDialog(this, 1,subject_select)
+                viewModel.showOptionDialog(this, 1,subject_select)
             }
             R.id.tvType -> {
-                getViewModel().showOptionDialog(this, 2,topic_select)
+                viewModel.showOptionDialog(this, 2,topic_select)
             }
             R.id.tvPoint -> {
-                getViewModel().showOptionDialog(this, 3,-1)
+                viewModel.showOptionDialog(this, 3,-1)
             }
             R.id.tvSituation -> {
-                getViewModel().showOptionDialog(this, 4,grasp_select)
+                viewModel.showOptionDialog(this, 4,grasp_select)
             }
             R.id.tvBottomText -> {
                 clickSave()
@@ -130,19 +130,19 @@ class CreateWrongActivity : BaseModelActivity<CreateWrongViewModel, AcWrongCreat
      * Labels are checked in screen order; the first empty one shows its prompt and stops the save.
      */
     private fun clickSave() {
-        if (TextUtils.isEmpty(getBinding().tvSubject.text.toString())) {
+        if (TextUtils.isEmpty(binding.tvSubject.text.toString())) {
             CommonToast.toast(getString(R.string.choose_subject))
             return
         }
-        if (TextUtils.isEmpty(getBinding().tvType.text.toString())) {
+        if (TextUtils.isEmpty(binding.tvType.text.toString())) {
             CommonToast.toast(getString(R.string.choose_type))
             return
         }
-        if (TextUtils.isEmpty(getBinding().tvPoint.text.toString())) {
+        if (TextUtils.isEmpty(binding.tvPoint.text.toString())) {
             CommonToast.toast(getString(R.string.choose_knowledge))
             return
         }
-        if (TextUtils.isEmpty(getBinding().tvSituation.text.toString())) {
+        if (TextUtils.isEmpty(binding.tvSituation.text.toString())) {
             CommonToast.toast(getString(R.string.choose_grasp))
             return
         }
@@ -151,19 +151,19 @@ class CreateWrongActivity : BaseModelActivity<CreateWrongViewModel, AcWrongCreat
         // back through uiState.upload, which then calls commit.
         imageModle?.let {
             commit(it.path)
-        } ?: getViewModel().submitImage(path!!)
+        } ?: viewModel.submitImage(path!!)
     }
 
     /**
      * The label texts themselves are sent as tag1 to tag4.
      */
     private fun commit(path: String?) {
-        getViewModel().saveWrongWork(
+        viewModel.saveWrongWork(
             lessonId.toString(),
-            getBinding().tvSubject.text.toString(),
-            getBinding().tvType.text.toString(),
-            getBinding().tvPoint.text.toString(),
-            getBinding().tvSituation.text.toString(),
+            binding.tvSubject.text.toString(),
+            binding.tvType.text.toString(),
+            binding.tvPoint.text.toString(),
+            binding.tvSituation.text.toString(),
             path
         )
     }

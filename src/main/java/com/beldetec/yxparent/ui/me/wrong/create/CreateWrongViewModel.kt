@@ -80,8 +80,8 @@ class CreateWrongViewModel(
         showLoading()
         RepositoryFactory.commonApi().uploadImage1(answerImage)
             .toMain()
-            .subscribe(object : CommonObserver<List<ImageBean>>(errorLiveData) {
-                override fun onSuccess(data: List<ImageBean>?) {
+            .subscribe(object : CommonObserver<MutableList<ImageBean>>(errorLiveData) {
+                override fun onSuccess(data: MutableList<ImageBean>?) {
                     hideLoading()
                     // Only the first returned image is used; an empty or null list shows a toast
                     // and emits nothing.

@@ -19,7 +19,6 @@ import com.beldetec.yxparent.beans.AssistantWorkDetailBean
 import com.beldetec.yxparent.databinding.AcDoAssistaantWorkBinding
 import com.beldetec.yxparent.ui.study.assistant.dow.fragment.WorkFragment
 import com.beldetec.yxparent.ui.study.assistant.result.WorkResultActivity
-import kotlinx.android.synthetic.main.ac_do_assistaant_work.*
 
 class DoWorkActivity : BaseModelActivity<DoWorkViewModel, AcDoAssistaantWorkBinding>(),
     View.OnClickListener {
@@ -155,7 +154,7 @@ class DoWorkActivity : BaseModelActivity<DoWorkViewModel, AcDoAssistaantWorkBind
 
     private fun nextStep() {
         // Every page is a WorkFragment, because initData builds one for each subject.
-        val model = fragments!![viewPager.currentItem] as WorkFragment
+        val model = fragments!![binding.viewPager.currentItem] as WorkFragment
         // The current question must be answered before moving on or submitting.
         if (!model.isHasAnswer()) {
             CommonToast.toast(getString(R.string.answer_question))
@@ -163,7 +162,7 @@ class DoWorkActivity : BaseModelActivity<DoWorkViewModel, AcDoAssistaantWorkBind
         }
         // On the last page the button submits instead of advancing, and the end time is stamped at
         // that moment.
-        if (viewPager.currentItem == fragments!!.size - 1) {
+        if (binding.viewPager.currentItem == fragments!!.size - 1) {
             endDate = DateFormatUtil.getNewDate()
             assistantWorkDetailBean?.let {
                 viewModel.saveWork(
@@ -176,7 +175,7 @@ class DoWorkActivity : BaseModelActivity<DoWorkViewModel, AcDoAssistaantWorkBind
             return
         }
         // Changing the page fires onPageSelected, which updates the counter text.
-        viewPager.currentItem = viewPager.currentItem + 1
+        binding.viewPager.currentItem = binding.viewPager.currentItem + 1
     }
 
     override fun onDestroy() {

@@ -47,7 +47,7 @@ class WorkResultActivity : BaseModelActivity<WorkResultViewModel, AcAssistaantRe
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.getUiState().observe(this, Observer { state: WorkResultViewModel.ActivityUiState ->
+        viewModel.uiState.observe(this, Observer { state: WorkResultViewModel.ActivityUiState ->
             if (state.isRequest) {
                 state.fragments?.apply {
                     if (this.isNotEmpty()) {
@@ -67,11 +67,11 @@ class WorkResultActivity : BaseModelActivity<WorkResultViewModel, AcAssistaantRe
      * 显示作业答案详情
      */
     private fun showAssistantWorkDetail(data: AssistantWorkDetailBean?) {
-        subjectAdapter.setNewInstance(data?.subjectList)
+        subjectAdapter.setNewInstance(data?.subjectList?.toMutableList())
         binding.entity = data
 
-        val myCostTime = StringParseUtil.secondString(data!!.myUseTime / 1000)
-        val classCostTime = StringParseUtil.secondString(data.classUseTime / 1000)
+        val myCostTime = StringParseUtil.secondString((data!!.myUseTime / 1000).toInt())
+        val classCostTime = StringParseUtil.secondString((data.classUseTime / 1000).toInt())
         binding.progressView1.setDate(100f, 100f, myCostTime)
         binding.progressView2.setDate(
             100f,

@@ -4,5 +4,5 @@ import androidx.fragment.app.FragmentManager
 import com.beldetec.android.ui.base.adapters.BaseFragmentPageAdapter
 import com.beldetec.android.ui.base.fragment.BaseFragment
 
-class WorkResultPagerAdapter(private val fragments: List<BaseFragment>, manager: FragmentManager) :
+class WorkResultPagerAdapter(fragments: List<BaseFragment>, manager: FragmentManager) :
     BaseFragmentPageAdapter(manager, fragments)

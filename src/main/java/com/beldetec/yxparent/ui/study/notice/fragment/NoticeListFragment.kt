@@ -61,11 +61,11 @@ class NoticeListFragment :
             }
             item?.apply {
                 val workStatus = status
-                // Type 1 is school work: status 0 opens the review result, any other status opens
-                // the work itself. Type 2 opens the assistant screen with the record converted to
-                // WorkListBean. Every other type opens the reading plan.
+                // Type 1 is school work: status 0 (not done) opens the work itself, any other
+                // status opens the review result. Type 2 opens the assistant screen with the
+                // record converted to WorkListBean. Every other type opens the reading plan.
                 if (workTypeId == 1) {
-                    if (workStatus != 0) {
+                    if (workStatus == 0) {
                         SchoolWorkActivity.startActivity(context!!, workId)
                     } else {
                         ReviewResultActivity.startActivity(context!!, workId)

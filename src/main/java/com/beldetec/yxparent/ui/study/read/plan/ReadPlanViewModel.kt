@@ -29,7 +29,7 @@ class ReadPlanViewModel @Throws(IOException::class) constructor(application: App
                 .build()
         RepositoryFactory.userApi().getReadDetail(body)
             .toMain()
-            .subscribe(object : CommonObserver<ReadPlanDetailBean?>(errorLiveData) {
+            .subscribe(object : CommonObserver<ReadPlanDetailBean>(errorLiveData) {
                 override fun onSuccess(data: ReadPlanDetailBean?) {
                     hideLoading()
                     // The response is forwarded unchanged, so null data is also posted to

@@ -54,7 +54,7 @@ class ResultFragment :
                 val list = arrayListOf<String>()
                 // The viewer opens on the same single image shown here.
                 list.add(ImagePathHelper.getImageLink(path))
-                ImageActivity.startActivity(context!!, list, curPostion = 0)
+                ImageActivity.startActivity(context!!, list, position = 0)
             }
         }
     }

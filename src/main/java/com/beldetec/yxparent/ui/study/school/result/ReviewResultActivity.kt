@@ -160,7 +160,7 @@ class ReviewResultActivity : BaseModelActivity<ReviewResultViewModel, AcReviewRe
         )
         binding.voiceRecycler.adapter = voiceAdapter
 
-        voiceAdapter.setNewInstance(voiceList)
+        voiceAdapter.setNewInstance(voiceList?.toMutableList())
 
         // The item is looked up by position at click time, so it always refers to the list
         // currently in the adapter.

@@ -3,7 +3,7 @@ package com.beldetec.yxparent.ui.study.school.result
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.Fragment
+import com.beldetec.android.ui.base.fragment.BaseFragment
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import com.beldetec.android.base.utils.CommonLog
@@ -80,7 +80,7 @@ class SchoolWorkResultActivity :
     }
 
     private fun setViewPager(data: SchoolWorkDetailBean) {
-        val fragments = ArrayList<Fragment>()
+        val fragments = ArrayList<BaseFragment>()
         // Status 2 pages through the review images, passed as the second argument. Any other
         // status pages through the student's own images, passed as the first argument.
         if (data.reviewStatus == 2) {

@@ -248,7 +248,7 @@ class SubmitSchoolWorkActivity : BaseModelActivity<SubmitSchoolWorkViewModel, Ac
     /**
      * This screen issues only request code 1, so requestCode is not checked.
      */
-    override fun onPermissionsGranted(requestCode: Int, list: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, list: MutableList<String>) {
         viewModel.showVideoPickDialog(this)
     }
 

@@ -61,7 +61,7 @@ class SubmitSchoolWorkViewModel(application: Application) : BaseViewModel(applic
     }
 
     fun getSchoolWork(workId: Int?) {
-        val body = BodyBuilder.newBuilder().addParam("workId", workId.toString()).build()
+        val body = BodyBuilder.newBuilder().addParam("workId", workId ?: return).build()
         showLoading()
         RepositoryFactory.userApi().getSchoolWorkDetail(body).toMain()
             .subscribe(object : CommonObserver<SchoolWorkDetailBean>(errorLiveData) {
@@ -286,8 +286,8 @@ class SubmitSchoolWorkViewModel(application: Application) : BaseViewModel(applic
             MultipartBody.Part.createFormData("file", fileName, requestBody)
         showLoading()
         PublicRepositoryFactory.commonApi().uploadVideo(fileBody).toMain()
-            .subscribe(object : CommonObserver<MutableList<ImageBean>>() {
-                override fun onSuccess(data: MutableList<ImageBean>?) {
+            .subscribe(object : CommonObserver<List<ImageBean>>() {
+                override fun onSuccess(data: List<ImageBean>?) {
                     hideLoading()
                     // The local compressed file is removed once the server accepts it. Only the
                     // first returned item's path is published, and an empty list publishes
@@ -297,7 +297,7 @@ class SubmitSchoolWorkViewModel(application: Application) : BaseViewModel(applic
                     videoResultLiveData.value = data[0].path
                 }
 
-                override fun onError(error: ResponseBean) {
+                override fun onError(error: ResponseBean<*>) {
                     super.onError(error)
                     hideLoading()
                 }

@@ -15,7 +15,6 @@ import com.beldetec.apublic.databinding.KeLayoutListBinding
 import com.beldetec.apublic.event.KeListEvent
 import com.beldetec.apublic.modules.course.adapter.KeAdapter
 import com.beldetec.apublic.modules.course.detail.KeDetailActivity
-import kotlinx.android.synthetic.main.ke_layout_list.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -53,7 +52,7 @@ class KeIntroduceFragment : BaseModelFragment<KeViewIntroduceModel, KeLayoutList
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         teacherName = arguments!!.getString("teacherName")
-        recycler.layoutManager = LinearLayoutManager(context)
+        binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = keAdapter
         binding.refreshView.setRefreshListener(this)
         // The refresh listener is registered first so that this initial refresh is handled by

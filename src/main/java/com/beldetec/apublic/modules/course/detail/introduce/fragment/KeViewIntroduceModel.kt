@@ -20,7 +20,7 @@ class KeViewIntroduceModel @Throws(IOException::class) constructor(application: 
      */
     fun getCloudClassList(teacherName: String?) {
         val observable =
-            toMain(PublicRepositoryFactory.commonApi().getCloudClassListByTeacher(teacherName))
+            toMain(PublicRepositoryFactory.commonApi().getCloudClassListByTeacher(teacherName.orEmpty()))
         observable.subscribe(object : CommonObserver<KeHomeTabBean>(errorLiveData) {
             override fun onSuccess(data: KeHomeTabBean) {
                 // LiveData allows setting value only on the main thread; the request is wrapped in

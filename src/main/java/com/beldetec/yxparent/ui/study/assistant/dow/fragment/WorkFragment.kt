@@ -32,7 +32,7 @@ class WorkFragment : BaseModelFragment<WorkViewModel, FragmentAssistantWorkBindi
         contentAdapter.addHeaderView(headerView)
 
         if (detailBean != null) {
-            contentAdapter.setNewInstance(detailBean?.itemList)
+            contentAdapter.setNewInstance(detailBean?.itemList?.toMutableList())
         }
 
         // 选择答案

@@ -28,8 +28,8 @@ class AudioRemarkActivity : BaseModelActivity<AudioRemarkViewModel, AcAudioRemar
 
     companion object {
         fun start(context: Activity) {
-            // Request code 14 pairs with result code 14 in submitSuccess, so the caller must check
-            // for 14 and not RESULT_OK.
+            // The result comes back with result code 222 (see AudioRemarkViewModel), so the caller
+            // must check for 222 and not RESULT_OK.
             context.startActivityForResult(Intent(context, AudioRemarkActivity::class.java), 14)
         }
     }
@@ -104,7 +104,7 @@ class AudioRemarkActivity : BaseModelActivity<AudioRemarkViewModel, AcAudioRemar
      * Once permission is granted, recording starts right away, the same as a click when
      * permissions are already held.
      */
-    override fun onPermissionsGranted(requestCode: Int, list: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, list: MutableList<String>) {
         viewModel.recordAudio()
     }
 
@@ -145,13 +145,13 @@ class AudioRemarkActivity : BaseModelActivity<AudioRemarkViewModel, AcAudioRemar
     }
 
     /**
-     * Returns the list as a JSON string under "audioList". Result code 14 mirrors the request
-     * code.
+     * Returns the list as a JSON string under "audios" with result code 222, the same as
+     * AudioRemarkViewModel, which is what SubmitSchoolWorkActivity reads.
      */
     private fun submitSuccess(audioList: List<VoiceRecordBean>) {
         val intent = Intent()
-        intent.putExtra("audioList", JsonUtil.moderToString(audioList))
-        setResult(14, intent)
+        intent.putExtra("audios", JsonUtil.moderToString(audioList))
+        setResult(222, intent)
         finish()
     }
 

@@ -147,9 +147,9 @@ class AudioRemarkViewModel(application: Application) : BaseViewModel(application
         RepositoryFactory.commonApi()
             .uploadVoiceList(partLIst)
             .toMain()
-            .subscribe(object : CommonObserver<List<ImageBean>>() {
+            .subscribe(object : CommonObserver<MutableList<ImageBean>>() {
 
-                override fun onSuccess(imageBeans: List<ImageBean>?) {
+                override fun onSuccess(imageBeans: MutableList<ImageBean>?) {
                     hideLoading()
                     val uploadAudioList = mutableListOf<VoiceRecordBean>()
                     // A null response still finishes the screen, with an empty JSON list as the
@@ -170,7 +170,7 @@ class AudioRemarkViewModel(application: Application) : BaseViewModel(application
                     activity.finish()
                 }
 
-                override fun onError(data: ResponseBean) {
+                override fun onError(data: ResponseBean<*>) {
                     hideLoading()
                 }
 

@@ -62,7 +62,7 @@ class SchoolMemberModel(application: Application) : BaseViewModel(application) {
             // with 1 give A, m, m, B, m.
             res.add(SchoolMemberSectionBean(true, it))
             tempMembers[it]!!.forEach { schoolMember ->
-                res.add(SchoolMemberSectionBean(false, member = schoolMember))
+                res.add(SchoolMemberSectionBean(false, data = schoolMember))
             }
         }
         hideLoading()

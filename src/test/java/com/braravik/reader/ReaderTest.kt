@@ -1,0 +1,305 @@
+package com.braravik.reader
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Paint
+import android.graphics.PointF
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import androidx.recyclerview.widget.RecyclerView
+import com.beldetec.android.base.context.ContextManager
+import com.braravik.reader.adapter.PageAdapter
+import com.braravik.reader.core.AbstractBook
+import com.braravik.reader.core.ReaderManager
+import com.braravik.reader.core.entities.DocumentEntity
+import com.braravik.reader.core.entities.ReaderPageEntity
+import com.braravik.reader.databinding.ReaderSinglePageViewBinding
+import com.braravik.reader.event.ReaderEvent
+import com.braravik.reader.event.ReaderEventBus
+import com.braravik.reader.event.SpeechEvent
+import com.braravik.reader.listener.DocumentListener
+import com.braravik.reader.ui.constants.ReaderConstants
+import com.braravik.reader.ui.viewmodel.ReaderViewModel
+import com.braravik.reader.utils.FileUtils
+import com.braravik.reader.view.ReaderView
+import com.braravik.tts.services.TTSService
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import java.io.File
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The reader as the app joins it: ReaderManager.initKernel, then a ReaderView (with its PageAdapter and page views) in a
+ * plain activity opens the book, as AbstractReaderActivity does, over the kernel stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ReaderTest {
+    private val width = 360
+    private val height = 600
+    private val textSize = 24
+
+    private lateinit var app: Application
+    private lateinit var controller: ActivityController<Activity>
+    private lateinit var readerView: ReaderView
+    private val docs = Docs()
+
+    class Docs : DocumentListener {
+        @Volatile var opened = 0
+        @Volatile var failure: Int? = null
+        override fun onPaginating(doc: DocumentEntity?, progress: Float) {}
+        override fun onDocOpened(doc: DocumentEntity?) { opened++ }
+        override fun onDocOpenFailed(doc: DocumentEntity?, errorCode: Int, msg: String?) { failure = errorCode }
+        override fun onDocClosed(doc: DocumentEntity?) {}
+    }
+
+    /** Sentences as the read-aloud path starts them (SpeechEvent 1 on the reader's bus). */
+    class Spoken {
+        val started = CopyOnWriteArrayList<String>()
+        @Subscribe
+        fun onSpeech(event: SpeechEvent) {
+            if (event.type == SpeechEvent.TYPE_SPEECH_ELEMENT_START) started.add(event.speechElement.content)
+        }
+    }
+
+    /** Books closed (ReaderEvent 1, posted once a book's release has run on its typesetting thread). */
+    class Closed {
+        @Volatile var count = 0
+        @Subscribe
+        fun onReaderEvent(event: ReaderEvent) {
+            if (event.action == 1) count++
+        }
+    }
+
+    private val closed = Closed()
+
+    @Before
+    fun setUp() {
+        ReaderEventBus.register(closed)
+        app = RuntimeEnvironment.getApplication()
+        // the app's reader content provider (bookmarks, notes) reads the user through ContextManager
+        ContextManager.context = app
+        // Until the root data-binding mapper (stubs/main/androidx/databinding/DataBinderMapperImpl) names the reader's
+        // mapper, the reader's layouts are mapped here.
+        val root = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+        (root.get(null) as MergedDataBinderMapper).addMapper(com.braravik.reader.DataBinderMapperImpl())
+        controller = Robolectric.buildActivity(Activity::class.java).setup()
+        readerView = ReaderView(controller.get())
+        controller.get().setContentView(readerView, ViewGroup.LayoutParams(width, height))
+        readerView.addDocumentListener(docs)
+        readerView.setPageFlipEffect(2)
+        readerView.setTextSize(textSize)
+    }
+
+    @After
+    fun tearDown() {
+        if (::readerView.isInitialized) {
+            readerView.release()
+            // A book being released holds back the next book's opening (AbstractBook counts them), so the release
+            // must have run before the test ends.
+            if (docs.opened > 0 || docs.failure != null) pumpUntil("the book to close") { closed.count > 0 }
+            controller.pause().stop().destroy()
+        }
+        ReaderEventBus.unregister(closed)
+    }
+
+    // ---- helpers ----
+
+    private fun pumpUntil(what: String, timeoutMs: Long = 30_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            if (System.currentTimeMillis() > end) {
+                Thread.getAllStackTraces().forEach { (t, st) -> System.err.println("THREAD " + t.name + "\n  " + st.take(12).joinToString("\n  ")) }
+                fail("timed out waiting for $what")
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun defaultFont() = File(app.filesDir, ReaderConstants.DEFAULT_FONT_PATH).path
+
+    /** initKernel, then ReaderView.openBook at the test's page size, waiting for the whole book to be typeset. */
+    private fun open(entity: DocumentEntity, fontPath: String = defaultFont(), waitOpened: Boolean = true) {
+        // Robolectric lists an asset folder of the packaged apk (which has no folder entries) with the full paths of the
+        // files below it rather than its children, so the reader's copy would not make the font's folder: made here.
+        File(app.filesDir, File(ReaderConstants.DEFAULT_FONT_PATH).parent!!).mkdirs()
+        assertTrue("initKernel", ReaderManager.getInstance().initKernel(app, entity))
+        // ReaderManager is process-wide and copies the QzKernel assets once per process; Robolectric gives each test
+        // a fresh files folder, so later tests copy them there the same way.
+        if (!File(defaultFont()).isFile) {
+            assertTrue(FileUtils.copyAssets(app, "QzKernel", app.filesDir.path, false))
+        }
+        readerView.setFontPath(File(fontPath).name, fontPath)
+        val before = docs.opened
+        readerView.openBook(entity, width, height)
+        if (waitOpened) pumpUntil("the book to open") { docs.opened > before }
+    }
+
+    private fun retypeset(size: Int): Int {
+        val before = docs.opened
+        readerView.setTextSize(size)
+        pumpUntil("typesetting at $size") { docs.opened > before }
+        return pages().pageCount
+    }
+
+    private fun <T : View> find(root: View, type: Class<T>): T? {
+        if (type.isInstance(root)) return type.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    private fun pages(): PageAdapter = find(readerView, RecyclerView::class.java)!!.adapter as PageAdapter
+
+    /** The binding of the shown page view for a page number (the page views hold the book they draw). */
+    private fun shownPage(pageNum: Int): ReaderSinglePageViewBinding? {
+        val pager = find(readerView, RecyclerView::class.java)!!
+        for (i in 0 until pager.childCount) {
+            val page = pager.getChildAt(i) as? ViewGroup ?: continue
+            val binding = DataBindingUtil.getBinding<ReaderSinglePageViewBinding>(page.getChildAt(0)) ?: continue
+            if (binding.readerPageEntity?.pageNum == pageNum) return binding
+        }
+        return null
+    }
+
+    private fun pageOf(pageNum: Int): ReaderPageEntity = pages().getReaderPageEntityByPageNum(pageNum)
+
+    // ---- tests ----
+
+    @Test
+    fun txtPageCountIsAboveZeroAndStableForAFontSize() {
+        open(TestBooks.txt(app.filesDir))
+        val count = pages().pageCount
+        assertTrue("pages $count", count > TestBooks.TXT_CHAPTERS.size)
+        assertEquals((0 until count).toList(), (0 until count).map { pageOf(it).pageNum })
+        assertTrue("a larger font needs more pages", retypeset(textSize * 2) > count)
+        assertEquals(count, retypeset(textSize))
+    }
+
+    @Test
+    fun txtChapterTitlesMakeTheTableOfContents() {
+        val entity = TestBooks.txt(app.filesDir)
+        open(entity)
+        val toc = ReaderManager.getChapterEntities(entity.bookUuid)
+        assertEquals(TestBooks.TXT_CHAPTERS.map { it.first }, toc.map { it.chapterName })
+        assertEquals(0, toc[0].pageNum)
+        assertTrue(toc[0].pageNum < toc[1].pageNum && toc[1].pageNum < toc[2].pageNum)
+        toc.forEachIndexed { i, chapter ->
+            val first = pageOf(chapter.pageNum)
+            assertEquals(i, first.chapterIndex)
+            assertEquals(chapter.chapterName, first.chapterName)
+            if (chapter.pageNum > 0) assertEquals(i - 1, pageOf(chapter.pageNum - 1).chapterIndex)
+        }
+    }
+
+    @Test
+    fun epubNavGivesTheTableOfContents() {
+        val entity = TestBooks.epub(app.filesDir)
+        open(entity)
+        assertTrue(pages().pageCount > 2)
+        val toc = ReaderManager.getChapterEntities(entity.bookUuid)
+        assertEquals(TestBooks.EPUB_NAV_TITLES, toc.map { it.chapterName })
+        assertEquals(listOf(0, 1), toc.map { pageOf(it.pageNum).chapterIndex })
+        assertTrue(toc[0].pageNum < toc[1].pageNum)
+    }
+
+    @Test
+    fun searchFindsAWordAndReportsItsPage() {
+        val entity = TestBooks.txt(app.filesDir)
+        open(entity)
+        // as ReadSearchActivity asks for its first page of results: snippets of 20, results 0 to 20
+        val found = ReaderManager.findSearchText(entity.bookUuid, "萤火虫", 20, 0, 20)
+        assertEquals(10, found.size)
+        for (result in found) {
+            assertTrue(result.content, result.content.contains("萤火虫"))
+            assertEquals("第三章 秋天", result.chapterName)
+            val page = pageOf(result.pageNum)
+            assertEquals(2, page.chapterIndex)
+            assertFalse(result.startPosition.isBefore(page.startBookPosition))
+            assertTrue(result.startPosition.isBefore(page.endBookPosition))
+        }
+        assertNull(ReaderManager.findSearchText(entity.bookUuid, "雪花", 20, 0, 20))
+    }
+
+    @Test
+    fun selectionGivesTheTextBetweenItsEnds() {
+        val entity = TestBooks.txt(app.filesDir)
+        open(entity)
+        val word = ReaderManager.findSearchText(entity.bookUuid, "Fireflies", 20, 0, 20)[0]
+        val next = ReaderManager.findSearchText(entity.bookUuid, "glow", 20, 0, 20)[0]
+        ReaderManager.pageSwitch(entity.bookUuid, word.pageNum, false)
+        pumpUntil("the page with the word") { shownPage(word.pageNum) != null }
+        val binding = shownPage(word.pageNum)!!
+        val book: AbstractBook = binding.abstractBook
+        val page = binding.readerPageEntity
+        val wordBox = book.getTextRects(page, word.startPosition, word.endPosition)[0]
+        pumpUntil("the page to be rendered") { book.startLongPress(page, PointF(wordBox.centerX(), wordBox.centerY())) }
+        // A drag takes the selection to the character one text width (of 微, as AbstractBook measures it) right of the
+        // finger, so the finger stops that far before the end of "glow".
+        val textWidth = Rect().also { Paint().apply { textSize = this@ReaderTest.textSize.toFloat() }.getTextBounds("微", 0, 1, it) }.width()
+        val nextBox = book.getTextRects(page, next.startPosition, next.endPosition)[0]
+        book.longPressedMoveBy(page, PointF(nextBox.right - 1 - textWidth, nextBox.centerY()))
+        assertEquals("Fireflies glow", book.selectionString)
+    }
+
+    @Test
+    fun readAloudSpeaksTheSentencesInOrder() {
+        // TTSService bound the Robolectric way: its binder answers bindService for its component.
+        val service = Robolectric.buildService(TTSService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, TTSService::class.java), service.onBind(Intent(app, TTSService::class.java)))
+        val viewModel = ReaderViewModel(app)
+        val spoken = Spoken()
+        ReaderEventBus.register(spoken)
+        try {
+            open(TestBooks.txt(app.filesDir))
+            var prepared: Exception? = Exception("not yet")
+            viewModel.aloudLiveData.observeForever { prepared = it }
+            pumpUntil("the TTS service to connect") {
+                prepared = Exception("not yet")
+                viewModel.preparedSpeech()
+                pumpUntil("preparedSpeech", 5_000) { prepared?.message != "not yet" }
+                prepared == null
+            }
+            readerView.startSpeech()
+            val expected = TestBooks.txtSentences().take(6)
+            pumpUntil("six sentences spoken", 60_000) { spoken.started.size >= expected.size }
+            assertEquals(expected, spoken.started.take(expected.size))
+        } finally {
+            ReaderEventBus.unregister(spoken)
+            readerView.stopSpeech()
+            viewModel.onDestroy()
+        }
+    }
+
+    @Test
+    fun missingFontFailsOpeningWithTheFontReason() {
+        open(TestBooks.txt(app.filesDir), File(app.filesDir, "no-such-font.otf").path, waitOpened = false)
+        pumpUntil("the open to fail") { docs.failure != null }
+        // AbstractBook.handlePreparedTypesetting: a font that is missing or not registered posts ReaderEvent(2) reason 1
+        assertEquals(1, docs.failure)
+        assertEquals(0, pages().pageCount)
+        assertEquals(0, docs.opened)
+    }
+}
