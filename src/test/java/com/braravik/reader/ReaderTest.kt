@@ -122,6 +122,15 @@ class ReaderTest {
             controller.pause().stop().destroy()
         }
         ReaderEventBus.unregister(closed)
+        // The reader's bus delivers main-thread events through one handler message at a time; one left queued when the
+        // test ends would be dropped and stop main-thread delivery for the later tests, so the main looper is drained.
+        var quiet = 0
+        val end = System.currentTimeMillis() + 5_000
+        while (quiet < 5 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+            quiet = if (shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0
+        }
     }
 
     // ---- helpers ----
@@ -260,7 +269,7 @@ class ReaderTest {
         val textWidth = Rect().also { Paint().apply { textSize = this@ReaderTest.textSize.toFloat() }.getTextBounds("微", 0, 1, it) }.width()
         val nextBox = book.getTextRects(page, next.startPosition, next.endPosition)[0]
         book.longPressedMoveBy(page, PointF(nextBox.right - 1 - textWidth, nextBox.centerY()))
-        assertEquals("Fireflies glow", book.selectionString)
+        assertEquals("w=$textWidth box=$nextBox", "Fireflies glow", book.selectionString)
     }
 
     @Test

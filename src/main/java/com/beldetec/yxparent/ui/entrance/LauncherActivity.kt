@@ -1,15 +1,17 @@
 package com.beldetec.yxparent.ui.entrance
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.beldetec.android.ui.utils.openAppPage
 import com.beldetec.apublic.api.PublicRepositoryFactory
 import com.beldetec.apublic.dialogs.OnClickAgreeListener
 import com.beldetec.apublic.dialogs.PrivacyPolicyDialog
 import com.beldetec.apublic.modules.address.AddressLocationActivity
 import com.beldetec.apublic.utils.UserCenter
 import com.beldetec.yxparent.App
-import com.braravik.yxparent.R
+import com.beldetec.yxparent.services.QueryRemoteDataService
+import com.beldetec.yxparent.ui.entrance.login.LoginActivity
+import com.beldetec.yxparent.ui.main.MainActivity
 
 /**
  * Launcher: shows the privacy policy until the user agrees, then starts the SDKs and routes to the
@@ -37,8 +39,11 @@ class LauncherActivity : AppCompatActivity() {
 
     private fun route() {
         when {
-            UserCenter.hasLogin() -> openAppPage(getString(R.string.APP_MAIN))
-            UserCenter.getSchoolInfo() != null -> openAppPage(getString(R.string.APP_LOGIN_PATH))
+            UserCenter.hasLogin() -> {
+                startService(Intent(this, QueryRemoteDataService::class.java))
+                MainActivity.startActivity(this)
+            }
+            UserCenter.getSchoolInfo() != null -> LoginActivity.startActivity(this)
             else -> AddressLocationActivity.startActivity(this)
         }
         finish()
