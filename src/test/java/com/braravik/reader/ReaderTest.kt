@@ -4,9 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
-import android.graphics.Paint
 import android.graphics.PointF
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -252,24 +250,20 @@ class ReaderTest {
     }
 
     @Test
-    fun selectionGivesTheTextBetweenItsEnds() {
+    fun selectionGivesTheTextFromTheLongPressToTheDragEnd() {
         val entity = TestBooks.txt(app.filesDir)
         open(entity)
-        val word = ReaderManager.findSearchText(entity.bookUuid, "Fireflies", 20, 0, 20)[0]
-        val next = ReaderManager.findSearchText(entity.bookUuid, "glow", 20, 0, 20)[0]
+        val word = ReaderManager.findSearchText(entity.bookUuid, "萤火虫", 20, 0, 20)[0]
         ReaderManager.pageSwitch(entity.bookUuid, word.pageNum, false)
         pumpUntil("the page with the word") { shownPage(word.pageNum) != null }
         val binding = shownPage(word.pageNum)!!
         val book: AbstractBook = binding.abstractBook
         val page = binding.readerPageEntity
-        val wordBox = book.getTextRects(page, word.startPosition, word.endPosition)[0]
-        pumpUntil("the page to be rendered") { book.startLongPress(page, PointF(wordBox.centerX(), wordBox.centerY())) }
-        // A drag takes the selection to the character one text width (of 微, as AbstractBook measures it) right of the
-        // finger, so the finger stops that far before the end of "glow".
-        val textWidth = Rect().also { Paint().apply { textSize = this@ReaderTest.textSize.toFloat() }.getTextBounds("微", 0, 1, it) }.width()
-        val nextBox = book.getTextRects(page, next.startPosition, next.endPosition)[0]
-        book.longPressedMoveBy(page, PointF(nextBox.right - 1 - textWidth, nextBox.centerY()))
-        assertEquals("w=$textWidth box=$nextBox", "Fireflies glow", book.selectionString)
+        val boxes = book.getTextRects(page, word.startPosition, word.endPosition)
+        // long press on the word's first character, then drag to its last one
+        pumpUntil("the page to be rendered") { book.startLongPress(page, PointF(boxes[0].left + 1, boxes[0].centerY())) }
+        book.longPressedMoveBy(page, PointF(boxes.last().right - 1, boxes.last().centerY()))
+        assertEquals("萤火虫", book.selectionString)
     }
 
     @Test

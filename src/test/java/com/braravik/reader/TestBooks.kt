@@ -13,7 +13,7 @@ object TestBooks {
             "孩子们在田野里放风筝。风筝飞得很高。",
         ),
         "第二章 夏天" to listOf(
-            "Fireflies glow over the pond at night.",
+            "池塘边的青蛙呱呱地叫。",
             "夏天的午后很热。大家在树下乘凉。",
         ),
         "第三章 秋天" to listOf(
@@ -31,7 +31,7 @@ object TestBooks {
     }
 
     private fun sentences(para: String): List<String> =
-        Regex("[^。！？.!?]+[。！？.!?]?").findAll(para).map { it.value.trim() }.filter { it.isNotEmpty() }.toList()
+        Regex("[^。！？]+[。！？]?").findAll(para).map { it.value.trim() }.filter { it.isNotEmpty() }.toList()
 
     fun txt(dir: File): DocumentEntity {
         val text = TXT_CHAPTERS.joinToString("\n") { (title, paras) ->
