@@ -4,14 +4,24 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.afollestad.materialdialogs.MaterialDialog
 import com.beldetec.apublic.api.PublicRepositoryFactory
 import com.beldetec.apublic.beans.SchoolBean
 import com.beldetec.apublic.utils.UserCenter
 import com.beldetec.stubserver.StubServer
+import com.beldetec.yxparent.services.QueryRemoteDataService
 import com.beldetec.yxparent.ui.entrance.login.LoginActivity
 import com.beldetec.yxparent.ui.main.MainActivity
+import com.beldetec.yxparent.ui.main.fragment.contacts.ContactsFragment
+import com.beldetec.yxparent.ui.main.fragment.home.HomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,6 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** J3, J7, J9: login with a saved school, the main screen with its five tabs and drawer, logout. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +52,7 @@ class LoginJobTest {
         server.stop()
     }
 
+    /** Runs the main looper until the condition holds (network answers arrive on Rx io threads). */
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
@@ -49,34 +62,114 @@ class LoginJobTest {
         assertTrue(condition())
     }
 
-    private fun login(account: String, password: String): LoginActivity {
+    /** A click that ClickUtil accepts (it ignores clicks within 800 ms of the last). */
+    private fun click(view: View) {
+        Thread.sleep(810)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The login screen with the fields filled and the policy ticked (a phone), after tapping login. */
+    private fun tapLogin(account: String, password: String, tickPolicy: Boolean = true): LoginActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().visible().get()
+        assertEquals("福州市鼓楼区晨光实验小学", login.findViewById<TextView>(R.id.tvSelectSchool).text.toString())
         login.findViewById<EditText>(R.id.etPhone).setText(account)
         login.findViewById<EditText>(R.id.etPassword).setText(password)
-        login.findViewById<View>(R.id.tvEnablePolicy).performClick()
-        Thread.sleep(800) // ClickUtil ignores a click within 800 ms of the last
-        login.findViewById<View>(R.id.tvLogin).performClick()
+        if (tickPolicy) click(login.findViewById(R.id.tvEnablePolicy))
+        click(login.findViewById(R.id.tvLogin))
         return login
     }
 
-    @Test
-    fun rightPasswordOpensMainWithFiveTabs() {
-        val login = login("13805910001", "Lin123456")
+    /** Logs in with the seed's parent and opens the main screen the login screen starts. */
+    private fun loginToMain(): MainActivity {
+        val login = tapLogin("13805910001", "Lin123456")
         var main: Intent? = null
         waitFor {
-            val next = shadowOf(login).nextStartedActivity
-            if (next?.component?.className == MainActivity::class.java.name) main = next
+            main = main ?: shadowOf(login).nextStartedActivity
             main != null
         }
-        assertTrue(UserCenter.hasLogin())
-        assertEquals("P1001", UserCenter.getUserInfo()!!.userId)
+        assertEquals(MainActivity::class.java.name, main!!.component!!.className)
+        assertTrue(login.isFinishing)
+        assertEquals(QueryRemoteDataService::class.java.name, shadowOf(login).nextStartedService.component!!.className)
         val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(2000)
-        shadowOf(Looper.getMainLooper()).idle()
-        for (i in 0 until server.server().requestCount) println("REQ " + server.server().takeRequest().requestLine)
-        for (id in intArrayOf(R.id.ll_tab1, R.id.ll_tab2, R.id.ll_tab3, R.id.ll_tab4, R.id.ll_tab5)) {
-            assertEquals(View.VISIBLE, activity.findViewById<View>(id).visibility)
+        return activity
+    }
+
+    private inline fun <reified F : Fragment> fragmentView(main: MainActivity): View =
+        main.supportFragmentManager.fragments.first { it is F }.requireView()
+
+    @Test
+    fun rightPasswordSavesTokenUserAndImLoginThenMainShowsFiveTabsAndDrawer() {
+        val main = loginToMain()
+        assertTrue(UserCenter.hasLogin())
+        assertEquals(server.store().userIdFor(UserCenter.getTokenModel()!!.accessToken), "P1001")
+        val user = UserCenter.getUserInfo()!!
+        assertEquals("林美华", user.name)
+        assertEquals("imP1001pw", user.w)
+        assertEquals("p1001", UserCenter.getImUserName())
+        assertTrue(com.hyphenate.chat.EMClient.getInstance().isLoggedInBefore)
+        assertEquals("S10001", UserCenter.getChildInfoBeanInfo()!!.childId)
+        assertEquals(103, UserCenter.getGradeInfo()!!.gradeId)
+
+        val tabs = intArrayOf(R.id.ll_tab1, R.id.ll_tab2, R.id.ll_tab3, R.id.ll_tab4, R.id.ll_tab5)
+        tabs.forEach { assertEquals(View.VISIBLE, main.findViewById<View>(it).visibility) }
+        val pager = main.findViewById<ViewPager>(R.id.viewPager)
+        assertEquals(5, pager.adapter!!.count)
+        // Home: the school's newest notice and the class's newest notices from the server.
+        val home = fragmentView<HomeFragment>(main)
+        waitFor { home.findViewById<TextView>(R.id.tvNotice).text.toString() == "关于2025年春季学期开学安排的通知" }
+        waitFor { home.findViewById<RecyclerView>(R.id.noticeRecycler).adapter!!.itemCount == 3 }
+        tabs.forEachIndexed { index, id ->
+            click(main.findViewById(id))
+            assertEquals(index, pager.currentItem)
         }
+        // Contacts: header + class group, header + two teachers, header + two children.
+        val contacts = fragmentView<ContactsFragment>(main).findViewById<RecyclerView>(R.id.recycler)
+        waitFor { (contacts.adapter?.itemCount ?: 0) == 8 }
+
+        main.openDrawer()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.tvExit).visibility)
+        assertEquals("林美华", main.findViewById<TextView>(R.id.tvName).text.toString())
+    }
+
+    @Test
+    fun wrongPasswordShowsServerMessageAndStaysOnLogin() {
+        val login = tapLogin("13805910001", "wrong-pass")
+        waitFor { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
+        assertNull(shadowOf(login).nextStartedActivity)
+        assertFalse(login.isFinishing)
+        assertFalse(UserCenter.hasLogin())
+    }
+
+    @Test
+    fun emptyFieldsAndUntickedPolicyShowTheCodesMessages() {
+        tapLogin("", "Lin123456")
+        assertEquals("请输入账号", ShadowToast.getTextOfLatestToast())
+        tapLogin("13805910001", "")
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast())
+        tapLogin("13805910001", "Lin123456", tickPolicy = false)
+        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, server.server().requestCount)
+        assertFalse(UserCenter.hasLogin())
+    }
+
+    @Test
+    fun logoutFromDrawerClearsTokenAndOpensLogin() {
+        val main = loginToMain()
+        main.openDrawer()
+        click(main.findViewById(R.id.tvExit))
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals("是否确定要退出当前账号?", dialog.findViewById<TextView>(R.id.md_text_message).text.toString())
+        dialog.findViewById<View>(R.id.md_button_positive).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(UserCenter.hasLogin())
+        assertFalse(com.hyphenate.chat.EMClient.getInstance().isLoggedInBefore)
+        assertTrue(main.isFinishing)
+        var next = shadowOf(main).nextStartedActivity
+        while (next != null && next.action != Intent.ACTION_VIEW) next = shadowOf(main).nextStartedActivity
+        assertEquals(main.getString(R.string.APP_LOGIN_PATH), next!!.data!!.path)
+        assertEquals(LoginActivity::class.java.name, main.packageManager.resolveActivity(next, 0)!!.activityInfo.name)
     }
 }

@@ -33,6 +33,9 @@ class StartJobTest {
 
     @Before
     fun setUp() {
+        // UserCenter is process-wide: a login left by another test would route past the start screens.
+        UserCenter.saveTokenBean(null)
+        UserCenter.saveSchoolInfo(null)
         server = StubServer.start()
     }
 

@@ -9,7 +9,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import androidx.recyclerview.widget.RecyclerView
 import com.beldetec.android.base.context.ContextManager
 import com.braravik.reader.adapter.PageAdapter
@@ -98,10 +97,6 @@ class ReaderTest {
         app = RuntimeEnvironment.getApplication()
         // the app's reader content provider (bookmarks, notes) reads the user through ContextManager
         ContextManager.context = app
-        // Until the root data-binding mapper (stubs/main/androidx/databinding/DataBinderMapperImpl) names the reader's
-        // mapper, the reader's layouts are mapped here.
-        val root = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (root.get(null) as MergedDataBinderMapper).addMapper(com.braravik.reader.DataBinderMapperImpl())
         controller = Robolectric.buildActivity(Activity::class.java).setup()
         readerView = ReaderView(controller.get())
         controller.get().setContentView(readerView, ViewGroup.LayoutParams(width, height))
@@ -136,10 +131,7 @@ class ReaderTest {
     private fun pumpUntil(what: String, timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
-            if (System.currentTimeMillis() > end) {
-                Thread.getAllStackTraces().forEach { (t, st) -> System.err.println("THREAD " + t.name + "\n  " + st.take(12).joinToString("\n  ")) }
-                fail("timed out waiting for $what")
-            }
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(5)
         }
@@ -227,8 +219,10 @@ class ReaderTest {
         assertTrue(pages().pageCount > 2)
         val toc = ReaderManager.getChapterEntities(entity.bookUuid)
         assertEquals(TestBooks.EPUB_NAV_TITLES, toc.map { it.chapterName })
-        assertEquals(listOf(0, 1), toc.map { pageOf(it.pageNum).chapterIndex })
+        assertEquals(0, toc[0].pageNum)
         assertTrue(toc[0].pageNum < toc[1].pageNum)
+        assertEquals(listOf(0, 1), toc.map { pageOf(it.pageNum).chapterIndex })
+        assertEquals(TestBooks.EPUB_NAV_TITLES, toc.map { pageOf(it.pageNum).chapterName })
     }
 
     @Test
