@@ -69,6 +69,11 @@ class AccountJobsTest {
     @After
     fun tearDown() {
         server.stop()
+        ContextManager.debug = false
+        UserCenter.saveTokenBean(null)
+        UserCenter.saveUserInfo(null)
+        UserCenter.saveChildInfoBeanInfo(null)
+        UserCenter.saveSchoolInfo(null)
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on Rx io threads). */
@@ -97,22 +102,20 @@ class AccountJobsTest {
         name = "福州市鼓楼区晨光实验小学"
     })
 
-    /** The oauth2/token call LoginViewModel makes; returns the body's code and msg. */
-    private fun tokenLogin(password: String): Pair<Int, String?> {
-        val body = BodyBuilder.newBuilder().addParam("account", mobile).addParam("password", password)
+    /** The oauth2/token call LoginViewModel makes. */
+    private fun oauthToken(password: String?) = RepositoryFactory.commonApi().login(
+        BodyBuilder.newBuilder().addParam("account", mobile).addParam("password", password)
             .addParam("schoolCode", "FJ1001").addParam("grant_type", "client_credentials")
             .addParam("scope", "basic").addParam("tenantCode", "000000").build()
-        val response = RepositoryFactory.commonApi().login(body).blockingFirst()
-        return response.code to response.msg
-    }
+    ).blockingFirst()
+
+    /** The body's code and msg of an oauth2/token login. */
+    private fun tokenLogin(password: String): Pair<Int, String?> = oauthToken(password).let { it.code to it.msg }
 
     /** Logs in as LoginViewModel does: token and child from oauth2/token, then the user from my/getUserInfo. */
     private fun login() {
         saveSchool()
-        val body = BodyBuilder.newBuilder().addParam("account", mobile).addParam("password", Store.text(account(), "password"))
-            .addParam("schoolCode", "FJ1001").addParam("grant_type", "client_credentials")
-            .addParam("scope", "basic").addParam("tenantCode", "000000").build()
-        val token = RepositoryFactory.commonApi().login(body).blockingFirst().data!!
+        val token = oauthToken(Store.text(account(), "password")).data!!
         UserCenter.saveTokenBean(token)
         UserCenter.saveChildInfoBeanInfo(token.childInfo)
         UserCenter.saveImUserName(token.imId!!)
@@ -177,9 +180,9 @@ class AccountJobsTest {
     fun j4LoggedInWithoutSavedSchoolUsesUpdatePasswordAndKeepsImPassword() {
         login()
         UserCenter.saveSchoolInfo(null)
-        ModifyPasswordActivity.startActivity(RuntimeEnvironment.getApplication())
-        val screen = Robolectric.buildActivity(ModifyPasswordActivity::class.java,
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val info = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        click(info.findViewById(R.id.llModifyPassword))
+        val screen = Robolectric.buildActivity(ModifyPasswordActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
         changePassword(screen, "Update77")
         waitFor { screen.supportFragmentManager.findFragmentByTag(PasswordChangeDialog::class.java.simpleName) != null }
         assertEquals("Update77", Store.text(account(), "password"))

@@ -2,9 +2,11 @@ package com.beldetec.yxparent
 
 import android.content.Intent
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -18,6 +20,7 @@ import com.beldetec.yxparent.ui.entrance.login.LoginActivity
 import com.beldetec.yxparent.ui.main.MainActivity
 import com.beldetec.yxparent.ui.main.fragment.contacts.ContactsFragment
 import com.beldetec.yxparent.ui.main.fragment.home.HomeFragment
+import com.beldetec.yxparent.ui.main.fragment.ke.KeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,6 +47,11 @@ class LoginJobTest {
         server = StubServer.start()
         PublicRepositoryFactory.localApi().setAgreePrivacy(true)
         (RuntimeEnvironment.getApplication() as App).initSDK()
+        // UserCenter's cache outlives one test in the shared sandbox: start logged out.
+        UserCenter.loginout(false)
+        UserCenter.saveUserInfo(null)
+        UserCenter.saveAllLessonList(null)
+        UserCenter.saveErrorList(null)
         UserCenter.saveSchoolInfo(SchoolBean().apply { accountNo = "FJ1001"; name = "福州市鼓楼区晨光实验小学" })
     }
 
@@ -90,7 +98,10 @@ class LoginJobTest {
         }
         assertEquals(MainActivity::class.java.name, main!!.component!!.className)
         assertTrue(login.isFinishing)
-        assertEquals(QueryRemoteDataService::class.java.name, shadowOf(login).nextStartedService.component!!.className)
+        val sync = shadowOf(login).nextStartedService
+        assertEquals(QueryRemoteDataService::class.java.name, sync.component!!.className)
+        Robolectric.buildService(QueryRemoteDataService::class.java, sync).create().startCommand(0, 1)
+        waitFor { UserCenter.getAllLessonList() != null && UserCenter.getLessonList() != null && UserCenter.getErrorList() != null }
         val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
@@ -124,14 +135,19 @@ class LoginJobTest {
             click(main.findViewById(id))
             assertEquals(index, pager.currentItem)
         }
+        // Courses: a home page and one page per lesson of the school (saved by the start-up sync).
+        assertEquals(listOf("语文", "数学", "英语"), UserCenter.getAllLessonList()!!.map { it.name })
+        assertEquals(4, fragmentView<KeFragment>(main).findViewById<ViewPager>(R.id.viewPager).adapter!!.count)
         // Contacts: header + class group, header + two teachers, header + two children.
         val contacts = fragmentView<ContactsFragment>(main).findViewById<RecyclerView>(R.id.recycler)
         waitFor { (contacts.adapter?.itemCount ?: 0) == 8 }
 
-        main.openDrawer()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.tvExit).visibility)
-        assertEquals("林美华", main.findViewById<TextView>(R.id.tvName).text.toString())
+        val drawerLayout = main.findViewById<DrawerLayout>(R.id.drawerLayout)
+        main.openDrawer() // slides only when drawn; the drawer's views are checked instead
+        val drawer = drawerLayout.getChildAt(1)
+        assertEquals(Gravity.START, (drawer.layoutParams as DrawerLayout.LayoutParams).gravity)
+        assertEquals("林美华", drawer.findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals(View.VISIBLE, drawer.findViewById<View>(R.id.tvExit).visibility)
     }
 
     @Test

@@ -144,9 +144,9 @@ object UserCenter {
             return
         }
         val oldUserBean = getUserInfo()
-        // The cached w value carries over only when the same userId is saved again, so a different
-        // account never inherits it.
-        if (oldUserBean != null && oldUserBean.userId == userBean.userId) {
+        // The cached w value carries over only when the same userId is saved again without one, so a
+        // different account never inherits it and a new IM password is kept.
+        if (oldUserBean != null && oldUserBean.userId == userBean.userId && userBean.w == null) {
             userBean.w = oldUserBean.w
         }
 
