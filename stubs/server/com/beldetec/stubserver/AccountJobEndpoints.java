@@ -83,9 +83,15 @@ public class AccountJobEndpoints implements Endpoints {
         JsonArray out = new JsonArray();
         JsonArray ids = r.account().getAsJsonArray("childIds");
         if (ids == null) return out;
+        String current = Store.text(r.account(), "currentChildId");
         for (JsonElement id : ids) {
             JsonObject child = AccountEndpoints.childInfo(r.store(), r.store().find("children", "childId", id.getAsString()));
-            if (child != null) out.add(child);
+            // The current child comes first: the main screen takes the first child as the current one.
+            if (child != null && id.getAsString().equals(current)) out.add(child);
+        }
+        for (JsonElement id : ids) {
+            JsonObject child = AccountEndpoints.childInfo(r.store(), r.store().find("children", "childId", id.getAsString()));
+            if (child != null && !id.getAsString().equals(current)) out.add(child);
         }
         return out;
     }

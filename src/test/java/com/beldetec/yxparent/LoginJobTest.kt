@@ -114,7 +114,7 @@ class LoginJobTest {
     fun rightPasswordSavesTokenUserAndImLoginThenMainShowsFiveTabsAndDrawer() {
         val main = loginToMain()
         assertTrue(UserCenter.hasLogin())
-        assertEquals(server.store().userIdFor(UserCenter.getTokenModel()!!.accessToken), "P1001")
+        assertEquals("P1001", server.store().userIdFor(UserCenter.getTokenModel()!!.accessToken))
         val user = UserCenter.getUserInfo()!!
         assertEquals("林美华", user.name)
         assertEquals("imP1001pw", user.w)
@@ -122,6 +122,8 @@ class LoginJobTest {
         assertTrue(com.hyphenate.chat.EMClient.getInstance().isLoggedInBefore)
         assertEquals("S10001", UserCenter.getChildInfoBeanInfo()!!.childId)
         assertEquals(103, UserCenter.getGradeInfo()!!.gradeId)
+        // The start-up sync: the class's lessons (first default) for the study tabs.
+        assertEquals(listOf("语文" to true, "数学" to false), UserCenter.getLessonList()!!.map { it.name to it.isDefault })
 
         val tabs = intArrayOf(R.id.ll_tab1, R.id.ll_tab2, R.id.ll_tab3, R.id.ll_tab4, R.id.ll_tab5)
         tabs.forEach { assertEquals(View.VISIBLE, main.findViewById<View>(it).visibility) }

@@ -28,8 +28,8 @@ class ArchivedEditDialog : BaseDialog<DialogArchivedEditBinding>(), View.OnClick
             val fragment = ArchivedEditDialog()
             val bundle = Bundle()
             bundle.putString("title", tvTitle)
-            bundle.putString("leftText", tvConfirm)
-            bundle.putString("rightText", tvCancel)
+            bundle.putString("leftText", tvCancel)
+            bundle.putString("rightText", tvConfirm)
             bundle.putString("content", content)
             bundle.putString("hint", hint)
             fragment.arguments = bundle

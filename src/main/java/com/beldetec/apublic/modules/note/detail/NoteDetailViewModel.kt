@@ -81,7 +81,7 @@ class NoteDetailViewModel(application : Application) : BaseViewModel(application
 
         PublicRepositoryFactory.commonApi().deleteNote(paramBody).toMain()
             .subscribe(object : CommonObserver<Any>(getErrorLiveData()) {
-                override fun onSuccess(data: Any) {
+                override fun onSuccess(data: Any?) {
                     hideLoading()
                     // The local copy is removed only after the server delete succeeds. appNoteId
                     // must be non-null here, or this throws.

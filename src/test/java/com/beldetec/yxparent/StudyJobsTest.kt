@@ -1,0 +1,246 @@
+package com.beldetec.yxparent
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.beldetec.android.network.utils.BodyBuilder
+import com.beldetec.android.ui.utils.openAppPage
+import com.beldetec.apublic.beans.SchoolBean
+import com.beldetec.apublic.dialogs.MessageDialog
+import com.beldetec.apublic.utils.UserCenter
+import com.beldetec.stubserver.Store
+import com.beldetec.stubserver.StubServer
+import com.beldetec.yxparent.api.factory.RepositoryFactory
+import com.beldetec.yxparent.beans.SchoolWrongPageBean
+import com.beldetec.yxparent.beans.WorkNoticeSectionBean
+import com.beldetec.yxparent.beans.WorkRecordBean
+import com.beldetec.yxparent.ui.me.wrong.WrongRecordActivity
+import com.beldetec.yxparent.ui.me.wrong.fragment.WrongWorkFragment
+import com.beldetec.yxparent.ui.study.assistant.AssistantWorkActivity
+import com.beldetec.yxparent.ui.study.assistant.result.WorkResultActivity
+import com.beldetec.yxparent.ui.study.notice.WorkNoticeActivity
+import com.beldetec.yxparent.ui.study.notice.fragment.NoticeListFragment
+import com.beldetec.yxparent.ui.study.read.plan.ReadPlanActivity
+import com.beldetec.yxparent.ui.study.record.WorkRecordActivity
+import com.beldetec.yxparent.ui.study.record.fragment.WorkListFragment
+import com.beldetec.yxparent.ui.study.school.SchoolWorkActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** J11, J12, J16 and J17: a logged-in parent's homework lists, read plan and wrong-question book, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class StudyJobsTest {
+
+    private lateinit var server: StubServer
+    private val store: Store get() = server.store()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        clearLogin()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        clearLogin()
+    }
+
+    private fun clearLogin() {
+        UserCenter.saveTokenBean(null)
+        UserCenter.saveUserInfo(null)
+        UserCenter.saveChildInfoBeanInfo(null)
+        UserCenter.saveSchoolInfo(null)
+        UserCenter.saveLessonList(null)
+    }
+
+    /** Logs in as LoginViewModel does, then keeps the child's lessons as the start-up sync does. */
+    private fun login() {
+        UserCenter.saveSchoolInfo(SchoolBean().apply { accountNo = "FJ1001"; name = "福州市鼓楼区晨光实验小学" })
+        val account = store.find("accounts", "mobile", "13805910001")
+        val token = RepositoryFactory.commonApi().login(
+            BodyBuilder.newBuilder().addParam("account", "13805910001").addParam("password", Store.text(account, "password"))
+                .addParam("schoolCode", "FJ1001").addParam("grant_type", "client_credentials")
+                .addParam("scope", "basic").addParam("tenantCode", "000000").build()
+        ).blockingFirst().data!!
+        UserCenter.saveTokenBean(token)
+        UserCenter.saveChildInfoBeanInfo(token.childInfo)
+        UserCenter.saveUserInfo(RepositoryFactory.userApi().getUserInfo().blockingFirst().data!!)
+        UserCenter.saveLessonList(RepositoryFactory.userApi().getStudentLessonList().blockingFirst().data)
+        assertTrue(UserCenter.hasLogin())
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    /** Clicks a view after ClickUtil's 800 ms guard since the last accepted click. */
+    private fun click(view: View) {
+        Thread.sleep(810)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    private inline fun <reified F : Fragment> FragmentActivity.fragments(): List<F> =
+        supportFragmentManager.fragments.filterIsInstance<F>()
+
+    private fun Fragment.list(): RecyclerView = requireView().findViewById(R.id.recycler)
+
+    private fun RecyclerView.items(): List<*> = (adapter as BaseQuickAdapter<*, *>).data
+
+    /** Taps the list row at position (laid out first). */
+    private fun RecyclerView.tap(position: Int) {
+        waitFor { findViewHolderForAdapterPosition(position) != null }
+        click(findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
+    /** Starts what the app's deep link starter sends and resolves it as the system would. */
+    private fun deepLink(path: Int, params: Map<String, String>? = null): Intent {
+        app.openAppPage(app.getString(path), params)
+        val intent = shadowOf(app).nextStartedActivity
+        val resolved = app.packageManager.resolveActivity(intent, 0)!!
+        return Intent(intent).setClassName(app, resolved.activityInfo.name)
+    }
+
+    private fun records(list: RecyclerView) = list.items().map { it as WorkRecordBean.RecordsBean }
+
+    @Test
+    fun j11WorkRecordsListTheChildsWorksAndOpenEachKind() {
+        login()
+        val screen = Robolectric.buildActivity(WorkRecordActivity::class.java).setup().get()
+        val tabs = screen.fragments<WorkListFragment>()
+        assertEquals(4, tabs.size)
+        val all = tabs.first { it.typeId == -1 }.list()
+        waitFor { all.items().size == 3 }
+        // Works of the child's class only, newest notice first, with the child's submit state and the teacher.
+        assertEquals(listOf(5002, 5003, 5001), records(all).map { it.workId })
+        assertEquals(listOf(2, 0, 0), records(all).map { it.status })
+        assertEquals("张伟", records(all)[0].teacherName)
+
+        all.tap(1)
+        val read = shadowOf(screen).nextStartedActivity
+        assertEquals(ReadPlanActivity::class.java.name, read.component!!.className)
+        assertEquals(5003, read.getIntExtra("workId", 0))
+        all.tap(0)
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        val result = shadowOf(screen).nextStartedActivity
+        assertEquals(WorkResultActivity::class.java.name, result.component!!.className)
+
+        val school = tabs.first { it.typeId == 1 }.list()
+        waitFor { school.items().size == 1 }
+        assertEquals(5001, records(school)[0].workId)
+        school.tap(0)
+        assertEquals(SchoolWorkActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun j11UnsubmittedAssistantWorkOnlyToasts() {
+        login()
+        store.list("workSubmits").remove(0)
+        val screen = Robolectric.buildActivity(WorkRecordActivity::class.java).setup().get()
+        val assistant = screen.fragments<WorkListFragment>().first { it.typeId == 2 }.list()
+        waitFor { assistant.items().size == 1 }
+        assertEquals(0, records(assistant)[0].status)
+        assistant.tap(0)
+        waitFor { toast() == "作业未提交" }
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun j12WorkNoticeDeepLinkGroupsByDateAndFiltersByLesson() {
+        login()
+        val intent = deepLink(R.string.APP_WORK_NOTICE)
+        assertEquals(WorkNoticeActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(WorkNoticeActivity::class.java, intent).setup().get()
+        val tabs = screen.fragments<NoticeListFragment>()
+        assertEquals(listOf(null, "1", "2"), tabs.map { it.lessonId })
+
+        val all = tabs[0].list()
+        waitFor { all.items().size == 5 }
+        val rows = all.items().map { it as WorkNoticeSectionBean }
+        assertEquals(listOf(true, false, false, true, false), rows.map { it.isHeader })
+        assertEquals("2026-12-15", rows[0].categoryName)
+        assertEquals(listOf(5002, 5003), rows.subList(1, 3).map { it.data!!.workId })
+
+        val maths = tabs[2].list()
+        waitFor { maths.items().size == 2 }
+        maths.tap(1)
+        val assistant = shadowOf(screen).nextStartedActivity
+        assertEquals(AssistantWorkActivity::class.java.name, assistant.component!!.className)
+        assertTrue(assistant.getStringExtra("workListModel")!!.contains("5002"))
+    }
+
+    @Test
+    fun j16ReadPlanDeepLinkShowsThePlanAndItsBooks() {
+        login()
+        val intent = deepLink(R.string.APP_WORK_READ, mapOf("workId" to "5003"))
+        assertEquals(ReadPlanActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(ReadPlanActivity::class.java, intent).setup().get()
+        waitFor { screen.findViewById<TextView>(R.id.tvTitle).text.toString() == "寒假共读《小王子》" }
+        assertEquals("王丽", screen.findViewById<TextView>(R.id.tvTeacher).text.toString())
+        assertEquals("三年级(1)班,五年级(2)班", screen.findViewById<TextView>(R.id.tvClass).text.toString())
+        assertEquals("2027-01-20", screen.findViewById<TextView>(R.id.tvEndDate).text.toString())
+        assertEquals(1, screen.findViewById<RecyclerView>(R.id.recycler).items().size)
+    }
+
+    @Test
+    fun j16ReadPlanOfAnotherClassIsRefused() {
+        login()
+        Robolectric.buildActivity(ReadPlanActivity::class.java, deepLink(R.string.APP_WORK_READ, mapOf("workId" to "5004"))).setup()
+        waitFor { toast() == "作业不存在" }
+    }
+
+    @Test
+    fun j17WrongBookListsPerLessonAndDeletesSelected() {
+        login()
+        val screen = Robolectric.buildActivity(WrongRecordActivity::class.java).setup().get()
+        val tabs = screen.fragments<WrongWorkFragment>()
+        assertEquals(listOf("1", "2"), tabs.map { it.lessonId })
+        val maths = tabs[1]
+        val list = maths.list()
+        waitFor { list.items().size == 2 }
+
+        // Nothing selected: the app refuses before asking the server.
+        click(maths.requireView().findViewById(R.id.tvEdit))
+        click(maths.requireView().findViewById(R.id.tvDelete))
+        assertEquals(app.getString(R.string.choose_delete_question), toast())
+
+        list.tap(0)
+        val picked = (list.items()[0] as SchoolWrongPageBean.RecordsBean).errorbookId
+        click(maths.requireView().findViewById(R.id.tvDelete))
+        val dialog = maths.childFragmentManager.findFragmentByTag(MessageDialog::class.java.simpleName) as DialogFragment
+        click(dialog.requireDialog().findViewById(R.id.tvRight))
+        waitFor { list.items().size == 1 }
+        assertEquals(null, store.find("schoolErrors", "errorbookId", picked))
+        assertEquals(2, store.where("schoolErrors", "childId", "S10001").size)
+
+        click(maths.requireView().findViewById(R.id.tvAssistantWork))
+        waitFor { list.items().size == 1 }
+        list.tap(0)
+        val result = shadowOf(screen).nextStartedActivity
+        assertEquals(WorkResultActivity::class.java.name, result.component!!.className)
+    }
+}
