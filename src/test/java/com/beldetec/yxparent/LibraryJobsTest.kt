@@ -1,0 +1,293 @@
+package com.beldetec.yxparent
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.beldetec.android.network.utils.BodyBuilder
+import com.beldetec.apublic.api.PublicRepositoryFactory
+import com.beldetec.apublic.beans.BookRecordBean
+import com.beldetec.apublic.beans.NoteBodyBean
+import com.beldetec.apublic.beans.NoteSectionBean
+import com.beldetec.apublic.beans.SchoolBean
+import com.beldetec.apublic.dialogs.MessageDialog
+import com.beldetec.apublic.modules.note.NoteListActivity
+import com.beldetec.apublic.modules.note.detail.NoteDetailActivity
+import com.beldetec.apublic.modules.reader.BookCityActivity
+import com.beldetec.apublic.modules.reader.StackRoomTabFragment
+import com.beldetec.apublic.modules.reader.introduce.BookIntroduceActivity
+import com.beldetec.apublic.modules.reader.recommend.BookRecommendActivity
+import com.beldetec.apublic.modules.reader.search.BookSearchActivity
+import com.beldetec.apublic.utils.UserCenter
+import com.beldetec.stubserver.Store
+import com.beldetec.stubserver.StubServer
+import com.beldetec.yxparent.api.factory.RepositoryFactory
+import com.beldetec.yxparent.beans.ReadHistorySectionBean
+import com.beldetec.yxparent.ui.me.history.ReadHistoryActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** J33-J36, J46 and J47: the book city, recommended list, search, book detail, reading notes and read history screens. */
+@RunWith(RobolectricTestRunner::class)
+class LibraryJobsTest {
+
+    private lateinit var server: StubServer
+    private val store: Store get() = server.store()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        // As after the privacy consent (J1): the SDKs, MMKV among them (the detail screen reads the local shelf), start.
+        PublicRepositoryFactory.localApi().setAgreePrivacy(true)
+        (RuntimeEnvironment.getApplication() as App).initSDK()
+        clearLogin()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        clearLogin()
+    }
+
+    private fun clearLogin() {
+        UserCenter.saveTokenBean(null)
+        UserCenter.saveUserInfo(null)
+        UserCenter.saveChildInfoBeanInfo(null)
+        UserCenter.saveSchoolInfo(null)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun click(view: View) {
+        Thread.sleep(810)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Logs in as LoginViewModel does (token, child, then user info). */
+    private fun login() {
+        UserCenter.saveSchoolInfo(SchoolBean().apply { accountNo = "FJ1001"; name = "福州市鼓楼区晨光实验小学" })
+        val token = RepositoryFactory.commonApi().login(
+            BodyBuilder.newBuilder().addParam("account", "13805910001").addParam("password", "Lin123456")
+                .addParam("schoolCode", "FJ1001").addParam("grant_type", "client_credentials")
+                .addParam("scope", "basic").addParam("tenantCode", "000000").build()
+        ).blockingFirst().data!!
+        UserCenter.saveTokenBean(token)
+        UserCenter.saveChildInfoBeanInfo(token.childInfo)
+        UserCenter.saveUserInfo(RepositoryFactory.userApi().getUserInfo().blockingFirst().data!!)
+        assertTrue(UserCenter.hasLogin())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> adapterOf(recycler: RecyclerView) = recycler.adapter as BaseQuickAdapter<T, *>
+
+    private fun names(recycler: RecyclerView) = adapterOf<BookRecordBean>(recycler).data.map { it.bookName }
+
+    private fun tabRecycler(activity: FragmentActivity, index: Int): RecyclerView {
+        val fragments = activity.supportFragmentManager.fragments.filterIsInstance<StackRoomTabFragment>()
+        return fragments[index].requireView().findViewById(R.id.recycler)
+    }
+
+    /** Taps row `position` of a list as a user does. */
+    private fun tapRow(recycler: RecyclerView, position: Int, long: Boolean = false) {
+        recycler.measure(0, 0)
+        recycler.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = recycler.findViewHolderForAdapterPosition(position)!!.itemView
+        Thread.sleep(810)
+        if (long) row.performLongClick() else row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun ownCount(list: String) = store.where(list, "userId", "P1001").size
+
+    @Test
+    fun j33BookCityShowsTagTabsAndBooksByTagThenOpensDetail() {
+        login()
+        val city = Robolectric.buildActivity(BookCityActivity::class.java).setup().get()
+        waitFor { city.supportFragmentManager.fragments.filterIsInstance<StackRoomTabFragment>().isNotEmpty() }
+        waitFor { adapterOf<BookRecordBean>(tabRecycler(city, 0)).data.size == 2 }
+        // The first tag is 童话 and the tab starts sorted by name descending.
+        assertEquals(listOf("格林童话", "安徒生童话"), names(tabRecycler(city, 0)))
+        tapRow(tabRecycler(city, 0), 1)
+        val next = shadowOf(city).nextStartedActivity
+        assertEquals(BookIntroduceActivity::class.java.name, next.component!!.className)
+        assertEquals("3001", next.getStringExtra("bookId"))
+    }
+
+    @Test
+    fun j34RecommendedListShowsOnlySuggestedBooks() {
+        login()
+        val intent = Intent(app, BookRecommendActivity::class.java).putExtra("title", "推荐书单")
+        val screen = Robolectric.buildActivity(BookRecommendActivity::class.java, intent).setup().get()
+        waitFor { screen.supportFragmentManager.fragments.filterIsInstance<StackRoomTabFragment>().isNotEmpty() }
+        waitFor { adapterOf<BookRecordBean>(tabRecycler(screen, 0)).data.isNotEmpty() }
+        assertEquals(setOf("安徒生童话", "十万个为什么"), names(tabRecycler(screen, 0)).toSet())
+    }
+
+    @Test
+    fun j35SearchFindsByNameOrAuthorAndRefusesEmptyKeyword() {
+        login()
+        val screen = Robolectric.buildActivity(BookSearchActivity::class.java).setup().get()
+        val recycler = screen.findViewById<RecyclerView>(R.id.recycler)
+        click(screen.findViewById(R.id.ivSearch))
+        assertEquals("请输入书名或作者", ShadowToast.getTextOfLatestToast())
+
+        screen.findViewById<EditText>(R.id.etContent).setText("格林")
+        click(screen.findViewById(R.id.ivSearch))
+        waitFor { names(recycler) == listOf("格林童话") }
+        screen.findViewById<EditText>(R.id.etContent).setText("韩启德")
+        click(screen.findViewById(R.id.ivSearch))
+        waitFor { names(recycler) == listOf("十万个为什么") }
+        tapRow(recycler, 0)
+        assertEquals("3003", shadowOf(screen).nextStartedActivity.getStringExtra("bookId"))
+    }
+
+    private fun detail(bookId: String): BookIntroduceActivity {
+        val intent = Intent(app, BookIntroduceActivity::class.java).putExtra("bookId", bookId)
+        val screen = Robolectric.buildActivity(BookIntroduceActivity::class.java, intent).setup().get()
+        waitFor { screen.findViewById<TextView>(R.id.tvBookName).text.isNotEmpty() }
+        return screen
+    }
+
+    @Test
+    fun j36BookDetailCollectsUncollectsAndBorrows() {
+        login()
+        val screen = detail("3001")
+        assertEquals("安徒生童话", screen.findViewById<TextView>(R.id.tvBookName).text.toString())
+
+        click(screen.findViewById(R.id.tvCollect))
+        waitFor { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        val collect = store.find("collects", "objectId", "3001")
+        assertEquals("P1001", Store.text(collect, "userId"))
+
+        click(screen.findViewById(R.id.tvCollect))
+        waitFor { ShadowToast.getTextOfLatestToast() == "取消收藏" }
+        assertNull(store.find("collects", "objectId", "3001"))
+
+        click(screen.findViewById(R.id.tvBorrowing))
+        waitFor { store.where("borrows", "bookId", "3001").isNotEmpty() }
+        assertEquals("P1001", Store.text(store.find("borrows", "bookId", "3001"), "userId"))
+        // A second visit shows the book as borrowed.
+        val info = PublicRepositoryFactory.libraryApi()
+            .getBookInfo(BodyBuilder.newBuilder().addParam("bookId", "3001").build()).blockingFirst().data!!
+        assertTrue(info.isBorrow)
+        assertEquals(listOf("童话"), info.tagList)
+    }
+
+    @Test
+    fun j36UnknownBookAndRepeatedBorrowAreRefused() {
+        login()
+        val api = PublicRepositoryFactory.libraryApi()
+        val missing = api.getBookInfo(BodyBuilder.newBuilder().addParam("bookId", "9999").build()).blockingFirst()
+        assertEquals(500 to "图书不存在", missing.code to missing.msg)
+        // 3002 is already borrowed in the seed.
+        val again = api.borrowBook(BodyBuilder.newBuilder().addParam("bookId", "3002").build()).blockingFirst()
+        assertEquals(500 to "已借阅该图书", again.code to again.msg)
+        assertEquals(1, store.where("borrows", "bookId", "3002").size)
+    }
+
+    @Test
+    fun j46NoteListShowsBooksWithNotesAndDetailDeletesANote() {
+        login()
+        val list = Robolectric.buildActivity(NoteListActivity::class.java).setup().get()
+        val recycler = list.findViewById<RecyclerView>(R.id.recycler)
+        waitFor { adapterOf<NoteSectionBean>(recycler).data.any { !it.isHeader } }
+        val books = adapterOf<NoteSectionBean>(recycler).data.filter { !it.isHeader }.map { it.dataBean!! }
+        assertEquals(setOf("安徒生童话" to "2", "十万个为什么" to "1"), books.map { it.bookName to it.noteNum }.toSet())
+
+        val row = adapterOf<NoteSectionBean>(recycler).data.indexOfFirst { it.dataBean?.bookName == "安徒生童话" }
+        tapRow(recycler, row)
+        val next = shadowOf(list).nextStartedActivity
+        assertEquals(NoteDetailActivity::class.java.name, next.component!!.className)
+        val detail = Robolectric.buildActivity(NoteDetailActivity::class.java, next).setup().get()
+        val notes = detail.findViewById<RecyclerView>(R.id.recycler)
+        waitFor { adapterOf<NoteBodyBean>(notes).data.size == 2 }
+        assertEquals(listOf("N2", "N1"), adapterOf<NoteBodyBean>(notes).data.map { it.noteId })
+
+        notes.measure(0, 0)
+        notes.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+        // Row 0 is the count header.
+        val first = notes.findViewHolderForAdapterPosition(1)!!.itemView
+        click(first.findViewById(R.id.tvDelete))
+        val dialog = detail.supportFragmentManager.findFragmentByTag(MessageDialog::class.java.simpleName) as DialogFragment
+        click(dialog.requireView().findViewById(R.id.tvRight))
+        waitFor { adapterOf<NoteBodyBean>(notes).data.size == 1 }
+        assertNull(store.find("notes", "noteId", "N2"))
+        assertEquals(2, ownCount("notes"))
+    }
+
+    @Test
+    fun j46DeletingAMissingNoteIsRefused() {
+        login()
+        val answer = PublicRepositoryFactory.commonApi()
+            .deleteNote(BodyBuilder.newBuilder().addParam("noteId", "N404").build()).blockingFirst()
+        assertEquals(500 to "笔记不存在", answer.code to answer.msg)
+        assertEquals(3, ownCount("notes"))
+    }
+
+    private fun history(type: Int): Pair<ReadHistoryActivity, RecyclerView> {
+        val intent = Intent(app, ReadHistoryActivity::class.java).putExtra("type", type)
+        val screen = Robolectric.buildActivity(ReadHistoryActivity::class.java, intent).setup().get()
+        waitFor { screen.findViewById<RecyclerView>(R.id.recycler) != null }
+        val recycler = screen.findViewById<RecyclerView>(R.id.recycler)
+        waitFor { adapterOf<ReadHistorySectionBean>(recycler).data.any { !it.isHeader } }
+        return screen to recycler
+    }
+
+    private fun books(recycler: RecyclerView) =
+        adapterOf<ReadHistorySectionBean>(recycler).data.filter { !it.isHeader }.map { it.data!!.bookName }
+
+    @Test
+    fun j47OwnHistoryGroupsByDateAndLongPressDeletes() {
+        login()
+        val (screen, recycler) = history(0)
+        assertEquals(listOf("十万个为什么", "安徒生童话"), books(recycler))
+        assertEquals(listOf("2026-12-12", "2026-12-10"),
+            adapterOf<ReadHistorySectionBean>(recycler).data.filter { it.isHeader }.map { it.categoryName })
+
+        tapRow(recycler, 1, long = true)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(app.resources.getIdentifier("md_button_positive", "id", app.packageName)).performClick()
+        waitFor { store.find("readRecords", "bookProgressId", "RP2") == null }
+        assertEquals(1, ownCount("readRecords"))
+        assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun j47ChildHistoryListsBorrowsAndOffersNoDelete() {
+        login()
+        val (_, recycler) = history(1)
+        assertEquals(listOf("格林童话"), books(recycler))
+        tapRow(recycler, 1, long = true)
+        assertNull(ShadowDialog.getLatestDialog())
+        assertNotNull(store.find("borrows", "bookProgressId", "BP1"))
+    }
+}

@@ -1,0 +1,251 @@
+package com.beldetec.yxparent
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.beldetec.android.network.utils.BodyBuilder
+import com.beldetec.apublic.beans.SchoolBean
+import com.beldetec.apublic.dialogs.ImagePickDialog
+import com.beldetec.apublic.dialogs.MessageDialog
+import com.beldetec.apublic.modules.form.FormCommitActivity
+import com.beldetec.apublic.modules.form.FormImageAdapter
+import com.beldetec.apublic.modules.form.list.FormListActivity
+import com.beldetec.apublic.modules.notice.detail.ClassNoticeDetailActivity
+import com.beldetec.apublic.modules.timetable.TimeTableListActivity
+import com.beldetec.apublic.modules.timetable.detail.TimeTableDetailActivity
+import com.beldetec.apublic.utils.UserCenter
+import com.beldetec.stubserver.Store
+import com.beldetec.stubserver.StubServer
+import com.beldetec.yxparent.api.factory.RepositoryFactory
+import com.beldetec.yxparent.ui.main.attendance.StudentAttendanceActivity
+import com.beldetec.yxparent.ui.main.award.AwardDistributionActivity
+import com.beldetec.yxparent.ui.main.class_notice.ClassNoticeActivity
+import com.google.gson.JsonObject
+import com.haibin.calendarview.CalendarView
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** J20, J21, J28, J29 and J31: the school-life screens a logged-in parent opens, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class SchoolLifeJobsTest {
+
+    private lateinit var server: StubServer
+    private val store: Store get() = server.store()
+    private val mobile = "13805910001"
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        clearLogin()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        clearLogin()
+    }
+
+    private fun clearLogin() {
+        UserCenter.saveTokenBean(null)
+        UserCenter.saveUserInfo(null)
+        UserCenter.saveChildInfoBeanInfo(null)
+        UserCenter.saveSchoolInfo(null)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until the condition holds (network answers arrive on Rx io threads). */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    /** Clicks a view after ClickUtil's 800 ms guard since the last accepted click. */
+    private fun click(view: View) {
+        Thread.sleep(810)
+        view.performClick()
+        idle()
+    }
+
+    private fun account(): JsonObject = store.find("accounts", "mobile", mobile)
+
+    /** Logs in as LoginViewModel does: token and child from oauth2/token, then the user from my/getUserInfo. */
+    private fun login() {
+        UserCenter.saveSchoolInfo(SchoolBean().apply { accountNo = "FJ1001"; name = "福州市鼓楼区晨光实验小学" })
+        val token = RepositoryFactory.commonApi().login(
+            BodyBuilder.newBuilder().addParam("account", mobile).addParam("password", Store.text(account(), "password"))
+                .addParam("schoolCode", "FJ1001").addParam("grant_type", "client_credentials")
+                .addParam("scope", "basic").addParam("tenantCode", "000000").build()
+        ).blockingFirst().data!!
+        UserCenter.saveTokenBean(token)
+        UserCenter.saveChildInfoBeanInfo(token.childInfo)
+        UserCenter.saveImUserName(token.imId!!)
+        UserCenter.saveUserInfo(RepositoryFactory.userApi().getUserInfo().blockingFirst().data!!)
+        assertTrue(UserCenter.hasLogin())
+    }
+
+    /** Runs a screen's own starter from a host screen and builds the activity it started. */
+    private fun <T : Activity> open(cls: Class<T>, starter: (Activity) -> Unit): T {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        starter(host)
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().visible().get()
+    }
+
+    private fun rowText(list: RecyclerView, position: Int, id: Int): String {
+        idle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
+    }
+
+    private fun <T : View> FragmentActivity.dialogView(tag: String, id: Int): T {
+        val dialog = supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+        return dialog.requireDialog().findViewById(id)
+    }
+
+    @Test
+    fun j20ClassNoticeListOpensDetailWhichMarksItRead() {
+        login()
+        val screen = open(ClassNoticeActivity::class.java) { ClassNoticeActivity.start(it) }
+        val list = screen.findViewById<RecyclerView>(R.id.recycler)
+        val mine = store.list("classNotices").map { it.asJsonObject }
+            .filter { n -> n.getAsJsonArray("classIds").any { it.asString == "10301" } }
+            .sortedByDescending { Store.text(it, "pubdate") }
+        waitFor { list.adapter!!.itemCount == mine.size }
+        assertEquals(Store.text(mine[0], "title"), rowText(list, 0, R.id.tvTitle))
+
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val toDetail = shadowOf(screen).nextStartedActivity
+        assertEquals(ClassNoticeDetailActivity::class.java.name, toDetail.component!!.className)
+        val detail = Robolectric.buildActivity(ClassNoticeDetailActivity::class.java, toDetail).setup().visible().get()
+        waitFor { detail.findViewById<TextView>(R.id.tvTitle).text.toString() == Store.text(mine[0], "title") }
+        waitFor { mine[0].getAsJsonArray("readBy").any { it.asString == "P1001" } }
+    }
+
+    @Test
+    fun j20NoticeOfAnotherClassIsRefusedAndLeftUnread() {
+        login()
+        val other = store.list("classNotices").map { it.asJsonObject }
+            .first { n -> n.getAsJsonArray("classIds").none { it.asString == "10301" } }
+        Robolectric.buildActivity(ClassNoticeDetailActivity::class.java,
+            Intent(app, ClassNoticeDetailActivity::class.java).putExtra("noticeId", Store.text(other, "noticeId"))).setup()
+        waitFor { ShadowToast.getTextOfLatestToast() == "无权查看该通知" }
+        assertEquals(0, other.getAsJsonArray("readBy").size())
+    }
+
+    @Test
+    fun j21AttendanceShowsTheMonthCountsAndTheDayRecords() {
+        login()
+        val screen = open(StudentAttendanceActivity::class.java) { StudentAttendanceActivity.start(it) }
+        val calendar = screen.findViewById<CalendarView>(R.id.calendarView)
+        idle()
+        // This month has no records in the store.
+        assertEquals("0", screen.findViewById<TextView>(R.id.tvLateCount).text.toString())
+
+        calendar.scrollToCalendar(2025, 3, 4)
+        waitFor { screen.findViewById<TextView>(R.id.tvLateCount).text.toString() == "1" }
+        assertEquals("1", screen.findViewById<TextView>(R.id.tvMissing).text.toString())
+        assertEquals("(3月)", screen.findViewById<TextView>(R.id.tvMonth).text.toString())
+    }
+
+    @Test
+    fun j28ExchangeRecordsSplitIntoUnissuedAndIssued() {
+        login()
+        val screen = open(AwardDistributionActivity::class.java) { AwardDistributionActivity.start(it) }
+        val pager = screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
+        val lists = screen.supportFragmentManager.fragments.map { it.requireView().findViewById<RecyclerView>(R.id.recycler) }
+        assertEquals(2, lists.size)
+        waitFor { lists.all { it.adapter!!.itemCount == 1 } }
+        assertEquals("待发放", rowText(lists[0], 0, R.id.tvTag))
+        pager.currentItem = 1
+        idle()
+        assertEquals("王丽  发放", rowText(lists[1], 0, R.id.tv6))
+    }
+
+    @Test
+    fun j29TimetableListOpensTheWeekGrid() {
+        login()
+        val screen = open(TimeTableListActivity::class.java) { TimeTableListActivity.start(it) }
+        val list = screen.findViewById<RecyclerView>(R.id.recycler)
+        waitFor { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        assertTrue(rowText(list, 0, R.id.tvTitles).contains("2025春季课表"))
+
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val toDetail = shadowOf(screen).nextStartedActivity
+        assertEquals(TimeTableDetailActivity::class.java.name, toDetail.component!!.className)
+        val detail = Robolectric.buildActivity(TimeTableDetailActivity::class.java, toDetail).setup().visible().get()
+        val grid = detail.findViewById<RecyclerView>(R.id.rvTimeTable)
+        // Header plus periods 1 and 2; the Saturday lesson opens the sixth day column.
+        waitFor { grid.adapter!!.itemCount == 3 }
+        waitFor { detail.findViewById<View>(R.id.tvDay).visibility == View.VISIBLE }
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.tvDay2).visibility)
+    }
+
+    @Test
+    fun j31FormIsRefusedEmptyThenSubmittedWithAPhoto() {
+        login()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE)
+        val forms = open(FormListActivity::class.java) { FormListActivity.start(it) }
+        val list = forms.findViewById<RecyclerView>(R.id.recycler)
+        waitFor { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("春季研学家长回执", rowText(list, 0, R.id.tvTitle))
+
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val toForm = shadowOf(forms).nextStartedActivity
+        assertEquals(FormCommitActivity::class.java.name, toForm.component!!.className)
+        val screen = Robolectric.buildActivity(FormCommitActivity::class.java, toForm).setup().visible().get()
+        val items = screen.findViewById<RecyclerView>(R.id.recycler)
+        waitFor { items.adapter!!.itemCount == 1 && items.findViewHolderForAdapterPosition(0) != null }
+
+        // Nothing uploaded yet: the screen refuses and the store keeps no answer.
+        click(screen.findViewById(R.id.tvCommit))
+        assertEquals("无法提交，请检查是否已按要求提交内容", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, store.list("smartformAnswers").size())
+
+        // The example photo comes first, then the add tile.
+        val photos = items.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycler)
+        idle()
+        photos.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        screen.dialogView<View>(ImagePickDialog::class.java.name, R.id.tvPickPhoto).performClick()
+        val toGallery = shadowOf(screen).nextStartedActivityForResult
+        assertNotNull(toGallery)
+        val file = File(app.cacheDir, "receipt.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val media = listOf(LocalMedia().apply { path = file.path; compressPath = file.path; isCompressed = true })
+        shadowOf(screen).receiveResult(toGallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(media))
+        waitFor { store.list("files").size() == 1 }
+        waitFor { !(items.adapter as FormImageAdapter).getItem(0).clientAnswer.isNullOrEmpty() }
+
+        click(screen.findViewById(R.id.tvCommit))
+        waitFor { screen.supportFragmentManager.findFragmentByTag(MessageDialog::class.java.simpleName) != null }
+        val answer = store.list("smartformAnswers")[0].asJsonObject
+        assertEquals("P1001", Store.text(answer, "userId"))
+        val saved = Store.text(answer.getAsJsonArray("answers")[0].asJsonObject, "clientAnswer")!!
+        assertTrue(saved.endsWith(Store.text(store.list("files")[0].asJsonObject, "fspath")!!))
+    }
+}
