@@ -1,6 +1,7 @@
 // Stand-in for the school's backend HTTP API (cannot be had): the library: book city tags and books by tag or keyword
 // (library/list/tag, library/searchBook/tag), recommended lists (library/searchBook), book detail (library/getBookInfo),
-// collecting (collect/createCollect, collect/deleteCollect), borrowing (library/borrow), reading notes
+// collecting (collect/createCollect, collect/deleteCollect), borrowing (library/borrow, library/download: the download
+// token; the websocket that would send the file's address is not served), reading notes
 // (library/getNoteBooks, findNoteList, deleteNote) and the account's own read history (library/getBorrowHistory,
 // deleteProgress), computed from the store's bookTags, books, borrows, collects, notes and readRecords.
 package com.beldetec.stubserver;
@@ -28,6 +29,7 @@ public class LibraryEndpoints implements Endpoints {
         d.auth("collect/createCollect", this::createCollect);
         d.auth("collect/deleteCollect", this::deleteCollect);
         d.auth("library/borrow", this::borrow);
+        d.auth("library/download", this::downloadToken);
         d.auth("library/getNoteBooks", this::noteBooks);
         d.auth("library/findNoteList", this::noteList);
         d.auth("library/deleteNote", this::deleteNote);
@@ -130,11 +132,25 @@ public class LibraryEndpoints implements Endpoints {
         r.store().list("borrows").add(row);
         String host = "http://" + r.raw().getHeader("Host") + "/braravik-common/";
         JsonObject bean = new JsonObject();
-        bean.addProperty("url", host + "library/download?bookId=" + bookId);
+        bean.addProperty("url", host + "library/download");
         bean.addProperty("downloadCode", Store.text(row, "bookProgressId"));
         bean.addProperty("mobile", Store.text(r.account(), "mobile"));
-        bean.addProperty("prefix", host);
+        bean.addProperty("prefix", host + "websocket");
         return bean;
+    }
+
+    /** GET, by bookId or by the borrow's downloadCode and mobile: a new download token (the websocket's last path part), kept on the borrow. */
+    Object downloadToken(Req r) {
+        JsonObject borrow;
+        if (r.str("downloadCode") != null) {
+            borrow = own(r, "borrows", "bookProgressId", r.str("downloadCode"));
+            if (!String.valueOf(Store.text(r.account(), "mobile")).equals(r.str("mobile"))) borrow = null;
+        } else {
+            borrow = own(r, "borrows", "bookId", r.need("bookId"));
+        }
+        if (borrow == null) throw new ApiError(500, "未借阅该图书");
+        borrow.addProperty("downloadToken", "DL" + System.nanoTime());
+        return Store.text(borrow, "downloadToken");
     }
 
     /** List<NoteBookBean{bookId, bookName, coverPath, author, noteNum}>: the books the account has notes in. */

@@ -1,5 +1,6 @@
 package com.beldetec.apublic
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -26,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -79,10 +79,13 @@ class ApublicScreensTest {
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
     }
 
+    /** The screen the starters are called from. */
+    private fun caller(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
     private fun openArchived(): ArchivedActivity {
-        val app = RuntimeEnvironment.getApplication()
-        ArchivedActivity.startActivity(app)
-        val intent = shadowOf(app).nextStartedActivity
+        val from = caller()
+        ArchivedActivity.startActivity(from)
+        val intent = shadowOf(from).nextStartedActivity
         return Robolectric.buildActivity(ArchivedActivity::class.java, intent).setup().visible().get()
     }
 
@@ -100,9 +103,9 @@ class ApublicScreensTest {
 
     @Test
     fun clockRecordFragmentInItsTabHostShowsTheChildsDaysNewestFirst() {
-        val app = RuntimeEnvironment.getApplication()
-        ClockTabActivity.start(app, "3001")
-        val host = Robolectric.buildActivity(ClockTabActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        val from = caller()
+        ClockTabActivity.start(from, "3001")
+        val host = Robolectric.buildActivity(ClockTabActivity::class.java, shadowOf(from).nextStartedActivity).setup().visible().get()
         host.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = host.supportFragmentManager.fragments.filterIsInstance<ClockRecordFragment>().single()

@@ -194,6 +194,8 @@ class LibraryJobsTest {
         click(screen.findViewById(R.id.tvBorrowing))
         waitFor { store.where("borrows", "bookId", "3001").isNotEmpty() }
         assertEquals("P1001", Store.text(store.find("borrows", "bookId", "3001"), "userId"))
+        // The app then asks for the download token through the borrow's url, downloadCode and mobile.
+        waitFor { Store.text(store.find("borrows", "bookId", "3001"), "downloadToken") != null }
         // A second visit shows the book as borrowed.
         val info = PublicRepositoryFactory.libraryApi()
             .getBookInfo(BodyBuilder.newBuilder().addParam("bookId", "3001").build()).blockingFirst().data!!
@@ -202,7 +204,7 @@ class LibraryJobsTest {
     }
 
     @Test
-    fun j36UnknownBookAndRepeatedBorrowAreRefused() {
+    fun j36UnknownBookRepeatedBorrowAndDownloadWithoutBorrowAreRefused() {
         login()
         val api = PublicRepositoryFactory.libraryApi()
         val missing = api.getBookInfo(BodyBuilder.newBuilder().addParam("bookId", "9999").build()).blockingFirst()
@@ -211,6 +213,8 @@ class LibraryJobsTest {
         val again = api.borrowBook(BodyBuilder.newBuilder().addParam("bookId", "3002").build()).blockingFirst()
         assertEquals(500 to "已借阅该图书", again.code to again.msg)
         assertEquals(1, store.where("borrows", "bookId", "3002").size)
+        val token = api.getDownloadBookToken("3001").blockingFirst()
+        assertEquals(500 to "未借阅该图书", token.code to token.msg)
     }
 
     @Test

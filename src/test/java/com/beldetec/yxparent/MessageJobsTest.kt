@@ -177,9 +177,13 @@ class MessageJobsTest {
         assertEquals("px01", chat.getStringExtra("userId"))
         assertEquals(1, chat.getIntExtra("chatType", 0))
 
-        // A group the account's children are not in is refused.
+        // A group the account's children are not in is refused (the screen shows no error and stays empty).
+        val refused = RepositoryFactory.commonApi().getContactMembers(
+            BodyBuilder.newBuilder().addParam("groupId", "20403").addParam("categoryType", "2").build()
+        ).blockingFirst()
+        assertEquals(403 to "不是该群成员", refused.code to refused.msg)
         val other = open(SchoolMemberActivity::class.java) { SchoolMemberActivity.startActivity(it, "20403", "四年级(3)班") }
-        waitFor { ShadowToast.getTextOfLatestToast() == "不是该群成员" }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals(0, other.findViewById<RecyclerView>(com.beldetec.yxparent.R.id.recycler).adapter!!.itemCount)
     }
 
@@ -202,6 +206,11 @@ class MessageJobsTest {
         val sent = EMClient.getInstance().chatManager().getConversation("t1001", EMConversation.EMConversationType.Chat, false)
         assertEquals("王老师好，孩子今天请假", (sent.lastMessage.body as EMTextMessageBody).message)
         assertTrue(sent.lastMessage.getStringAttribute("from").contains("林美华"))
+
+        // A peer without a phone number gets no call button.
+        val noPhone = open(ChatActivity::class.java) { ChatActivity.startActivity(it, "px01", 1, "{\"name\":\"张晓燕\"}") }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(View.GONE, noPhone.findViewById<TextView>(R.id.toolbar_tv_right).visibility)
 
         // The teacher's account holds it as an unread message from the parent.
         EMClient.getInstance().logout(false)

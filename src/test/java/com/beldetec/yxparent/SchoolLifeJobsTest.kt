@@ -25,6 +25,8 @@ import com.beldetec.stubserver.StubServer
 import com.beldetec.yxparent.api.factory.RepositoryFactory
 import com.beldetec.yxparent.ui.main.attendance.StudentAttendanceActivity
 import com.beldetec.yxparent.ui.main.award.AwardDistributionActivity
+import com.beldetec.yxparent.ui.main.award.DistributionFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.beldetec.yxparent.ui.main.class_notice.ClassNoticeActivity
 import com.google.gson.JsonObject
 import com.haibin.calendarview.CalendarView
@@ -109,13 +111,17 @@ class SchoolLifeJobsTest {
     }
 
     /** Runs a screen's own starter from a host screen and builds the activity it started. */
-    private fun <T : Activity> open(cls: Class<T>, starter: (Activity) -> Unit): T {
+    private fun <T : Activity> open(cls: Class<T>, visible: Boolean = true, starter: (Activity) -> Unit): T {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         starter(host)
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().visible().get()
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        return (if (visible) controller.visible() else controller).get()
     }
+
+    /** The rows a list's adapter holds (without its load-more footer). */
+    private fun rows(list: RecyclerView): Int = (list.adapter as BaseQuickAdapter<*, *>).data.size
 
     private fun rowText(list: RecyclerView, position: Int, id: Int): String {
         idle()
@@ -135,7 +141,7 @@ class SchoolLifeJobsTest {
         val mine = store.list("classNotices").map { it.asJsonObject }
             .filter { n -> n.getAsJsonArray("classIds").any { it.asString == "10301" } }
             .sortedByDescending { Store.text(it, "pubdate") }
-        waitFor { list.adapter!!.itemCount == mine.size }
+        waitFor { rows(list) == mine.size }
         assertEquals(Store.text(mine[0], "title"), rowText(list, 0, R.id.tvTitle))
 
         click(list.findViewHolderForAdapterPosition(0)!!.itemView)
@@ -160,7 +166,7 @@ class SchoolLifeJobsTest {
     @Test
     fun j21AttendanceShowsTheMonthCountsAndTheDayRecords() {
         login()
-        val screen = open(StudentAttendanceActivity::class.java) { StudentAttendanceActivity.start(it) }
+        val screen = open(StudentAttendanceActivity::class.java, visible = false) { StudentAttendanceActivity.start(it) }
         val calendar = screen.findViewById<CalendarView>(R.id.calendarView)
         idle()
         // This month has no records in the store.
@@ -177,12 +183,13 @@ class SchoolLifeJobsTest {
         login()
         val screen = open(AwardDistributionActivity::class.java) { AwardDistributionActivity.start(it) }
         val pager = screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
-        val lists = screen.supportFragmentManager.fragments.map { it.requireView().findViewById<RecyclerView>(R.id.recycler) }
+        val lists = screen.supportFragmentManager.fragments.filterIsInstance<DistributionFragment>().map { it.requireView().findViewById<RecyclerView>(R.id.recycler) }
         assertEquals(2, lists.size)
-        waitFor { lists.all { it.adapter!!.itemCount == 1 } }
+        waitFor { rows(lists[0]) == 1 }
         assertEquals("待发放", rowText(lists[0], 0, R.id.tvTag))
+        // The issued tab loads when it is shown.
         pager.currentItem = 1
-        idle()
+        waitFor { rows(lists[1]) == 1 }
         assertEquals("王丽  发放", rowText(lists[1], 0, R.id.tv6))
     }
 
@@ -191,7 +198,9 @@ class SchoolLifeJobsTest {
         login()
         val screen = open(TimeTableListActivity::class.java) { TimeTableListActivity.start(it) }
         val list = screen.findViewById<RecyclerView>(R.id.recycler)
-        waitFor { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        Thread.sleep(3000); idle()
+        println("DBG " + screen.findViewById<TextView>(R.id.tvGradeName).text + "|" + screen.findViewById<TextView>(R.id.tvClassName).text + "|" + rows(list) + "|" + ShadowToast.getTextOfLatestToast() + "|" + server.store().list("lessonTables"))
+        waitFor { rows(list) == 1 }
         assertTrue(rowText(list, 0, R.id.tvTitles).contains("2025春季课表"))
 
         click(list.findViewHolderForAdapterPosition(0)!!.itemView)
@@ -212,7 +221,7 @@ class SchoolLifeJobsTest {
             Manifest.permission.READ_EXTERNAL_STORAGE)
         val forms = open(FormListActivity::class.java) { FormListActivity.start(it) }
         val list = forms.findViewById<RecyclerView>(R.id.recycler)
-        waitFor { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        waitFor { rows(list) == 1 }
         assertEquals("春季研学家长回执", rowText(list, 0, R.id.tvTitle))
 
         click(list.findViewHolderForAdapterPosition(0)!!.itemView)
@@ -236,7 +245,7 @@ class SchoolLifeJobsTest {
         val toGallery = shadowOf(screen).nextStartedActivityForResult
         assertNotNull(toGallery)
         val file = File(app.cacheDir, "receipt.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val media = listOf(LocalMedia().apply { path = file.path; compressPath = file.path; isCompressed = true })
+        val media = arrayListOf(LocalMedia().apply { path = file.path; compressPath = file.path; isCompressed = true })
         shadowOf(screen).receiveResult(toGallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(media))
         waitFor { store.list("files").size() == 1 }
         waitFor { !(items.adapter as FormImageAdapter).getItem(0).clientAnswer.isNullOrEmpty() }

@@ -214,7 +214,7 @@ class ChatActivity : BaseActivity() {
         val api = PublicRepositoryFactory.commonApi()
         api.getMobileByCode(body).toMain().subscribe(
                 object : CommonObserver<Any>() {
-                    override fun onSuccess(data: Any) {
+                    override fun onSuccess(data: Any?) {
                         // A non-String or empty result hides the phone button.
                         if (data is String && !TextUtils.isEmpty(data)) {
                             phone = data
