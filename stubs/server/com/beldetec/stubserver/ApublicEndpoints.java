@@ -45,16 +45,12 @@ public class ApublicEndpoints implements Endpoints {
     /** List<ArchivedBean{docGroupId, groupName}>: the account's groups in the order they were made. */
     Object docGroupList(Req r) {
         JsonArray out = new JsonArray();
-        for (JsonObject g : r.store().where("docGroups", "userId", Store.text(r.account(), "userId"))) {
-            JsonObject bean = new JsonObject();
-            bean.addProperty("docGroupId", Store.text(g, "docGroupId"));
-            bean.addProperty("groupName", Store.text(g, "groupName"));
-            out.add(bean);
-        }
+        for (JsonObject g : r.store().where("docGroups", "userId", Store.text(r.account(), "userId"))) out.add(bean(g));
         return out;
     }
 
-    /** {groupId?, groupName}: renames the account's group groupId, or makes a new group when groupId is absent. */
+    /** {groupId?, groupName}: renames the account's group groupId, or makes a new group when groupId is absent; answers the
+     *  saved ArchivedBean{docGroupId, groupName}. */
     Object saveDocGroup(Req r) {
         String userId = Store.text(r.account(), "userId");
         String name = r.need("groupName");
@@ -63,7 +59,7 @@ public class ApublicEndpoints implements Endpoints {
             JsonObject group = r.store().find("docGroups", "docGroupId", groupId);
             if (group == null || !userId.equals(Store.text(group, "userId"))) throw new ApiError(400, "档案组不存在");
             group.addProperty("groupName", name);
-            return null;
+            return bean(group);
         }
         int next = r.store().list("docGroups").size() + 1;
         while (r.store().find("docGroups", "docGroupId", "G" + next) != null) next++;
@@ -72,6 +68,13 @@ public class ApublicEndpoints implements Endpoints {
         group.addProperty("userId", userId);
         group.addProperty("groupName", name);
         r.store().list("docGroups").add(group);
-        return null;
+        return bean(group);
+    }
+
+    private static JsonObject bean(JsonObject group) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("docGroupId", Store.text(group, "docGroupId"));
+        bean.addProperty("groupName", Store.text(group, "groupName"));
+        return bean;
     }
 }

@@ -198,8 +198,6 @@ class SchoolLifeJobsTest {
         login()
         val screen = open(TimeTableListActivity::class.java) { TimeTableListActivity.start(it) }
         val list = screen.findViewById<RecyclerView>(R.id.recycler)
-        Thread.sleep(3000); idle()
-        println("DBG " + screen.findViewById<TextView>(R.id.tvGradeName).text + "|" + screen.findViewById<TextView>(R.id.tvClassName).text + "|" + rows(list) + "|" + ShadowToast.getTextOfLatestToast() + "|" + server.store().list("lessonTables"))
         waitFor { rows(list) == 1 }
         assertTrue(rowText(list, 0, R.id.tvTitles).contains("2025春季课表"))
 
