@@ -28,7 +28,7 @@ public class StubDispatcher extends Dispatcher {
 
     /** The endpoint groups; a new group is one class and one entry here. */
     static List<Endpoints> groups() {
-        return Arrays.asList(new AccountEndpoints(), new AccountJobEndpoints(), new MainEndpoints(), new StudyEndpoints(), new MessageEndpoints(), new ApublicEndpoints(), new LibraryEndpoints(), new SchoolLifeEndpoints());
+        return Arrays.asList(new AccountEndpoints(), new AccountJobEndpoints(), new MainEndpoints(), new StudyEndpoints(), new MessageEndpoints(), new ApublicEndpoints(), new LibraryEndpoints(), new SchoolLifeEndpoints(), new CourseEndpoints(), new PointsEndpoints());
     }
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();

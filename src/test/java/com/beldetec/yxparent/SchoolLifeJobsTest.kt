@@ -176,6 +176,12 @@ class SchoolLifeJobsTest {
         waitFor { screen.findViewById<TextView>(R.id.tvLateCount).text.toString() == "1" }
         assertEquals("1", screen.findViewById<TextView>(R.id.tvMissing).text.toString())
         assertEquals("(3月)", screen.findViewById<TextView>(R.id.tvMonth).text.toString())
+        // The expanded month shows its first day (no punch); picking 4 March lists that day's late punch.
+        val day = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(0, rows(day))
+        calendar.scrollToCalendar(2025, 3, 4)
+        idle()
+        assertEquals(1, rows(day))
     }
 
     @Test

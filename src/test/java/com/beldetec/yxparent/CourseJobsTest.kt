@@ -1,0 +1,164 @@
+package com.beldetec.yxparent
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.beldetec.android.network.utils.BodyBuilder
+import com.beldetec.apublic.api.PublicRepositoryFactory
+import com.beldetec.apublic.beans.KeHomeBean
+import com.beldetec.apublic.beans.SchoolBean
+import com.beldetec.apublic.dialogs.MessageDialog
+import com.beldetec.apublic.modules.course.detail.KeDetailActivity
+import com.beldetec.apublic.modules.course.tab.KeHomeTabFragment
+import com.beldetec.apublic.utils.UserCenter
+import com.beldetec.stubserver.Store
+import com.beldetec.stubserver.StubServer
+import com.beldetec.yxparent.api.factory.RepositoryFactory
+import com.beldetec.yxparent.ui.main.MainActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J55 and J56: the course tab's hot courses, a card tap, and the course detail's collect button. */
+@RunWith(RobolectricTestRunner::class)
+class CourseJobsTest {
+
+    private lateinit var server: StubServer
+    private val store: Store get() = server.store()
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        PublicRepositoryFactory.localApi().setAgreePrivacy(true)
+        (RuntimeEnvironment.getApplication() as App).initSDK()
+        clearLogin()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        clearLogin()
+    }
+
+    private fun clearLogin() {
+        UserCenter.saveTokenBean(null)
+        UserCenter.saveUserInfo(null)
+        UserCenter.saveChildInfoBeanInfo(null)
+        UserCenter.saveSchoolInfo(null)
+        UserCenter.saveGradeInfo(null)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun click(view: View) {
+        Thread.sleep(810)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun login() {
+        UserCenter.saveSchoolInfo(SchoolBean().apply { accountNo = "FJ1001"; name = "福州市鼓楼区晨光实验小学" })
+        val token = RepositoryFactory.commonApi().login(
+            BodyBuilder.newBuilder().addParam("account", "13805910001").addParam("password", "Lin123456")
+                .addParam("schoolCode", "FJ1001").addParam("grant_type", "client_credentials")
+                .addParam("scope", "basic").addParam("tenantCode", "000000").build()
+        ).blockingFirst().data!!
+        UserCenter.saveTokenBean(token)
+        UserCenter.saveChildInfoBeanInfo(token.childInfo)
+        UserCenter.saveUserInfo(RepositoryFactory.userApi().getUserInfo().blockingFirst().data!!)
+    }
+
+    /** The main screen on the course tab (no grade picked: every grade's courses), with its hot row filled. */
+    private fun courseTab(): Pair<Fragment, RecyclerView> {
+        login()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        click(main.findViewById(R.id.ll_tab4))
+        var home: Fragment? = null
+        waitFor {
+            home = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .firstOrNull { it is KeHomeTabFragment }
+            home?.view != null
+        }
+        val hot = home!!.requireView().findViewById<RecyclerView>(R.id.hotRecycler)
+        waitFor { (hot.adapter?.itemCount ?: 0) == 4 }
+        return home!! to hot
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun titles(recycler: RecyclerView) = (recycler.adapter as BaseQuickAdapter<KeHomeBean, *>).data.map { it.workVideoId }
+
+    private fun tapRow(recycler: RecyclerView, position: Int) {
+        recycler.measure(0, 0)
+        recycler.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+        click(recycler.findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
+    @Test
+    fun j55HotCoursesThenCardOfChildsGradeOpensDetailWithVideoPath() {
+        val (home, hot) = courseTab()
+        // Most played first.
+        assertEquals(listOf(9003, 9001, 9002, 9004), titles(hot))
+        tapRow(hot, 1)
+        var next: android.content.Intent? = null
+        waitFor {
+            next = next ?: shadowOf(home.requireActivity()).nextStartedActivity
+            next?.component?.className == KeDetailActivity::class.java.name
+        }
+        assertEquals("video/9001.mp4", next!!.getStringExtra("path"))
+    }
+
+    @Test
+    fun j55CardNotOpenOrOfAnotherGradeShowsCannotEnter() {
+        val (home, hot) = courseTab()
+        // 9004 is not open (409); 9003 is a fifth-grade course, the child is in third grade (408).
+        for ((position, message) in listOf(3 to "该课程暂未开课", 0 to "该课程不属于孩子所在年级，无观看权限")) {
+            tapRow(hot, position)
+            var dialog: DialogFragment? = null
+            waitFor {
+                dialog = home.childFragmentManager.findFragmentByTag(MessageDialog::class.java.simpleName) as DialogFragment?
+                dialog?.arguments?.getString("content") == message
+            }
+            assertEquals("无法进入课程", dialog!!.arguments!!.getString("title"))
+            dialog!!.dismissNow()
+        }
+    }
+
+    @Test
+    fun j56DetailShowsCourseAndCollectButtonAddsThenRemovesCollection() {
+        val (home, hot) = courseTab()
+        tapRow(hot, 1)
+        var next: android.content.Intent? = null
+        waitFor { next = next ?: shadowOf(home.requireActivity()).nextStartedActivity; next != null }
+        val detail = Robolectric.buildActivity(KeDetailActivity::class.java, next).setup().get()
+        val collect = detail.findViewById<TextView>(R.id.tvCollect)
+        waitFor { collect.text.toString() == detail.getString(R.string.ke_detail_collection) }
+        assertEquals(0, store.where("cloudCollects", "userId", "P1001").size)
+        click(collect)
+        waitFor { store.where("cloudCollects", "userId", "P1001").size == 1 }
+        waitFor { collect.text.toString() == detail.getString(R.string.ke_detail_collection_un) }
+        assertEquals("9001", Store.text(store.where("cloudCollects", "userId", "P1001")[0], "workVideoId"))
+        click(collect)
+        waitFor { store.where("cloudCollects", "userId", "P1001").isEmpty() }
+        waitFor { collect.text.toString() == detail.getString(R.string.ke_detail_collection) }
+    }
+}
