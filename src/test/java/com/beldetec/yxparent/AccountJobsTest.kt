@@ -229,8 +229,8 @@ class AccountJobsTest {
         row.findViewById<View>(R.id.tvChange).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         screen.dialogView<View>(ChildChangeDialog::class.simpleName!!, R.id.tvConfirm).performClick()
-        waitFor { UserCenter.getChildInfoBeanInfo()?.childId == "S10002" }
-        assertEquals("S10002", Store.text(account(), "currentChildId"))
+        waitFor { UserCenter.getChildInfoBeanInfo()?.childId == "10002" }
+        assertEquals("10002", Store.text(account(), "currentChildId"))
         assertEquals(10502, UserCenter.getUserInfo()!!.baseClassId)
         assertEquals(105, UserCenter.getUserInfo()!!.schoolGradeId)
         waitFor {

@@ -119,6 +119,7 @@ class CourseJobsTest {
         // Most played first.
         assertEquals(listOf(9003, 9001, 9002, 9004), titles(hot))
         tapRow(hot, 1)
+        assertEquals("三年级语文同步课", hot.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvTitle).text.toString())
         var next: android.content.Intent? = null
         waitFor {
             next = next ?: shadowOf(home.requireActivity()).nextStartedActivity
@@ -139,7 +140,8 @@ class CourseJobsTest {
                 dialog?.arguments?.getString("content") == message
             }
             assertEquals("无法进入课程", dialog!!.arguments!!.getString("title"))
-            dialog!!.dismissNow()
+            dialog!!.dismiss()
+            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 
@@ -151,6 +153,8 @@ class CourseJobsTest {
         waitFor { next = next ?: shadowOf(home.requireActivity()).nextStartedActivity; next != null }
         val detail = Robolectric.buildActivity(KeDetailActivity::class.java, next).setup().get()
         val collect = detail.findViewById<TextView>(R.id.tvCollect)
+        waitFor { detail.findViewById<TextView>(R.id.tvTitle).text.toString() == "三年级语文同步课" }
+        assertEquals("王丽", detail.findViewById<TextView>(R.id.tvName).text.toString())
         waitFor { collect.text.toString() == detail.getString(R.string.ke_detail_collection) }
         assertEquals(0, store.where("cloudCollects", "userId", "P1001").size)
         click(collect)

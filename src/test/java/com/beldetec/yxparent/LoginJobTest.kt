@@ -47,8 +47,10 @@ class LoginJobTest {
         server = StubServer.start()
         PublicRepositoryFactory.localApi().setAgreePrivacy(true)
         (RuntimeEnvironment.getApplication() as App).initSDK()
-        // UserCenter's cache outlives one test in the shared sandbox: start logged out.
+        // UserCenter's cache and the activity stack outlive one test in the shared sandbox: start logged out, with no
+        // activities of earlier tests left for logout's finishAllActivity.
         UserCenter.loginout(false)
+        com.beldetec.android.ui.utils.CActivityManager.getAppManager().activityStack?.clear()
         UserCenter.saveUserInfo(null)
         UserCenter.saveAllLessonList(null)
         UserCenter.saveErrorList(null)
@@ -120,7 +122,7 @@ class LoginJobTest {
         assertEquals("imP1001pw", user.w)
         assertEquals("p1001", UserCenter.getImUserName())
         assertTrue(com.hyphenate.chat.EMClient.getInstance().isLoggedInBefore)
-        assertEquals("S10001", UserCenter.getChildInfoBeanInfo()!!.childId)
+        assertEquals("10001", UserCenter.getChildInfoBeanInfo()!!.childId)
         assertEquals(103, UserCenter.getGradeInfo()!!.gradeId)
         // The start-up sync: the class's lessons (first default) for the study tabs.
         assertEquals(listOf("语文" to true, "数学" to false), UserCenter.getLessonList()!!.map { it.name to it.isDefault })

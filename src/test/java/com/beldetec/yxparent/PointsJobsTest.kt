@@ -99,7 +99,7 @@ class PointsJobsTest {
         return Robolectric.buildActivity(cls, intent).setup().visible().get()
     }
 
-    private fun balance(): Int = store.find("studentPoints", "childId", "S10001").get("score").asInt
+    private fun balance(): Int = store.find("studentPoints", "childId", "10001").get("score").asInt
 
     private fun goods(id: Int): JsonObject = store.find("rewardGoods", "rewardGoodsId", id.toString())
 
@@ -136,7 +136,7 @@ class PointsJobsTest {
         assertEquals("已提交", exchange(pencil, 2))
         assertEquals(80, balance())
         assertEquals(28, goods(42).get("stock").asInt)
-        val record = store.where("exchangeRecords", "childId", "S10001").last()
+        val record = store.where("exchangeRecords", "childId", "10001").last()
         assertEquals("自动铅笔" to "40", Store.text(record, "goodsName") to Store.text(record, "total"))
     }
 

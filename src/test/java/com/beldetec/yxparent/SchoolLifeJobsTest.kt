@@ -2,7 +2,6 @@ package com.beldetec.yxparent
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -153,14 +152,19 @@ class SchoolLifeJobsTest {
     }
 
     @Test
-    fun j20NoticeOfAnotherClassIsRefusedAndLeftUnread() {
+    fun refusalsShowTheServerMessageAndChangeNothing() {
         login()
+        // J20: a notice sent to another class is refused and stays unread.
         val other = store.list("classNotices").map { it.asJsonObject }
             .first { n -> n.getAsJsonArray("classIds").none { it.asString == "10301" } }
-        Robolectric.buildActivity(ClassNoticeDetailActivity::class.java,
-            Intent(app, ClassNoticeDetailActivity::class.java).putExtra("noticeId", Store.text(other, "noticeId"))).setup()
+        open(ClassNoticeDetailActivity::class.java) { ClassNoticeDetailActivity.start(it, other.get("noticeId").asInt) }
         waitFor { ShadowToast.getTextOfLatestToast() == "无权查看该通知" }
         assertEquals(0, other.getAsJsonArray("readBy").size())
+
+        // J31: a form withdrawn after the list was shown.
+        open(FormCommitActivity::class.java) { FormCommitActivity.start(it, 699, null) }
+        waitFor { ShadowToast.getTextOfLatestToast() == "表单不存在" }
+        assertEquals(0, store.list("smartformAnswers").size())
     }
 
     @Test

@@ -235,7 +235,7 @@ class StudyJobsTest {
         click(dialog.requireDialog().findViewById(R.id.tvRight))
         waitFor { list.items().size == 1 }
         assertEquals(null, store.find("schoolErrors", "errorbookId", picked))
-        assertEquals(2, store.where("schoolErrors", "childId", "S10001").size)
+        assertEquals(2, store.where("schoolErrors", "childId", "10001").size)
 
         click(maths.requireView().findViewById(R.id.tvAssistantWork))
         waitFor { list.items().size == 1 }

@@ -54,8 +54,8 @@ class PointQueryActivity : BaseModelActivity<PointqueryViewModel, ActivityPointQ
             val childInfoBeanInfo = UserCenter.getChildInfoBeanInfo()
             if (childInfoBeanInfo != null) {
                 if (!TextUtils.isEmpty(childInfoBeanInfo.childId)) {
-                    // A non-numeric childId leaves id 0: the server then takes the current child.
-                    id = childInfoBeanInfo.childId.toIntOrNull() ?: 0
+                    // toInt throws NumberFormatException if childId is not numeric.
+                    id = childInfoBeanInfo.childId.toInt()
                 }
             }
         } else {

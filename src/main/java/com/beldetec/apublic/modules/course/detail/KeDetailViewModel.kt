@@ -52,7 +52,7 @@ class KeDetailViewModel(application: Application) : BaseViewModel(application) {
             .build()
         PublicRepositoryFactory.commonApi().getCloudLessonCollection(body).toMain()
             .subscribe(object : CommonObserver<Any>(errorLiveData) {
-                override fun onSuccess(data: Any) {
+                override fun onSuccess(data: Any?) {
                     hideLoading()
                     // Set only on success, so the activity updates its collect button only after
                     // the server accepted the request.
@@ -71,7 +71,7 @@ class KeDetailViewModel(application: Application) : BaseViewModel(application) {
             .build()
         PublicRepositoryFactory.commonApi().getCloudDeleteCollection(body).toMain()
             .subscribe(object : CommonObserver<Any>(errorLiveData) {
-                override fun onSuccess(data: Any) {
+                override fun onSuccess(data: Any?) {
                     hideLoading()
                     // As with collecting, this is only emitted on success. Failures go to
                     // errorLiveData.
