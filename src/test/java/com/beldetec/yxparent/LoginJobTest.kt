@@ -47,10 +47,8 @@ class LoginJobTest {
         server = StubServer.start()
         PublicRepositoryFactory.localApi().setAgreePrivacy(true)
         (RuntimeEnvironment.getApplication() as App).initSDK()
-        // UserCenter's cache and the activity stack outlive one test in the shared sandbox: start logged out, with no
-        // activities of earlier tests left for logout's finishAllActivity.
+        // UserCenter's cache outlives one test in the shared sandbox: start logged out.
         UserCenter.loginout(false)
-        com.beldetec.android.ui.utils.CActivityManager.getAppManager().activityStack?.clear()
         UserCenter.saveUserInfo(null)
         UserCenter.saveAllLessonList(null)
         UserCenter.saveErrorList(null)
