@@ -26,8 +26,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     val loginLiveDara by lazy { MutableLiveData<Boolean>() }
 
     fun getSchoolList() {
-        // With no saved school nothing is posted; tvSelectSchool then leads to the school choice.
-        UserCenter.getSchoolInfo()?.let { schoolLiveData.value = it }
+        val schoolBean = UserCenter.getSchoolInfo()
+        schoolLiveData.value = schoolBean
     }
 
     fun login(
