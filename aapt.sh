@@ -49,4 +49,14 @@ assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r \
   -F $t/resources.ap_ --extra-packages "$extra"
+# Robolectric lists an asset folder from the apk's folder entries only (a file further down is listed by its whole
+# path, so FileUtils.copyAssets cannot make its folders) and aapt writes none: add them, as Android infers them.
+python3 - $t/resources.ap_ <<'PY'
+import sys, zipfile
+with zipfile.ZipFile(sys.argv[1], 'a') as z:
+    names = set(z.namelist())
+    dirs = {n[:i + 1] for n in names if n.startswith('assets/') for i, c in enumerate(n) if c == '/'}
+    for d in sorted(dirs - names):
+        z.writestr(zipfile.ZipInfo(d), b'')
+PY
 java -cp $t/tools/asm.jar:$t/tools/asm-commons.jar tools/Jetify.java $t/classes

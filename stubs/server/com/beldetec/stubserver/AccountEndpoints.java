@@ -86,6 +86,7 @@ public class AccountEndpoints implements Endpoints {
         bean.addProperty("collectNum", String.valueOf(s.where("collects", "userId", userId).size()));
         bean.addProperty("readNum", String.valueOf(s.where("readRecords", "userId", userId).size()));
         bean.addProperty("state", acc.has("state") ? acc.get("state").getAsInt() : 0);
+        bean.addProperty("evalutionAuth", s.find("evalutionReviewers", "userId", userId) == null ? 0 : 1);
         return bean;
     }
 

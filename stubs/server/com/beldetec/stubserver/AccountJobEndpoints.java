@@ -118,12 +118,19 @@ public class AccountJobEndpoints implements Endpoints {
         return bean;
     }
 
-    /** Keeps the multipart part "file" in files; data List<ImageBean{path, fspath, filename}> with its one entry. */
+    /** file/upload/qiniu: the one part "file" kept in files; data List<ImageBean{path, fspath, filename}> with its one entry. */
     Object upload(Req r) {
+        return uploads(r, "qiniu");
+    }
+
+    /** Keeps every multipart part named "file" in files {fspath, filename, userId, size}; List<ImageBean{path, fspath, filename}>
+     *  in part order, path naming the file under braravik-common/file/<folder>/. */
+    static JsonArray uploads(Req r, String folder) {
         String type = r.raw().getHeader("Content-Type");
         MediaType media = type == null ? null : MediaType.parse(type);
         String boundary = media == null ? null : media.parameter("boundary");
         if (boundary == null) throw new ApiError(400, "请选择要上传的文件");
+        JsonArray out = new JsonArray();
         try (MultipartReader reader = new MultipartReader(new Buffer().write(r.raw().getBody().clone().readByteArray()), boundary)) {
             MultipartReader.Part part;
             while ((part = reader.nextPart()) != null) {
@@ -140,17 +147,16 @@ public class AccountJobEndpoints implements Endpoints {
                 file.addProperty("size", part.body().readByteArray().length);
                 r.store().list("files").add(file);
                 JsonObject bean = new JsonObject();
-                bean.addProperty("path", "http://" + r.raw().getHeader("Host") + "/braravik-common/file/qiniu/" + fspath);
+                bean.addProperty("path", "http://" + r.raw().getHeader("Host") + "/braravik-common/file/" + folder + "/" + fspath);
                 bean.addProperty("fspath", fspath);
                 bean.addProperty("filename", filename);
-                JsonArray out = new JsonArray();
                 out.add(bean);
-                return out;
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        throw new ApiError(400, "请选择要上传的文件");
+        if (out.size() == 0) throw new ApiError(400, "请选择要上传的文件");
+        return out;
     }
 
     /** Keeps the feedback {userId, question, pics (comma-separated fspaths of uploaded files)} in feedbacks; data null. */

@@ -1,7 +1,7 @@
 // Stand-in for the school's backend HTTP API (cannot be had): the library: book city tags and books by tag or keyword
 // (library/list/tag, library/searchBook/tag), recommended lists (library/searchBook), book detail (library/getBookInfo),
-// collecting (collect/createCollect, collect/deleteCollect), borrowing (library/borrow, library/download: the download
-// token; the websocket that would send the file's address is not served), reading notes
+// collecting (collect/createCollect; removal is ArchiveEndpoints'), borrowing (library/borrow, library/download: the
+// download token, for the websocket ArchiveEndpoints serves), reading notes
 // (library/getNoteBooks, findNoteList, deleteNote) and the account's own read history (library/getBorrowHistory,
 // deleteProgress), computed from the store's bookTags, books, borrows, collects, notes and readRecords.
 package com.beldetec.stubserver;
@@ -27,7 +27,6 @@ public class LibraryEndpoints implements Endpoints {
         d.auth("library/searchBook", this::searchBook);
         d.auth("library/getBookInfo", this::bookInfo);
         d.auth("collect/createCollect", this::createCollect);
-        d.auth("collect/deleteCollect", this::deleteCollect);
         d.auth("library/borrow", this::borrow);
         d.auth("library/download", this::downloadToken);
         d.auth("library/getNoteBooks", this::noteBooks);
@@ -106,14 +105,6 @@ public class LibraryEndpoints implements Endpoints {
         row.addProperty("createTime", now("yyyy-MM-dd HH:mm:ss"));
         r.store().list("collects").add(row);
         return Store.text(row, "baseCollectId");
-    }
-
-    /** Removes the account's collect of the object. */
-    Object deleteCollect(Req r) {
-        JsonObject row = ownCollect(r, r.need("objectId"));
-        if (row == null) throw new ApiError(500, "未收藏");
-        r.store().list("collects").remove(row);
-        return null;
     }
 
     /** Borrows the book for the account: a borrows row; DownloadInfoBean{url, downloadCode, mobile, prefix} for fetching it. */

@@ -29,7 +29,7 @@ public class SchoolLifeEndpoints implements Endpoints {
         d.auth("smartform/getUserSmartformList", this::smartforms);
         d.auth("smartform/getSmartformDetail", this::smartformDetail);
         d.auth("smartform/saveSmartformDetail", this::saveSmartform);
-        d.auth("file/uploadList/qiniu", new AccountJobEndpoints()::upload);
+        d.auth("file/uploadList/qiniu", r -> AccountJobEndpoints.uploads(r, "qiniu"));
     }
 
     /** PageBean<ClassNoticeBean{noticeId, title, teacherName, pubdate, isRead}>: the current child's class notices, newest first. */

@@ -1,7 +1,9 @@
 // Stand-in for the school's backend HTTP API (cannot be had): routes each request by path (path → handler map filled
 // by the Endpoints groups), checks the bearer token on endpoints that need login (missing or unknown → HTTP 401;
 // replaced by a later login of the same account → body code 1000) and wraps what the handler computes in the
-// envelope {"code":200,"msg":"...","data":...}.
+// envelope {"code":200,"msg":"...","data":...}; paths under a raw prefix (files, WebSocket upgrades) are answered
+// with the handler's own response, without token check or envelope. tlsUrl() names the server's TLS listener, where
+// there is one, for the addresses of files the app fetches with its cleartext-refusing downloader.
 package com.beldetec.stubserver;
 
 import com.google.gson.Gson;
@@ -15,6 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -26,9 +29,17 @@ public class StubDispatcher extends Dispatcher {
         Object handle(Req r);
     }
 
+    /** Answers with its own response (a file, a WebSocket upgrade); refuses with ApiError (sent in the envelope). */
+    @FunctionalInterface
+    public interface RawHandler {
+        MockResponse handle(Req r);
+    }
+
     /** The endpoint groups; a new group is one class and one entry here. */
     static List<Endpoints> groups() {
-        return Arrays.asList(new AccountEndpoints(), new AccountJobEndpoints(), new MainEndpoints(), new StudyEndpoints(), new MessageEndpoints(), new ApublicEndpoints(), new LibraryEndpoints(), new SchoolLifeEndpoints(), new CourseEndpoints(), new PointsEndpoints());
+        return Arrays.asList(new AccountEndpoints(), new AccountJobEndpoints(), new MainEndpoints(), new StudyEndpoints(), new MessageEndpoints(), new ApublicEndpoints(), new LibraryEndpoints(), new SchoolLifeEndpoints(), new CourseEndpoints(), new PointsEndpoints(),
+                new ClockEndpoints(), new AssessEndpoints(), new HomeworkEndpoints(), new ReaderEndpoints(),
+                new ArchiveEndpoints(), new ChannelEndpoints());
     }
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -36,6 +47,8 @@ public class StubDispatcher extends Dispatcher {
     private final Store store;
     private final Map<String, Handler> open = new HashMap<>();
     private final Map<String, Handler> auth = new HashMap<>();
+    private final Map<String, RawHandler> raw = new HashMap<>();
+    private volatile HttpUrl tlsUrl;
 
     public StubDispatcher(Store store) {
         this.store = store;
@@ -52,11 +65,29 @@ public class StubDispatcher extends Dispatcher {
         auth.put(path, handler);
     }
 
+    /** Every path starting with prefix (e.g. "websocket/"), answered by the handler's own response; no token needed. */
+    public void raw(String prefix, RawHandler handler) {
+        raw.put(prefix, handler);
+    }
+
+    /** The root address ("https://host:port/") of a TLS listener answering through this dispatcher too. */
+    public void setTlsUrl(HttpUrl url) {
+        tlsUrl = url;
+    }
+
+    /** The TLS listener's root address, or null when the server has none. */
+    public HttpUrl tlsUrl() {
+        return tlsUrl;
+    }
+
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         synchronized (store) {
             try {
                 Req r = new Req(request, store);
+                for (Map.Entry<String, RawHandler> e : raw.entrySet()) {
+                    if (r.path().startsWith(e.getKey())) return e.getValue().handle(r);
+                }
                 Handler handler = open.get(r.path());
                 if (handler == null) {
                     handler = auth.get(r.path());

@@ -7,4 +7,6 @@ class DutyBean {
     var classId: String? = null
     var className: String? = null
     var dutyTime: String? = null
+    /** The students on duty (detail only). */
+    var studentNames: List<String>? = null
 }

@@ -112,7 +112,7 @@ public class DownloadClient {
             CommonLog.Companion.d(TAG, "start: 已经在下载队列中....");
             return;
         }
-        // Taken out again in writeFile's finally block.
+        // Taken out again in writeFile's finally block, or on failure.
         list.add(this.mUrl);
         // Connection: close asks the server not to keep the connection for reuse.
         Request request = new Request.Builder()
@@ -125,6 +125,7 @@ public class DownloadClient {
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        list.remove(mUrl);
                         Message message = handler.obtainMessage();
                         message.what    = DOWNLOAD_ERROR;
                         final Bundle bundle = new Bundle();

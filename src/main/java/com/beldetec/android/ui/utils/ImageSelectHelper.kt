@@ -58,7 +58,7 @@ object ImageSelectHelper {
         selector.openGallery(PictureMimeType.ofImage()).imageEngine(GlideEngine).selectionMode(mode)
 
     private fun forPhotos(model: PictureSelectionModel) =
-        model.isCompress(true).forResult(PictureConfig.CHOOSE_REQUEST)
+        model.imageEngine(GlideEngine).isCompress(true).forResult(PictureConfig.CHOOSE_REQUEST)
 
     /**
      * Draws the gallery's thumbnails and previews with Glide.

@@ -111,7 +111,7 @@ class ArchivedViewModel(application: Application) : BaseViewModel(application) {
         PublicRepositoryFactory.commonApi().deleteDocGroup(body)
             .toMain()
             .subscribe(object : CommonObserver<Any>(errorLiveData) {
-                override fun onSuccess(data: Any) {
+                override fun onSuccess(data: Any?) {
                     hideLoading()
                     // Carries the adapter position the options dialog was opened for.
                     emitArticleUiState(isDeleteGroup = true, isDeleteGroupPosition = position)
@@ -237,7 +237,7 @@ class ArchivedViewModel(application: Application) : BaseViewModel(application) {
         PublicRepositoryFactory.commonApi().moveDoc(body)
             .toMain()
             .subscribe(object : CommonObserver<Any>(errorLiveData) {
-                override fun onSuccess(data: Any) {
+                override fun onSuccess(data: Any?) {
                     emitArticleUiState(isMove = true)
                 }
             })

@@ -52,7 +52,7 @@ class AnnexEditingViewModel(application: Application) :
         PublicRepositoryFactory.dailyReviewApi().updateRecordAnnex(params)
             .toMain()
             .subscribe(object : CommonObserver<Any>(errorLiveData) {
-                override fun onSuccess(data: Any) {
+                override fun onSuccess(data: Any?) {
                     // The empty string only signals success to observers. The response body is not
                     // passed on.
                     uploadResultLiveData.value = ""

@@ -182,6 +182,7 @@ class DutyViewModel(application: Application) : BaseViewModel(application) {
                     if (data != null) {
                         data.className?.let { rows.add(LocalDutyBean("班级", it)) }
                         data.dutyTime?.let { rows.add(LocalDutyBean("值日日期", it)) }
+                        data.studentNames?.let { rows.add(LocalDutyBean("值日学生", it.joinToString("、"))) }
                     }
                     dutyInfoLiveData.value = rows
                 }

@@ -50,19 +50,6 @@ class MainMessageFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentMessageLayoutBinding.bind(view)
-        imOpen = UserCenter.isImOpen()
-
-        val fragments = ArrayList<BaseFragment>()
-        if (imOpen) {
-            fragments.add(MessageFragment())
-        } else {
-            // Without IM only the notices are shown, so the 消息 tab is hidden.
-            (binding.topTab.tvTabMessage.parent as View).visibility = View.GONE
-        }
-        fragments.add(MessageTabFragment.newInstance())
-
-        binding.viewPager.adapter = BaseFragmentPageAdapter(childFragmentManager, fragments)
-        binding.viewPager.offscreenPageLimit = fragments.size
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 showSelected(position)
@@ -70,6 +57,28 @@ class MainMessageFragment : BaseFragment() {
         })
         binding.topTab.tvTabMessage.setOnClickListener { selectTab(TAB_MESSAGE) }
         binding.topTab.tvTabNotice.setOnClickListener { selectTab(TAB_NOTICE) }
+        showPages(UserCenter.isImOpen())
+    }
+
+    /**
+     * The pages for the IM switch: 消息 (conversations) only when IM is open, then 通知. The switch is
+     * fetched when the main screen starts, so it may change after this view exists: the pages are
+     * then built again.
+     */
+    private fun showPages(open: Boolean) {
+        imOpen = open
+        val fragments = ArrayList<BaseFragment>()
+        if (imOpen) {
+            fragments.add(MessageFragment())
+        }
+        // Without IM only the notices are shown, so the 消息 tab is hidden.
+        (binding.topTab.tvTabMessage.parent as View).visibility = if (imOpen) View.VISIBLE else View.GONE
+        fragments.add(MessageTabFragment.newInstance())
+
+        // A new adapter: the old one removes its pages, so every page is made afresh.
+        binding.viewPager.adapter = BaseFragmentPageAdapter(childFragmentManager, fragments)
+        binding.viewPager.offscreenPageLimit = fragments.size
+        binding.viewPager.currentItem = 0
         showSelected(0)
     }
 
@@ -115,6 +124,7 @@ class MainMessageFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageCountEvent(event: MessageCountEvent) {
+        if (this::binding.isInitialized && UserCenter.isImOpen() != imOpen) showPages(!imOpen)
         refreshUnread()
     }
 

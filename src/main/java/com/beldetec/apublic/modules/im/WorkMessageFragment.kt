@@ -140,8 +140,8 @@ class WorkMessageFragment : BaseFragment() {
             })
             dialog.show(childFragmentManager, ComMessageDialog.javaClass.simpleName)
 
-            // Returns false, so the long press is reported as not consumed.
-            false
+            // Consumed, so lifting the finger does not also open the notice.
+            true
         }
         noticeAdapter.setOnItemClickListener(object : OnItemSingleClickListener {
             override fun onItemSingleClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

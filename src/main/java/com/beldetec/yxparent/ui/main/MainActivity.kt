@@ -121,6 +121,7 @@ class MainActivity : BaseModelActivity<MainViewModel, ActivityMainBinding>(), On
 
         //查询所有子女信息
         viewModel.getChildList()
+        viewModel.getImSwitch()
         binding.viewPager.adapter = BaseFragmentPageAdapter(supportFragmentManager, list)
         binding.viewPager.offscreenPageLimit = list.size
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{

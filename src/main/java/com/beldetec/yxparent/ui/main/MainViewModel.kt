@@ -24,6 +24,7 @@ import com.beldetec.apublic.beans.WorkStatusBean
 import com.beldetec.apublic.dialogs.AppUpdateInfoDialog
 import com.beldetec.apublic.dialogs.ComDialogClickListener
 import com.beldetec.apublic.dialogs.ComMessageDialog
+import com.beldetec.apublic.event.MessageCountEvent
 import com.beldetec.apublic.event.SelectTabEvent
 import com.beldetec.apublic.utils.UserCenter
 import com.beldetec.base.http.toMain
@@ -179,6 +180,19 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                     childLiveData.value = t.get(0)
                 }
 
+            })
+    }
+
+    /**
+     * 获取是否开启了IM功能
+     */
+    fun getImSwitch() {
+        PublicRepositoryFactory.commonApi().getImSwitch().toMain()
+            .subscribe(object : CommonObserver<Int>() {
+                override fun onSuccess(data: Int?) {
+                    UserCenter.saveImSwitch(data ?: 0)
+                    EventBusMgr.post(MessageCountEvent())
+                }
             })
     }
 

@@ -299,7 +299,9 @@ class WorkPhotoActivity : BaseModelActivity<WorkPhotoViewModel, AcWorkPhoneBindi
             return
         }
 
-        val data = workPhotoAdapter.data
+        // A copy: the view model drops the add tile from the list it gets, which must not be the
+        // adapter's own list.
+        val data = workPhotoAdapter.data.toMutableList()
         // workId 0 means plain picking, so the images are uploaded directly. Otherwise they are
         // submitted as homework after a confirm dialog.
         if (workId == 0) {

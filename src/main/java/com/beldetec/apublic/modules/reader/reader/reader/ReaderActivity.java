@@ -60,6 +60,8 @@ public class ReaderActivity extends AbstractReaderActivity {
         String bookId = getIntent().getStringExtra(EXTRA_BOOK_ID);
         bookInfo = TextUtils.isEmpty(bookId) ? null : BookInfoBean.Companion.getBook(bookId);
         if (bookInfo == null || bookInfo.getDocumentEntity() == null) {
+            // The error layout id is a binding variable: applied before the error state is shown.
+            dataBinding.executePendingBindings();
             dataBinding.multiStateView.setContentType(ContentType.ERROR);
             showError(getString(R.string.reader_book_not_found));
             return;

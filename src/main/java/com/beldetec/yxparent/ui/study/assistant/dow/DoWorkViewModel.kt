@@ -104,7 +104,7 @@ class DoWorkViewModel @Throws(IOException::class) constructor(application: Appli
         )
             .toMain()
             .subscribe(object : CommonObserver<Any>(errorLiveData) {
-                override fun onSuccess(data: Any) {
+                override fun onSuccess(data: Any?) {
                     hideLoading()
                     submitDataLiveData.value = true
                 }

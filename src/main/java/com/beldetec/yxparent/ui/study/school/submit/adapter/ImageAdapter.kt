@@ -21,8 +21,9 @@ class ImageAdapter : AppBaseAdapter<ImageBean>(R.layout.item_work_photo) {
     }
 
     override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: ImageBean) {
-        super.convert(holder, item)
+        // The row layout's entity is a path (String), so the bean itself is not bound.
         val itemBinding = getViewDataBinding(holder) as ItemWorkPhotoBinding?
+        itemBinding?.entity = item.path
         itemBinding?.ivImage?.loadImage(ImagePathHelper.getImageLink(item.path), R.drawable.test)
         itemBinding?.ivClose?.visibility = View.VISIBLE
     }

@@ -1,0 +1,628 @@
+package com.beldetec.yxparent
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.beldetec.android.network.utils.BodyBuilder
+import com.beldetec.apublic.api.PublicRepositoryFactory
+import com.beldetec.apublic.beans.BookInfoBean
+import com.beldetec.apublic.beans.BookSecretKey
+import com.beldetec.apublic.beans.NoteDetailEntity
+import com.beldetec.apublic.beans.SchoolBean
+import com.beldetec.apublic.modules.reader.note.NoteEditActivity
+import com.beldetec.apublic.modules.reader.reader.reader.CatalogAndBookmarkActivity
+import com.beldetec.apublic.modules.reader.reader.reader.ReaderActivity
+import com.beldetec.apublic.utils.UserCenter
+import com.beldetec.stubserver.Store
+import com.beldetec.stubserver.StubServer
+import com.beldetec.yxparent.api.factory.RepositoryFactory
+import com.beldetec.yxparent.ui.main.MainActivity
+import com.braravik.reader.TestBooks
+import com.braravik.reader.adapter.PageAdapter
+import com.braravik.reader.core.ReaderManager
+import com.braravik.reader.core.entities.DocumentEntity
+import com.braravik.reader.databinding.ReaderSinglePageViewBinding
+import com.braravik.reader.event.ReaderEventBus
+import com.braravik.reader.event.SpeechEvent
+import com.braravik.reader.providers.BookmarkContract
+import com.braravik.reader.ui.ReadSearchActivity
+import com.braravik.reader.ui.databinding.ActivityReaderBinding
+import com.braravik.reader.ui.share.ReaderSharePreferences
+import com.braravik.reader.ui.viewmodel.ReaderViewModel
+import com.braravik.tts.services.TTSService
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** J32 (library tab) and J37-J45 (the in-app reader, ap.modules.reader.reader.reader.ReaderActivity) as a user runs them. */
+@RunWith(RobolectricTestRunner::class)
+class ReaderJobsTest {
+
+    private lateinit var server: StubServer
+    private val store: Store get() = server.store()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val readers = mutableListOf<ActivityController<ReaderActivity>>()
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        PublicRepositoryFactory.localApi().setAgreePrivacy(true)
+        (app as App).initSDK()
+        clearLogin()
+        // ReaderManager copies the QzKernel assets once per process and ReaderSharePreferences keeps the first
+        // application (its files folder, its preferences); Robolectric gives each test a new application and files
+        // folder within one process, so each test starts as a fresh process would.
+        ReaderManager::class.java.getDeclaredField("mAssetInitialized").apply { isAccessible = true }
+            .setBoolean(ReaderManager.getInstance(), false)
+        ReaderSharePreferences::class.java.getDeclaredField("ourInstance").apply { isAccessible = true }.set(null, null)
+        login()
+    }
+
+    @After
+    fun tearDown() {
+        for (c in readers) {
+            if (!c.get().isDestroyed) {
+                c.get().finish()
+                c.pause().stop().destroy()
+            }
+        }
+        // Releasing a book runs on its typesetting thread and the reader's bus delivers through main-looper messages: drained.
+        var quiet = 0
+        val end = System.currentTimeMillis() + 5_000
+        while (quiet < 5 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+            quiet = if (shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0
+        }
+        BookInfoBean.delAllBooks()
+        server.stop()
+        clearLogin()
+    }
+
+    private fun clearLogin() {
+        UserCenter.saveTokenBean(null)
+        UserCenter.saveUserInfo(null)
+        UserCenter.saveChildInfoBeanInfo(null)
+        UserCenter.saveSchoolInfo(null)
+    }
+
+    private fun login() {
+        UserCenter.saveSchoolInfo(SchoolBean().apply { accountNo = "FJ1001"; name = "福州市鼓楼区晨光实验小学" })
+        val token = RepositoryFactory.commonApi().login(
+            BodyBuilder.newBuilder().addParam("account", "13805910001").addParam("password", "Lin123456")
+                .addParam("schoolCode", "FJ1001").addParam("grant_type", "client_credentials")
+                .addParam("scope", "basic").addParam("tenantCode", "000000").build()
+        ).blockingFirst().data!!
+        UserCenter.saveTokenBean(token)
+        UserCenter.saveChildInfoBeanInfo(token.childInfo)
+        UserCenter.saveUserInfo(RepositoryFactory.userApi().getUserInfo().blockingFirst().data!!)
+    }
+
+    private fun waitFor(what: String, timeoutMs: Long = 30_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun click(view: View) {
+        Thread.sleep(810)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A downloaded book on the shelf as the detail screen saves it (BookIntroduceViewModel.saveBook). */
+    private fun shelve(bookId: String, name: String, format: String): BookInfoBean {
+        val dir = File(app.filesDir, "book_$bookId").apply { mkdirs() }
+        val file = if (format == "txt") TestBooks.txt(dir).path else TestBooks.epub(dir).path
+        val book = BookInfoBean().apply {
+            this.bookId = bookId
+            bookName = name
+            bookFormat = format
+            documentEntity = DocumentEntity().apply {
+                bookUuid = bookId
+                type = if (format == "epub") 2 else 1
+                path = file
+                secretKey = BookSecretKey()
+            }
+        }
+        BookInfoBean.saveBook(book)
+        return book
+    }
+
+    private fun readerIntent(bookId: String) = Intent(app, ReaderActivity::class.java).putExtra("bookId", bookId)
+
+    private fun startReader(intent: Intent): ReaderActivity {
+        val c = Robolectric.buildActivity(ReaderActivity::class.java, intent).setup().visible()
+        readers.add(c)
+        return c.get()
+    }
+
+    private fun binding(a: Activity): ActivityReaderBinding =
+        DataBindingUtil.getBinding(a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    private fun <T : View> find(root: View, type: Class<T>): T? {
+        if (type.isInstance(root)) return type.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    private fun pages(a: Activity) = find(binding(a).readerView, RecyclerView::class.java)!!.adapter as PageAdapter
+
+    private fun progress(a: ReaderActivity) = ViewModelProvider(a).get(ReaderViewModel::class.java).readerProgressEntityLiveData.value
+
+    /** Opens the book in the reader and waits for its pages. */
+    private fun openReader(bookId: String): ReaderActivity {
+        val a = startReader(readerIntent(bookId))
+        waitFor("the book to open") {
+            pages(a).pageCount > 1 && !binding(a).paginating && progress(a) != null
+        }
+        assertEquals(View.VISIBLE, binding(a).readerView.visibility)
+        return a
+    }
+
+    private fun <T : View> findAll(root: View, id: Int, out: MutableList<T> = mutableListOf()): List<T> {
+        @Suppress("UNCHECKED_CAST")
+        if (root.id == id) out.add(root as T)
+        if (root is ViewGroup) for (i in 0 until root.childCount) findAll(root.getChildAt(i), id, out)
+        return out
+    }
+
+    /** The text of the error layout when it is on screen, else null. */
+    private fun errorText(a: Activity) = findAll<TextView>(binding(a).multiStateView, R.id.tvEmptyText)
+        .firstOrNull { it.isShown }?.text?.toString()
+
+    private fun tap(a: Activity, x: Float, y: Float, holdMs: Long = 0) {
+        val down = SystemClock.uptimeMillis()
+        a.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs + 10))
+        a.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+    }
+
+    private fun centre(v: View): Pair<Float, Float> {
+        val loc = IntArray(2).also { v.getLocationInWindow(it) }
+        return (loc[0] + v.width / 2f) to (loc[1] + v.height / 2f)
+    }
+
+    class Spoken {
+        val started = CopyOnWriteArrayList<String>()
+        @Subscribe
+        fun onSpeech(event: SpeechEvent) {
+            if (event.type == SpeechEvent.TYPE_SPEECH_ELEMENT_START) started.add(event.speechElement.content)
+        }
+    }
+
+    // ---- J32 ----
+
+    @Test
+    fun j32ShelfShowsSavedBookTapOpensReaderLongPressReturnsIt() {
+        shelve("3002", "格林童话", "epub")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        click(main.findViewById(R.id.ll_tab3))
+        var shelf: RecyclerView? = null
+        waitFor("the shelf") {
+            shelf = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+                .firstNotNullOfOrNull { f -> f.view?.findViewById<RecyclerView>(R.id.recycler)?.takeIf { it.adapter?.itemCount == 2 } }
+            shelf != null
+        }
+        @Suppress("UNCHECKED_CAST")
+        val adapter = shelf!!.adapter as BaseQuickAdapter<BookInfoBean, *>
+        // The placeholder tile first, then the saved book.
+        assertEquals(listOf("0", "3002"), adapter.data.map { it.bookId })
+        // Below, the child's borrowing history from the server.
+        val history = (shelf!!.rootView.findViewById<RecyclerView>(R.id.qzRecycler).adapter as BaseQuickAdapter<*, *>)
+        waitFor("the borrowing history") { history.data.isNotEmpty() }
+        assertEquals(listOf("格林童话"), history.data.map { (it as com.beldetec.apublic.beans.BookRecordBean).bookName })
+        shelf!!.measure(0, 0)
+        shelf!!.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+        click(shelf!!.findViewHolderForAdapterPosition(1)!!.itemView)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(ReaderActivity::class.java.name, next.component!!.className)
+        assertEquals("3002", next.getStringExtra("bookId"))
+        // The reader opens the shelf's book.
+        val reader = startReader(next)
+        waitFor("the book to open") { pages(reader).pageCount > 1 }
+
+        Thread.sleep(810)
+        shelf!!.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<DialogFragment>().single()
+        click(dialog.requireDialog().findViewById(R.id.tvBookReturn))
+        waitFor("the return") { BookInfoBean.getBook("3002") == null }
+        assertTrue(store.where("borrows", "bookId", "3002").none { Store.text(it, "userId") == "P1001" })
+        waitFor("the shelf without the book") { adapter.data.map { it.bookId } == listOf("0") }
+    }
+
+    @Test
+    fun j32ReturnOfABookNotBorrowedKeepsItOnTheShelf() {
+        shelve("3003", "十万个为什么", "txt")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        click(main.findViewById(R.id.ll_tab3))
+        var shelf: RecyclerView? = null
+        waitFor("the shelf") {
+            shelf = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+                .firstNotNullOfOrNull { f -> f.view?.findViewById<RecyclerView>(R.id.recycler)?.takeIf { it.adapter?.itemCount == 2 } }
+            shelf != null
+        }
+        shelf!!.measure(0, 0)
+        shelf!!.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(810)
+        shelf!!.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<DialogFragment>().single()
+        click(dialog.requireDialog().findViewById(R.id.tvBookReturn))
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The server refuses (not borrowed): the book stays saved and on the shelf.
+        assertNotNull(BookInfoBean.getBook("3003"))
+        assertEquals(2, shelf!!.adapter!!.itemCount)
+    }
+
+    // ---- J37 ----
+
+    @Test
+    fun j37OpensTxtAndEpubTurnsPagesShowsMenuAndSavesProgress() {
+        shelve("3003", "十万个为什么", "txt")
+        val txt = openReader("3003")
+        assertEquals(0, progress(txt)!!.pageNum)
+        // Volume down turns the page.
+        txt.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
+        txt.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN))
+        waitFor("page 2") { progress(txt)!!.pageNum == 1 }
+        // A tap in the middle of the page shows the menu, whose progress item opens the progress panel.
+        val (x, y) = centre(binding(txt).readerView)
+        tap(txt, x, y)
+        waitFor("the menu") { binding(txt).menuVisible }
+        click(binding(txt).llyProgress)
+        assertEquals(1, binding(txt).currentItem)
+        assertTrue(txt.supportFragmentManager.findFragmentById(R.id.frame_layout) != null)
+        // Leaving saves the reading position with the book.
+        val start = progress(txt)!!.startBookPosition
+        readers.last().pause()
+        val saved = BookInfoBean.getBook("3003")!!
+        assertEquals(start.chapterIndex, saved.documentEntity!!.bookPosition.chapterIndex)
+        assertEquals(start.atomIndex, saved.documentEntity!!.bookPosition.atomIndex)
+        assertTrue(saved.progress > 0)
+        // Opened again, the book resumes on that page.
+        txt.finish()
+        readers.last().stop().destroy()
+        val again = openReader("3003")
+        assertEquals(1, progress(again)!!.pageNum)
+
+        shelve("3002", "格林童话", "epub")
+        openReader("3002")
+        assertEquals(TestBooks.EPUB_NAV_TITLES, ReaderManager.getChapterEntities("3002").map { it.chapterName })
+    }
+
+    @Test
+    fun j37UnknownBookOrMissingFileShowsTheErrorLayout() {
+        val unknown = startReader(readerIntent("9999"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(unknown.getString(R.string.reader_book_not_found), errorText(unknown))
+
+        val book = shelve("3003", "十万个为什么", "txt")
+        File(book.documentEntity!!.path).delete()
+        val missing = startReader(readerIntent("3003"))
+        waitFor("the error layout") { errorText(missing) != null }
+        assertEquals(0, pages(missing).pageCount)
+    }
+
+    // ---- J38 ----
+
+    @Test
+    fun j38SettingsChangeFontSpacingBackgroundAndEffect() {
+        shelve("3003", "十万个为什么", "txt")
+        val a = openReader("3003")
+        val before = pages(a).pageCount
+        val prefs = ReaderSharePreferences.getInstance(a)
+        val size = prefs.fontSize
+        click(binding(a).rlySettings)
+        assertEquals(3, binding(a).currentItem)
+                // Each tap grows the font by 1 sp and typesets the book again, until it needs more pages.
+        for (i in 1..8) {
+            click(binding(a).frameLayout.findViewById(R.id.img_font_bigger))
+            waitFor("typesetting") { !binding(a).paginating && pages(a).pageCount > 0 }
+            if (pages(a).pageCount > before) break
+        }
+        assertTrue(prefs.fontSize > size)
+        assertTrue(pages(a).pageCount > before)
+        click(binding(a).frameLayout.findViewById(R.id.img_space_small))
+        assertEquals(1.6f, prefs.lineSpacing, 0.001f)
+        click(binding(a).frameLayout.findViewById(R.id.img_bg_fourth))
+        assertTrue(prefs.isNightMode)
+        click(binding(a).frameLayout.findViewById(R.id.tv_smooth))
+        assertEquals(1, prefs.pageFlippingEffect)
+        waitFor("the smooth effect") { binding(a).readerView.pageEffect == 1 }
+    }
+
+    // ---- J39 ----
+
+    @Test
+    fun j39CatalogueListsChaptersAndJumpsToOne() {
+        shelve("3003", "十万个为什么", "txt")
+        val a = openReader("3003")
+        click(binding(a).llyCatalog)
+        val next = shadowOf(a).nextStartedActivity
+        assertEquals(CatalogAndBookmarkActivity::class.java.name, next.component!!.className)
+        val catalog = Robolectric.buildActivity(CatalogAndBookmarkActivity::class.java, next).setup().visible().get()
+        var list: RecyclerView? = null
+        waitFor("the chapters") {
+            list = catalog.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.recycler) }
+            (list?.adapter?.itemCount ?: 0) == TestBooks.TXT_CHAPTERS.size
+        }
+        list!!.measure(0, 0)
+        list!!.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = list!!.findViewHolderForAdapterPosition(2)!!.itemView
+        assertTrue(find(row, TextView::class.java)!!.text.toString().isNotEmpty())
+        click(row)
+        val third = ReaderManager.getChapterEntities("3003")[2].pageNum
+        waitFor("the third chapter") { progress(a)!!.pageNum == third }
+        assertEquals(2, progress(a)!!.readerPageEntity.chapterIndex)
+        assertTrue(catalog.isFinishing)
+    }
+
+    // ---- J40 ----
+
+    @Test
+    fun j40BookmarkIsAddedAndRemovedThroughTheProvider() {
+        shelve("3003", "十万个为什么", "txt")
+        val a = openReader("3003")
+        val uri = Uri.parse("content://${app.packageName}/${BookmarkContract.Bookmarks.PATH}/3003")
+        fun count() = app.contentResolver.query(uri, null, null, null, null)!!.use { it.count }
+        click(binding(a).ivBookmark)
+        waitFor("the bookmark") { count() == 1 }
+        waitFor("the bookmark icon") { binding(a).bookmarkId != -1 }
+        click(binding(a).ivBookmark)
+        waitFor("the bookmark removed") { count() == 0 }
+    }
+
+    // ---- J41 ----
+
+    @Test
+    fun j41SearchFindsAWordAndJumpsToItsPage() {
+        shelve("3003", "十万个为什么", "txt")
+        val a = openReader("3003")
+        click(binding(a).ivSearch)
+        val next = shadowOf(a).nextStartedActivity
+        assertEquals(ReadSearchActivity::class.java.name, next.component!!.className)
+        val search = Robolectric.buildActivity(ReadSearchActivity::class.java, next).setup().visible().get()
+        search.findViewById<EditText>(R.id.ed_search).setText("萤火虫")
+        click(search.findViewById(R.id.tv_search))
+        val list = search.findViewById<RecyclerView>(R.id.recycler)
+        waitFor("the results") { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        waitFor("the page of the word") { progress(a)!!.readerPageEntity.chapterIndex == 2 }
+        assertTrue(search.isFinishing)
+    }
+
+    // ---- J42 ----
+
+    @Test
+    fun j42AutoFlipScrollsThroughTheBookAndStopsAtItsEnd() {
+        shelve("3003", "十万个为什么", "txt")
+        val a = openReader("3003")
+        click(binding(a).rlySettings)
+        Thread.sleep(810)
+        binding(a).frameLayout.findViewById<View>(R.id.lly_snap).performClick()
+        // Continuous scrolling (effect 32) with the menu closed.
+        assertEquals(-1, binding(a).currentItem)
+        assertEquals(32, binding(a).readerView.pageEffect)
+        assertFalse(binding(a).menuVisible)
+        assertEquals(0, progress(a)!!.pageNum)
+        // Robolectric runs the scroll's animation frames without waiting: the pages go by to the end of the book,
+        // where flipping stops and the chosen effect comes back.
+        waitFor("the end of the book") { binding(a).currentItem == -2 }
+        assertTrue(progress(a)!!.pageNum > 0)
+        assertEquals(ReaderSharePreferences.getInstance(a).pageFlippingEffect, binding(a).readerView.pageEffect)
+    }
+
+    // ---- J43 ----
+
+    @Test
+    fun j43ReadAloudSpeaksTheFirstSentences() {
+        val service = Robolectric.buildService(TTSService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, TTSService::class.java), service.onBind(Intent(app, TTSService::class.java)))
+        shelve("3003", "十万个为什么", "txt")
+        val spoken = Spoken()
+        ReaderEventBus.register(spoken)
+        try {
+            val a = openReader("3003")
+            click(binding(a).ivAloud)
+            waitFor("speech") { binding(a).currentItem == 7 }
+            val expected = TestBooks.txtSentences().take(3)
+            waitFor("three sentences", 60_000) { spoken.started.size >= 3 }
+            assertEquals(expected, spoken.started.take(3))
+        } finally {
+            ReaderEventBus.unregister(spoken)
+        }
+    }
+
+    // ---- J44 ----
+
+    /** The binding of the page view on screen that shows the page, else null. */
+    private fun shownPage(a: Activity, pageNum: Int): ReaderSinglePageViewBinding? {
+        val pager = find(binding(a).readerView, RecyclerView::class.java)!!
+        for (i in 0 until pager.childCount) {
+            val page = pager.getChildAt(i) as? ViewGroup ?: continue
+            val b = DataBindingUtil.getBinding<ReaderSinglePageViewBinding>(page.getChildAt(0)) ?: continue
+            if (b.readerPageEntity?.pageNum == pageNum) return b
+        }
+        return null
+    }
+
+    private fun touch(a: Activity, action: Int, down: Long, x: Float, y: Float) {
+        a.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+    }
+
+    /**
+     * Long press on the word's first character, drag to its last one and release, as a user selects text: the selection
+     * pop opens. The word is found with the reader's search and its page brought on screen first.
+     */
+    private fun select(a: ReaderActivity, word: String) {
+        val found = ReaderManager.findSearchText("3003", word, 20, 0, 20)[0]
+        ReaderManager.pageSwitch("3003", found.pageNum, false)
+        waitFor("the page with the word") { shownPage(a, found.pageNum) != null }
+        val page = shownPage(a, found.pageNum)!!
+        val boxes = page.abstractBook.getTextRects(page.readerPageEntity, found.startPosition, found.endPosition)
+        val pageView = page.root.parent as View
+        val origin = IntArray(2).also { binding(a).readerView.getLocationInWindow(it) }
+        fun x(r: android.graphics.RectF, atEnd: Boolean) = origin[0] + pageView.left + if (atEnd) r.right - 1 else r.left + 1
+        fun y(r: android.graphics.RectF) = origin[1] + pageView.top + r.centerY()
+        val before = shadowOf(app).latestPopupWindow
+        waitFor("the selection pop") {
+            val down = SystemClock.uptimeMillis()
+            touch(a, MotionEvent.ACTION_DOWN, down, x(boxes[0], false), y(boxes[0]))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_000))
+            touch(a, MotionEvent.ACTION_MOVE, down, x(boxes.last(), true), y(boxes.last()))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            touch(a, MotionEvent.ACTION_UP, down, x(boxes.last(), true), y(boxes.last()))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(app).latestPopupWindow.let { it != null && it !== before && it.isShowing }
+        }
+    }
+
+    @Test
+    fun j44SelectionHighlightsCopiesAndOpensNoteEditor() {
+        shelve("3003", "十万个为什么", "txt")
+        val a = openReader("3003")
+        select(a, "萤火虫")
+        click(shadowOf(app).latestPopupWindow!!.contentView.findViewById(R.id.ivYellowBg))
+        // Saved on the server for the account, then kept locally with the server's note id.
+        waitFor("the local note") { NoteDetailEntity.getNoteList("3003").size == 1 }
+        val local = NoteDetailEntity.getNoteList("3003")[0]
+        val note = store.where("notes", "appNoteId", local.appNoteId).single()
+        assertEquals("P1001", Store.text(note, "userId"))
+        assertEquals("1", Store.text(note, "readnoteColor"))
+        assertEquals(Store.text(note, "bookNoteid"), local.bookNoteid.toString())
+        assertEquals("萤火虫", NoteDetailEntity.getNoteList("3003")[0].annotation)
+        // The mark is served back to the reader through the content provider.
+        val custom = Uri.parse("content://${app.packageName}/custom/3003")
+        assertEquals(1, app.contentResolver.query(custom, null, null, null, null)!!.use { it.count })
+
+        select(a, "苹果")
+        click(shadowOf(app).latestPopupWindow!!.contentView.findViewById(R.id.tvCopy))
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals("苹果", clip.getItemAt(0).text.toString())
+
+        select(a, "稻谷")
+        click(shadowOf(app).latestPopupWindow!!.contentView.findViewById(R.id.tvNote))
+        val next = shadowOf(a).nextStartedActivity
+        assertEquals(NoteEditActivity::class.java.name, next.component!!.className)
+        // The note editor shows the selection; an empty note is refused, a written one is saved with the server.
+        val edit = Robolectric.buildActivity(NoteEditActivity::class.java, next).setup().visible().get()
+        assertEquals("稻谷", edit.findViewById<TextView>(R.id.tvNoteTitle).text.toString())
+        click(edit.findViewById(R.id.tvSave))
+        assertFalse(edit.isFinishing)
+        assertEquals(1, NoteDetailEntity.getNoteList("3003").size)
+        edit.findViewById<EditText>(R.id.etNoteContent).setText("秋天是收获的季节")
+        click(edit.findViewById(R.id.tvSave))
+        assertTrue(edit.isFinishing)
+        waitFor("the note saved") { store.where("notes", "content", "秋天是收获的季节").isNotEmpty() }
+        val written = store.where("notes", "content", "秋天是收获的季节").single()
+        assertEquals("0", Store.text(written, "readnoteType"))
+        assertEquals("3003", Store.text(written, "bookId"))
+    }
+
+    // ---- J45 ----
+
+    /** An EPUB whose first chapter holds a link to a web page and a link to its second chapter. */
+    private fun linkedEpub(dir: File): File {
+        val file = File(dir, "links.epub")
+        java.util.zip.ZipOutputStream(file.outputStream()).use { zip ->
+            fun put(name: String, text: String) {
+                zip.putNextEntry(java.util.zip.ZipEntry(name))
+                zip.write(text.toByteArray(Charsets.UTF_8))
+                zip.closeEntry()
+            }
+            fun chapter(heading: String, body: String) = """<?xml version="1.0" encoding="utf-8"?>
+<html xmlns="http://www.w3.org/1999/xhtml"><head><title>$heading</title></head><body><h1>$heading</h1>$body</body></html>"""
+            put("mimetype", "application/epub+zip")
+            put("META-INF/container.xml", """<?xml version="1.0"?>
+<container version="1.0" xmlns="urn:oasis:names:tc:opendocument:xmlns:container">
+<rootfiles><rootfile full-path="OEBPS/content.opf" media-type="application/oebps-package+xml"/></rootfiles></container>""")
+            put("OEBPS/content.opf", """<?xml version="1.0" encoding="utf-8"?>
+<package xmlns="http://www.idpf.org/2007/opf" version="3.0" unique-identifier="id">
+<metadata xmlns:dc="http://purl.org/dc/elements/1.1/"><dc:identifier id="id">links-1</dc:identifier><dc:title>安徒生童话</dc:title></metadata>
+<manifest><item id="c1" href="c1.xhtml" media-type="application/xhtml+xml"/><item id="c2" href="c2.xhtml" media-type="application/xhtml+xml"/></manifest>
+<spine><itemref idref="c1"/><itemref idref="c2"/></spine></package>""")
+            put("OEBPS/c1.xhtml", chapter("丑小鸭", "<p>想知道<a href=\"http://example.org/story\">更多故事</a>吗？</p><p>也可以<a href=\"c2.xhtml\">翻到夜莺</a>读下去。</p>"))
+            put("OEBPS/c2.xhtml", chapter("夜莺", "<p>皇帝的花园里住着一只夜莺。</p>"))
+        }
+        return file
+    }
+
+    /** A tap on the middle of the text on the shown page. */
+    private fun tapText(a: ReaderActivity, bookId: String, text: String) {
+        val found = ReaderManager.findSearchText(bookId, text, 20, 0, 20)[0]
+        waitFor("the page with the text") { shownPage(a, found.pageNum) != null }
+        val page = shownPage(a, found.pageNum)!!
+        val box = page.abstractBook.getTextRects(page.readerPageEntity, found.startPosition, found.endPosition)[0]
+        val pageView = find(page.root, com.braravik.reader.view.PageView::class.java)!!
+        val origin = IntArray(2).also { pageView.getLocationInWindow(it) }
+        Thread.sleep(810)
+        tap(a, origin[0] + box.centerX(), origin[1] + box.centerY())
+    }
+
+    @Test
+    fun j45WebLinkOpensInTheWebDialogAndBookLinkJumpsToItsChapter() {
+        val file = linkedEpub(File(app.filesDir, "book_3001").apply { mkdirs() })
+        BookInfoBean.saveBook(BookInfoBean().apply {
+            bookId = "3001"; bookName = "安徒生童话"; bookFormat = "epub"
+            documentEntity = DocumentEntity().apply { bookUuid = "3001"; type = 2; path = file.path; secretKey = BookSecretKey() }
+        })
+        val a = openReader("3001")
+        tapText(a, "3001", "更多故事")
+        val web = a.supportFragmentManager.findFragmentByTag("WebViewDialogFragment") as DialogFragment
+        assertEquals("http://example.org/story", shadowOf(web.requireView() as android.webkit.WebView).lastLoadedUrl)
+        web.dismissAllowingStateLoss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, progress(a)!!.readerPageEntity.chapterIndex)
+        tapText(a, "3001", "翻到夜莺")
+        waitFor("the second chapter") { progress(a)!!.readerPageEntity.chapterIndex == 1 }
+        assertFalse(binding(a).menuVisible)
+    }
+}
