@@ -133,6 +133,11 @@ public class ArchiveEndpoints implements Endpoints {
             doc.addProperty("userId", userId(r));
             doc.addProperty("docGroupId", Store.text(group, "docGroupId"));
             for (String f : new String[]{"bookId", "title", "content", "bookContent"}) doc.addProperty(f, Store.text(note, f));
+            if (Store.text(note, "title") == null) {
+                // A note from the reader carries no title: the document is named after its book.
+                JsonObject book = r.store().find("books", "bookId", Store.text(note, "bookId"));
+                doc.addProperty("title", book == null ? null : "《" + Store.text(book, "bookName") + "》");
+            }
             doc.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
             r.store().list("docs").add(doc);
             note.addProperty("docId", Store.text(doc, "docId"));

@@ -1,8 +1,9 @@
 // Stand-in for the school's backend HTTP API (cannot be had): clock-in tasks and the duty roster (J22, J30), computed from and saved to the store.
 // Clock-in (clockin/getClockinList, getClockinDetail, submitClockin, getClockinRecordByDate; the record list itself is
 // ApublicEndpoints' clockin/getClockinRecords): the store's clockins (tasks sent to classes, with their form items) and
-// clockinRecords (one row per child and day; a submit makes today's row clocked in and keeps its answers), for the
-// token's account and its current child. Videos of an answer go up by file/uploadList/video (HomeworkEndpoints). Duty roster
+// clockinRecords (one row per child and day; a submit makes today's row clocked in and keeps its answers; teachers' comments
+// {teacherId, content, createTime} of a day come back as its commentList), for the
+// token's account and its current child. Photos of an answer go up by file/uploadList/qiniu (SchoolLifeEndpoints), videos by file/uploadList/video (HomeworkEndpoints). Duty roster
 // (studentDuty/list, studentDuty/detail): the store's duties (one class on one day, with the students on duty).
 package com.beldetec.stubserver;
 
@@ -177,10 +178,28 @@ public class ClockEndpoints implements Endpoints {
         JsonArray answers = new JsonArray();
         if (day != null && day.has("answers")) for (JsonElement e : day.getAsJsonArray("answers")) answers.add(e.toString());
         bean.add("answerContent", answers);
-        if (day != null && day.has("comments")) bean.add("commentList", day.get("comments").deepCopy());
+        if (day != null && day.has("comments")) bean.add("commentList", comments(r, day.getAsJsonArray("comments")));
         bean.addProperty("alreadyNum", doneToday(r, t));
         bean.addProperty("totalNum", pupils(r, t).size());
         return bean;
+    }
+
+    /** The day's teacher comments {teacherId, content, createTime} as ClockCommentBean{name, headFace, content, createTime}, oldest first. */
+    private static JsonArray comments(Req r, JsonArray rows) {
+        List<JsonObject> sorted = new ArrayList<>();
+        for (JsonElement e : rows) sorted.add(e.getAsJsonObject());
+        sorted.sort(Comparator.comparing((JsonObject c) -> String.valueOf(Store.text(c, "createTime"))));
+        JsonArray out = new JsonArray();
+        for (JsonObject c : sorted) {
+            JsonObject teacher = r.store().find("teachers", "userId", Store.text(c, "teacherId"));
+            JsonObject bean = new JsonObject();
+            bean.addProperty("name", teacher == null ? "" : Store.text(teacher, "name"));
+            bean.addProperty("headFace", teacher == null ? "" : Store.text(teacher, "headFace"));
+            bean.addProperty("content", Store.text(c, "content"));
+            bean.addProperty("createTime", Store.text(c, "createTime"));
+            out.add(bean);
+        }
+        return out;
     }
 
     /** A form row is answered: a chosen option for types 3 and 4, a non-empty clientAnswer otherwise. */

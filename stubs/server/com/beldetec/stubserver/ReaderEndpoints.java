@@ -1,10 +1,14 @@
 // Stand-in for the school's backend HTTP API (cannot be had): the library shelf and the in-app reader (J32, J37-J45), computed from and saved to the store:
 // returning a borrowed book (library/userReturnBook) and saving highlights and notes made in the reader (library/saveNotes; one with docGroupId is also filed in its archive groups, ArchiveEndpoints.fileNote).
+// Also the dictionary service the reader's look-up asks (its own host, http://dict-co.iciba.com/, reached through the JVM proxy):
+// api/dictionary.php?w=word answers the bare TranslateBean (no envelope) from the store's dictionary rows for the word.
 package com.beldetec.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import okhttp3.mockwebserver.MockResponse;
 
 public class ReaderEndpoints implements Endpoints {
 
@@ -12,6 +16,39 @@ public class ReaderEndpoints implements Endpoints {
     public void register(StubDispatcher d) {
         d.auth("library/userReturnBook", this::returnBook);
         d.auth("library/saveNotes", this::saveNotes);
+        d.raw("api/dictionary.php", this::dictionary);
+    }
+
+    /**
+     * ?w&key&type: TranslateBean{word_name, symbols:[{word_symbol, parts:[{part, means:[{word_mean}]}]}]}, one symbol per
+     * dictionary row of the word (row: word, symbol, parts:[{part, means:[text]}]); a word with no row gets no symbols.
+     */
+    MockResponse dictionary(Req r) {
+        String word = r.str("w");
+        JsonObject bean = new JsonObject();
+        bean.addProperty("word_name", word);
+        JsonArray symbols = new JsonArray();
+        for (JsonObject row : r.store().where("dictionary", "word", word)) {
+            JsonObject symbol = new JsonObject();
+            symbol.addProperty("word_symbol", Store.text(row, "symbol"));
+            JsonArray parts = new JsonArray();
+            for (JsonElement p : row.getAsJsonArray("parts")) {
+                JsonObject part = new JsonObject();
+                part.addProperty("part", Store.text(p.getAsJsonObject(), "part"));
+                JsonArray means = new JsonArray();
+                for (JsonElement m : p.getAsJsonObject().getAsJsonArray("means")) {
+                    JsonObject mean = new JsonObject();
+                    mean.add("word_mean", m);
+                    means.add(mean);
+                }
+                part.add("means", means);
+                parts.add(part);
+            }
+            symbol.add("parts", parts);
+            symbols.add(symbol);
+        }
+        bean.add("symbols", symbols);
+        return new MockResponse().setHeader("Content-Type", "application/json;charset=utf-8").setBody(bean.toString());
     }
 
     /** Ends the account's borrow of the book: its borrows row is removed; answers the returned book's id. */

@@ -1,8 +1,8 @@
 // Stand-in for the school's backend HTTP API (cannot be had): the study screens' endpoints: work records and work notices
 // (index/getWorkRecordList, index/getNoticeList), a work's submit state (index/getWorkStatus), the read plan
 // (read/getReadDetail) and the wrong-question books (my/getSchoolErrorBook, my/getEleErrorBook, my/deleteSchoolErrorBook,
-// my/deleteErrorEle), computed from the store's works (set to classes), workSubmits (per child), teachers, classes,
-// schoolErrors and eleErrors for the token's account and its current child.
+// my/deleteErrorEle, my/saveSchoolError), computed from the store's works (set to classes), workSubmits (per child), teachers, classes,
+// lessons, errorTags, schoolErrors and eleErrors for the token's account and its current child.
 package com.beldetec.stubserver;
 
 import com.google.gson.JsonArray;
@@ -27,6 +27,7 @@ public class StudyEndpoints implements Endpoints {
         d.auth("my/getEleErrorBook", r -> r.page(errors(r, "eleErrors", "subjectTitle")));
         d.auth("my/deleteSchoolErrorBook", r -> delete(r, "schoolErrors", "errorbookId", "errorbookIds"));
         d.auth("my/deleteErrorEle", r -> delete(r, "eleErrors", "erroreleId", "erroreleIds"));
+        d.auth("my/saveSchoolError", this::saveSchoolError);
     }
 
     /** WorkRecordBean page of the current child's works, of one type when workTypeId is given, newest notice first. */
@@ -66,6 +67,46 @@ public class StudyEndpoints implements Endpoints {
         bean.add("target", target);
         bean.add("bookList", work.has("books") ? work.getAsJsonArray("books").deepCopy() : new JsonArray());
         return bean;
+    }
+
+    /** Adds a row to the current child's school error book: a lesson of the account's school, its name as tag1, a question type
+     *  (tag2) and a mastery level (tag4) from errorTags, the knowledge point (tag3, also the row's title) and the uploaded image. */
+    Object saveSchoolError(Req r) {
+        String childId = childId(r);
+        if (childId == null) throw new ApiError(400, "请先绑定孩子");
+        JsonObject lesson = r.store().find("lessons", "lessonId", r.need("lessonId"));
+        if (lesson == null || !Store.text(lesson, "schoolCode").equals(Store.text(r.account(), "schoolCode"))) {
+            throw new ApiError(400, "学科不存在");
+        }
+        String subject = r.need("tag1");
+        if (!subject.equals(Store.text(lesson, "name"))) throw new ApiError(400, "学科不符");
+        String type = r.need("tag2");
+        String point = r.need("tag3");
+        String mastery = r.need("tag4");
+        if (!isTag(r, "questionType", type)) throw new ApiError(400, "题型不存在");
+        if (!isTag(r, "mastery", mastery)) throw new ApiError(400, "掌握情况不存在");
+        JsonArray rows = r.store().list("schoolErrors");
+        int next = 1;
+        for (JsonElement e : rows) next = Math.max(next, Integer.parseInt(Store.text(e.getAsJsonObject(), "errorbookId").substring(1)) + 1);
+        JsonObject row = new JsonObject();
+        row.addProperty("errorbookId", "E" + next);
+        row.addProperty("childId", childId);
+        row.addProperty("lessonId", lesson.get("lessonId").getAsInt());
+        row.addProperty("title", point);
+        row.addProperty("image", r.need("image"));
+        row.addProperty("tag1", subject);
+        row.addProperty("tag2", type);
+        row.addProperty("tag3", point);
+        row.addProperty("tag4", mastery);
+        rows.add(row);
+        return null;
+    }
+
+    private static boolean isTag(Req r, String kind, String tag) {
+        JsonObject tags = r.store().find("errorTags", "kind", kind);
+        if (tags == null) return false;
+        for (JsonElement t : tags.getAsJsonArray("tagList")) if (t.getAsString().equals(tag)) return true;
+        return false;
     }
 
     /** The current child's rows of an error book, of the lesson when given, whose text field holds the keyword when given. */

@@ -1,17 +1,29 @@
 package com.beldetec.yxparent
 
+import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.TimePicker
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.beldetec.android.network.utils.BodyBuilder
+import com.beldetec.apublic.beans.ClockDetailListBean
 import com.beldetec.apublic.beans.ClockListBean
 import com.beldetec.apublic.beans.SchoolBean
+import com.beldetec.apublic.dialogs.ClockFinishDialog
+import com.beldetec.apublic.dialogs.DateTimeDialog
+import com.beldetec.apublic.dialogs.DialogClockComment
+import com.beldetec.apublic.dialogs.ImagePickDialog
 import com.beldetec.apublic.dialogs.MessageDialog
+import com.beldetec.apublic.dialogs.TimeDialog
+import com.beldetec.apublic.dialogs.VideoPickDialog
 import com.beldetec.apublic.modules.clock.ClockListActivity
 import com.beldetec.apublic.modules.clock.ClockTabActivity
 import com.beldetec.apublic.modules.clock.detail.ClockDetailActivity
@@ -29,6 +41,8 @@ import com.beldetec.yxteacher.ui.main.fragments.approve.ApproveActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
 import com.haibin.calendarview.CalendarView
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,8 +53,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.LocalDate
 
 /** J22 clock-in tasks, J25 approvals and J30 duty roster: the screens a logged-in parent opens, against the stand-in server. */
@@ -134,6 +150,17 @@ class ClockJobsTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** The row's view with the bindings the next frame would run (the adapter sets a row's data after running its pending bindings). */
+    private fun rowNow(list: RecyclerView, position: Int): View {
+        idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 6000)
+        val view = list.findViewHolderForAdapterPosition(position)!!.itemView
+        // The bindings the next frame would run.
+        androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view)?.executePendingBindings()
+        return view
+    }
+
     private fun rowText(list: RecyclerView, position: Int, id: Int): String =
         row(list, position).findViewById<TextView>(id).text.toString()
 
@@ -144,15 +171,15 @@ class ClockJobsTest {
     private fun detailFragment(tabs: ClockTabActivity): ClockDetailFragment =
         tabs.supportFragmentManager.fragments.filterIsInstance<ClockDetailFragment>().single()
 
-    /** Opens task 3001 from the day clock-in list (Home grid 7) and waits for its three form rows. */
-    private fun openTask(): Pair<ClockListActivity, ClockTabActivity> {
-        val list = open(ClockListActivity::class.java) { ClockListActivity.startActivity(it, ClockListActivity.TYPE_DAY_CHOCK_IN) }
+    /** Opens the one task of a clock-in list (type 0: task 3001 from Home grid 7) and waits for its form rows. */
+    private fun openTask(type: Int = ClockListActivity.TYPE_DAY_CHOCK_IN, items: Int = 3): Pair<ClockListActivity, ClockTabActivity> {
+        val list = open(ClockListActivity::class.java) { ClockListActivity.startActivity(it, type) }
         val rows = list.findViewById<RecyclerView>(R.id.recycler)
         waitFor { rows(rows) == 1 }
         click(row(rows, 0))
         val tabs = next(list, ClockTabActivity::class.java)
         val form = detailFragment(tabs).requireView().findViewById<RecyclerView>(R.id.tvOption)
-        waitFor { rows(form) == 3 }
+        waitFor { rows(form) == items }
         return list to tabs
     }
 
@@ -160,10 +187,28 @@ class ClockJobsTest {
         row(form, position).findViewById<EditText>(R.id.etContent).setText(text)
     }
 
-    private fun chooseFirstOption(form: RecyclerView, position: Int) {
+    private fun chooseFirstOption(form: RecyclerView, position: Int) = chooseOption(form, position, 0)
+
+    private fun chooseOption(form: RecyclerView, position: Int, option: Int) {
         val options = row(form, position).findViewById<RecyclerView>(R.id.rvOptionContent)
-        click(row(options, 0))
+        click(row(options, option))
     }
+
+    private fun <T : View> dialogView(fragments: androidx.fragment.app.FragmentManager, tag: String, id: Int): T =
+        (fragments.findFragmentByTag(tag) as DialogFragment).requireDialog().findViewById(id)
+
+    /** Hands files back to the screen as PictureSelector does after its gallery (request the screen started). */
+    private fun pickFiles(screen: FragmentActivity, vararg names: String): List<String> {
+        val started = shadowOf(screen).nextStartedActivityForResult!!
+        val dir = RuntimeEnvironment.getApplication().filesDir
+        val files = names.map { File(dir, it).apply { writeBytes(byteArrayOf(1, 2, 3, 4)) } }
+        val media = ArrayList(files.map { f -> LocalMedia().apply { path = f.path; compressPath = f.path; isCompressed = true } })
+        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(media))
+        return files.map { it.name }
+    }
+
+    /** The path the server gave the uploaded file of that name. */
+    private fun uploaded(name: String): String = Store.text(store.find("files", "filename", name), "fspath")!!
 
     @Test
     fun j22TaskIsFilledSubmittedAndShownInTheRecords() {
@@ -243,6 +288,109 @@ class ClockJobsTest {
         // A task of another class (say from an old notice) is refused.
         open(ClockTabActivity::class.java) { ClockTabActivity.start(it, "3099") }
         waitFor { ShadowToast.getTextOfLatestToast() == "打卡任务不存在" }
+    }
+
+    @Test
+    fun j22QuestionnaireWithChoicesDateTimePhotosAndVideoIsSubmitted() {
+        login()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val (_, tabs) = openTask(ClockListActivity.TYPE_WJ_CHOCK_IN, 5)
+        val fragment = detailFragment(tabs)
+        val form = fragment.requireView().findViewById<RecyclerView>(R.id.tvOption)
+        @Suppress("UNCHECKED_CAST")
+        val data = (form.adapter as BaseQuickAdapter<ClockDetailListBean, *>).data
+        assertEquals("1、(多选)参加了哪些活动", rowText(form, 0, R.id.tvContentTitle))
+
+        // Two of three activities; the date and the time through the pickers the rows open.
+        chooseOption(form, 0, 0)
+        chooseOption(form, 0, 2)
+        click(row(form, 1).findViewById(R.id.tvChooseDate))
+        dialogView<DatePicker>(fragment.childFragmentManager, DateTimeDialog::class.java.simpleName, R.id.datePicker).updateDate(2026, 11, 13)
+        dialogView<View>(fragment.childFragmentManager, DateTimeDialog::class.java.simpleName, R.id.tvConfirm).performClick()
+        idle()
+        click(row(form, 2).findViewById(R.id.tvChooseTime))
+        dialogView<TimePicker>(fragment.childFragmentManager, TimeDialog::class.java.simpleName, R.id.timePicker).apply { hour = 9; minute = 30 }
+        dialogView<View>(fragment.childFragmentManager, TimeDialog::class.java.simpleName, R.id.tvConfirm).performClick()
+        idle()
+        assertEquals("2026-12-13", rowText(form, 1, R.id.tvChooseDate))
+        assertEquals("09:30", rowText(form, 2, R.id.tvChooseTime))
+
+        // Two photos from the gallery through the add slot; they go up before the submit.
+        click(row(row(form, 3).findViewById(R.id.rvOptionPhoto), 0))
+        dialogView<View>(tabs.supportFragmentManager, ImagePickDialog::class.java.simpleName, R.id.tvPickPhoto).performClick()
+        val photos = pickFiles(tabs, "park1.jpg", "park2.jpg")
+        waitFor { data[3].clientAnswer?.split(",")?.count { it.isNotEmpty() } == 2 }
+        assertEquals(3, rows(row(form, 3).findViewById(R.id.rvOptionPhoto)))
+        // A video from the gallery.
+        click(row(form, 4))
+        dialogView<View>(tabs.supportFragmentManager, VideoPickDialog::class.java.simpleName, R.id.tvPickPhoto).performClick()
+        val video = pickFiles(tabs, "park.mp4").single()
+        waitFor { !data[4].clientAnswer.isNullOrEmpty() }
+
+        click(fragment.requireView().findViewById(R.id.tvStartClock))
+        waitFor { tabs.supportFragmentManager.findFragmentByTag(MessageDialog::class.java.simpleName) is ClockFinishDialog }
+        val saved = store.list("clockinRecords").map { it.asJsonObject }.single {
+            Store.text(it, "clockinId") == "3003" && Store.text(it, "clockinDate") == LocalDate.now().toString()
+        }
+        val answers = saved.getAsJsonArray("answers").map { it.asJsonObject }
+        assertEquals(listOf("1", "0", "1"), answers[0].getAsJsonArray("answers").map { Store.text(it.asJsonObject, "select") })
+        assertEquals(listOf("2026-12-13", "09:30"), answers.subList(1, 3).map { Store.text(it, "clientAnswer") })
+        val shots = Store.text(answers[3], "clientAnswer")!!.split(",")
+        assertEquals(photos.map { uploaded(it) }, shots.map { it.substringAfter("/qiniu/") })
+        assertTrue(Store.text(answers[4], "clientAnswer")!!.endsWith("/video/" + uploaded(video)))
+        // Clocked in: the form shows the answers, read-only.
+        waitFor { fragment.requireView().findViewById<TextView>(R.id.tvStartClock).text.toString() == "已打卡" }
+        assertEquals(2, rows(row(form, 3).findViewById(R.id.rvOptionPhoto)))
+    }
+
+    @Test
+    fun j22TeachersCommentsShowOnTheDetailTabAndTheDayPage() {
+        login()
+        // Clocked in today from another phone, and a teacher has commented on it.
+        store.list("clockinRecords").add(JsonObject().apply {
+            addProperty("clockinId", "3003"); addProperty("childId", "10001")
+            addProperty("clockinDate", LocalDate.now().toString()); addProperty("weekly", "")
+            addProperty("clockinStatus", 1); add("answers", com.google.gson.JsonArray())
+            add("comments", com.google.gson.JsonArray().apply {
+                add(JsonObject().apply { addProperty("teacherId", "T1002"); addProperty("content", "坚持得很好"); addProperty("createTime", "${LocalDate.now()} 19:00:00") })
+            })
+        })
+        val (_, tabs) = openTask(ClockListActivity.TYPE_WJ_CHOCK_IN, 5)
+        val fragment = detailFragment(tabs)
+        val detail = fragment.requireView()
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.clComment).visibility)
+        assertEquals("坚持得很好", detail.findViewById<TextView>(R.id.tvComment).text.toString())
+        click(detail.findViewById(R.id.clComment))
+        val sheet = fragment.childFragmentManager.findFragmentByTag(DialogClockComment::class.java.simpleName) as DialogClockComment
+        val sheetRows = sheet.requireDialog().findViewById<RecyclerView>(R.id.recycler)
+        assertEquals(1, rows(sheetRows))
+        // The sheet's window lays its list out itself.
+        idle()
+        val shown = sheetRows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("张伟", shown.findViewById<TextView>(R.id.tvName).text.toString())
+
+        // The day page of an earlier day lists that day's comments, oldest first, with who wrote them and when.
+        tabs.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        idle()
+        val records = tabs.supportFragmentManager.fragments.filterIsInstance<ClockRecordFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.recycler)
+        waitFor { rows(records) == 2 }
+        assertEquals("2026-12-14", rowText(records, 1, R.id.tvDate))
+        click(row(records, 1))
+        val day = next(tabs, ClockDetailActivity::class.java)
+        val comments = day.findViewById<RecyclerView>(R.id.commentRecycler)
+        waitFor { rows(comments) == 2 }
+        assertEquals(View.VISIBLE, comments.visibility)
+        val shownComments = (0..1).map { rowNow(comments, it) }
+        assertEquals(listOf("王丽", "张伟"), shownComments.map { it.findViewById<TextView>(R.id.tvName).text.toString() })
+        assertEquals("活动很丰富，照片拍得真好！", shownComments[0].findViewById<TextView>(R.id.tvContent).text.toString())
+        assertEquals("2026-12-15 08:05:00", shownComments[1].findViewById<TextView>(R.id.tvTime).text.toString())
+        // Its answers: two activities chosen, the date and the time.
+        val answered = day.findViewById<RecyclerView>(R.id.tvOption)
+        waitFor { rows(answered) == 5 }
+        assertEquals("2026-12-13", rowNow(answered, 1).findViewById<TextView>(R.id.tvChooseDate).text.toString())
+        assertEquals("09:30", rowNow(answered, 2).findViewById<TextView>(R.id.tvChooseTime).text.toString())
     }
 
     @Test

@@ -20,10 +20,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.beldetec.android.network.utils.BodyBuilder
 import com.beldetec.apublic.api.PublicRepositoryFactory
+import com.beldetec.apublic.beans.ArchivedContentBean
+import com.beldetec.apublic.beans.ArchivedSectionBean
 import com.beldetec.apublic.beans.BookInfoBean
 import com.beldetec.apublic.beans.BookSecretKey
 import com.beldetec.apublic.beans.NoteDetailEntity
 import com.beldetec.apublic.beans.SchoolBean
+import com.beldetec.apublic.modules.archived.ArchivedActivity
+import com.beldetec.apublic.modules.archived.detail.ArchivedDetailActivity
 import com.beldetec.apublic.modules.reader.note.NoteEditActivity
 import com.beldetec.apublic.modules.reader.reader.reader.CatalogAndBookmarkActivity
 import com.beldetec.apublic.modules.reader.reader.reader.ReaderActivity
@@ -46,6 +50,7 @@ import com.braravik.reader.ui.share.ReaderSharePreferences
 import com.braravik.reader.ui.viewmodel.ReaderViewModel
 import com.braravik.tts.services.TTSService
 import com.chad.library.adapter.base.BaseQuickAdapter
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,11 +65,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** J32 (library tab) and J37-J45 (the in-app reader, ap.modules.reader.reader.reader.ReaderActivity) as a user runs them. */
+/** J32 (library tab) and J37-J45 (the in-app reader, ap.modules.reader.reader.reader.ReaderActivity; J44 files selections into J48's archives) as a user runs them. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderJobsTest {
 
@@ -565,6 +571,87 @@ class ReaderJobsTest {
         val written = store.where("notes", "content", "秋天是收获的季节").single()
         assertEquals("0", Store.text(written, "readnoteType"))
         assertEquals("3003", Store.text(written, "bookId"))
+    }
+
+    /** The translation text of the look-up dialog opened on the reader. */
+    private fun lookUpText(a: ReaderActivity): TextView =
+        (a.supportFragmentManager.findFragmentByTag("PopSearchFragment") as DialogFragment).requireView().findViewById(R.id.tvTranslate)
+
+    /** Waits until the stand-in server has answered the dictionary for the word, then lets the answer reach the screen. */
+    private fun awaitDictionary(word: String) {
+        val end = System.currentTimeMillis() + 30_000
+        while (true) {
+            assertTrue("timed out waiting for the look-up of $word", System.currentTimeMillis() < end)
+            val request = server.server().takeRequest(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            // A proxied request names the dictionary's own host: its request line holds the absolute address.
+            val url = request?.let { it.requestLine.split(" ")[1].toHttpUrlOrNull() }
+            if (url?.encodedPath == "/api/dictionary.php" && url.queryParameter("w") == word) break
+        }
+        repeat(25) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+
+    @Test
+    fun j44LookUpShowsTheTranslationOfTheSelectionOrNoMeaning() {
+        shelve("3003", "十万个为什么", "txt")
+        val a = openReader("3003")
+        select(a, "萤火虫")
+        click(shadowOf(app).latestPopupWindow!!.contentView.findViewById(R.id.tvSearch))
+        waitFor("the translation") { lookUpText(a).text.toString() != a.getString(R.string.no_paraphrase) }
+        assertEquals("[yíng huǒ chóng]\nfirefly\nglowworm\n", lookUpText(a).text.toString())
+        (a.supportFragmentManager.findFragmentByTag("PopSearchFragment") as DialogFragment).dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // A word the dictionary does not know keeps the no-meaning text.
+        select(a, "苹果")
+        click(shadowOf(app).latestPopupWindow!!.contentView.findViewById(R.id.tvSearch))
+        awaitDictionary("苹果")
+        assertEquals(a.getString(R.string.no_paraphrase), lookUpText(a).text.toString())
+    }
+
+    @Test
+    fun j44ArchiveFilesTheSelectionInThePickedGroup() {
+        shelve("3003", "十万个为什么", "txt")
+        val a = openReader("3003")
+        select(a, "稻谷")
+        click(shadowOf(app).latestPopupWindow!!.contentView.findViewById(R.id.tvFile))
+        val next = shadowOf(a).nextStartedActivity
+        assertEquals(ArchivedActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("isSelect", false))
+        val screen = Robolectric.buildActivity(ArchivedActivity::class.java, next).setup().visible().get()
+        val recycler = screen.findViewById<RecyclerView>(R.id.recycler)
+        @Suppress("UNCHECKED_CAST")
+        val groups = recycler.adapter as BaseQuickAdapter<ArchivedSectionBean, *>
+        waitFor("the groups") { groups.data.any { !it.isHeader } }
+        // Nothing picked is refused on the screen.
+        click(screen.findViewById(R.id.llBottom))
+        assertEquals("请选择分组", ShadowToast.getTextOfLatestToast())
+        assertFalse(screen.isFinishing)
+
+        recycler.measure(0, 0)
+        recycler.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+        click(recycler.findViewHolderForAdapterPosition(groups.data.indexOfFirst { it.data?.groupName == "数学错题" })!!.itemView)
+        click(screen.findViewById(R.id.llBottom))
+        waitFor("the note filed") { screen.isFinishing }
+        val doc = store.where("docs", "docGroupId", "G2").single()
+        assertEquals("P1001", Store.text(doc, "userId"))
+        assertEquals("3003", Store.text(doc, "bookId"))
+        assertTrue(Store.text(doc, "bookContent")!!.contains("稻谷"))
+        val note = store.where("notes", "docId", Store.text(doc, "docId")).single()
+        assertEquals("2", Store.text(note, "readnoteType"))
+
+        // The group's documents list it.
+        ArchivedDetailActivity.startActivity(screen, "G2", "数学错题")
+        val detail = Robolectric.buildActivity(ArchivedDetailActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        @Suppress("UNCHECKED_CAST")
+        val docs = detail.findViewById<RecyclerView>(R.id.recycler).adapter as BaseQuickAdapter<ArchivedContentBean, *>
+        waitFor("the group's documents") { docs.data.isNotEmpty() }
+        assertEquals(listOf(Store.text(doc, "docId")), docs.data.map { it.docId })
+        assertEquals("共1篇", detail.findViewById<TextView>(R.id.tvArchivedNum).text.toString())
     }
 
     // ---- J45 ----

@@ -1,16 +1,22 @@
 package com.beldetec.yxparent
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.beldetec.android.network.utils.BodyBuilder
 import com.beldetec.android.ui.utils.openAppPage
+import com.beldetec.apublic.beans.OptionBean
 import com.beldetec.apublic.beans.SchoolBean
+import com.beldetec.apublic.dialogs.ImagePickDialog
 import com.beldetec.apublic.dialogs.MessageDialog
 import com.beldetec.apublic.utils.UserCenter
 import com.beldetec.stubserver.Store
@@ -19,7 +25,10 @@ import com.beldetec.yxparent.api.factory.RepositoryFactory
 import com.beldetec.yxparent.beans.SchoolWrongPageBean
 import com.beldetec.yxparent.beans.WorkNoticeSectionBean
 import com.beldetec.yxparent.beans.WorkRecordBean
+import com.beldetec.yxparent.dialog.WrongWorkOptionsDialog
+import com.beldetec.yxparent.services.ErrorTagObserver
 import com.beldetec.yxparent.ui.me.wrong.WrongRecordActivity
+import com.beldetec.yxparent.ui.me.wrong.create.CreateWrongActivity
 import com.beldetec.yxparent.ui.me.wrong.fragment.WrongWorkFragment
 import com.beldetec.yxparent.ui.study.assistant.AssistantWorkActivity
 import com.beldetec.yxparent.ui.study.assistant.result.WorkResultActivity
@@ -30,6 +39,8 @@ import com.beldetec.yxparent.ui.study.record.WorkRecordActivity
 import com.beldetec.yxparent.ui.study.record.fragment.WorkListFragment
 import com.beldetec.yxparent.ui.study.school.SchoolWorkActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** J11, J12, J16 and J17: a logged-in parent's homework lists, read plan and wrong-question book, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,9 +80,10 @@ class StudyJobsTest {
         UserCenter.saveChildInfoBeanInfo(null)
         UserCenter.saveSchoolInfo(null)
         UserCenter.saveLessonList(null)
+        UserCenter.saveErrorList(null)
     }
 
-    /** Logs in as LoginViewModel does, then keeps the child's lessons as the start-up sync does. */
+    /** Logs in as LoginViewModel does, then keeps the child's lessons and the wrong-question tags as the start-up sync does. */
     private fun login() {
         UserCenter.saveSchoolInfo(SchoolBean().apply { accountNo = "FJ1001"; name = "福州市鼓楼区晨光实验小学" })
         val account = store.find("accounts", "mobile", "13805910001")
@@ -83,6 +96,7 @@ class StudyJobsTest {
         UserCenter.saveChildInfoBeanInfo(token.childInfo)
         UserCenter.saveUserInfo(RepositoryFactory.userApi().getUserInfo().blockingFirst().data!!)
         UserCenter.saveLessonList(RepositoryFactory.userApi().getStudentLessonList().blockingFirst().data)
+        ErrorTagObserver().onSuccess(RepositoryFactory.userApi().getErrorTags().blockingFirst().data)
         assertTrue(UserCenter.hasLogin())
     }
 
@@ -242,5 +256,90 @@ class StudyJobsTest {
         list.tap(0)
         val result = shadowOf(screen).nextStartedActivity
         assertEquals(WorkResultActivity::class.java.name, result.component!!.className)
+    }
+
+    /** The wrong-question screen on the maths tab, whose school list shows the toolbar's photo icon. */
+    private fun mathsWrongBook(): Pair<WrongRecordActivity, WrongWorkFragment> {
+        val screen = Robolectric.buildActivity(WrongRecordActivity::class.java).setup().visible().get()
+        val maths = screen.fragments<WrongWorkFragment>()[1]
+        screen.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.toolbar_iv_right).visibility)
+        waitFor { maths.list().items().size == 2 }
+        return screen to maths
+    }
+
+    /** Toolbar photo icon → image pick dialog → gallery, answered as PictureSelector does; returns the tag screen it starts. */
+    private fun pickPhoto(screen: WrongRecordActivity, name: String): CreateWrongActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE)
+        click(screen.findViewById(R.id.toolbar_iv_right))
+        val pick = screen.supportFragmentManager.findFragmentByTag(ImagePickDialog::class.java.simpleName) as DialogFragment
+        pick.requireDialog().findViewById<View>(R.id.tvPickPhoto).performClick()
+        val toGallery = shadowOf(screen).nextStartedActivityForResult
+        val file = File(app.cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val media = arrayListOf(LocalMedia().apply { path = file.path; compressPath = file.path; isCompressed = true })
+        shadowOf(screen).receiveResult(toGallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(media))
+        val create = shadowOf(screen).nextStartedActivity
+        assertEquals(CreateWrongActivity::class.java.name, create.component!!.className)
+        assertEquals(file.path, create.getStringExtra("path"))
+        return Robolectric.buildActivity(CreateWrongActivity::class.java, create).setup().visible().get()
+    }
+
+    /** Opens a tag's option dialog and picks the row showing text, or types it when the dialog asks for free text. */
+    private fun pickTag(create: CreateWrongActivity, label: Int, text: String) {
+        click(create.findViewById(label))
+        val dialog = create.supportFragmentManager.findFragmentByTag(WrongWorkOptionsDialog::class.java.name) as DialogFragment
+        val options = dialog.requireDialog().findViewById<RecyclerView>(R.id.recycler)
+        if (label == R.id.tvPoint) {
+            dialog.requireDialog().findViewById<EditText>(R.id.etPoint).setText(text)
+            click(dialog.requireDialog().findViewById(R.id.tvConfirm))
+        } else {
+            options.tap(options.items().indexOfFirst { (it as OptionBean).content == text })
+        }
+        assertEquals(text, create.findViewById<TextView>(label).text.toString())
+    }
+
+    @Test
+    fun j17NewWrongQuestionFromThePhotoIconIsTaggedUploadedAndListed() {
+        login()
+        val (screen, maths) = mathsWrongBook()
+        val create = pickPhoto(screen, "wrong1.jpg")
+        pickTag(create, R.id.tvSubject, "数学")
+        pickTag(create, R.id.tvType, "计算题")
+        pickTag(create, R.id.tvPoint, "进位加法")
+        pickTag(create, R.id.tvSituation, "基本掌握")
+        click(create.findViewById(R.id.tvBottomText))
+        waitFor { create.isFinishing }
+        assertEquals(app.getString(R.string.create_success), toast())
+
+        // Saved for the child under maths with the four tags and the uploaded image.
+        val row = store.where("schoolErrors", "childId", "10001").single { Store.text(it, "tag3") == "进位加法" }
+        assertEquals("2", Store.text(row, "lessonId"))
+        assertEquals(listOf("数学", "计算题", "基本掌握"), listOf("tag1", "tag2", "tag4").map { Store.text(row, it) })
+        assertTrue(Store.text(row, "image")!!.endsWith(Store.text(store.find("files", "filename", "wrong1.jpg"), "fspath")!!))
+
+        // The maths list reloads on the create event and shows the new entry.
+        val list = maths.list()
+        waitFor { list.items().size == 3 }
+        val shown = list.items().map { it as SchoolWrongPageBean.RecordsBean }.single { it.tag3 == "进位加法" }
+        assertEquals(Store.text(row, "errorbookId"), shown.errorbookId)
+    }
+
+    @Test
+    fun j17TagLeftUnpickedStopsTheSaveBeforeAnyUpload() {
+        login()
+        val (screen, _) = mathsWrongBook()
+        val create = pickPhoto(screen, "wrong2.jpg")
+        pickTag(create, R.id.tvSubject, "数学")
+        pickTag(create, R.id.tvType, "选择题")
+        click(create.findViewById(R.id.tvBottomText))
+        assertEquals(app.getString(R.string.choose_knowledge), toast())
+        pickTag(create, R.id.tvPoint, "分数")
+        click(create.findViewById(R.id.tvBottomText))
+        assertEquals(app.getString(R.string.choose_grasp), toast())
+        assertTrue(!create.isFinishing)
+        assertEquals(null, store.find("files", "filename", "wrong2.jpg"))
+        assertEquals(3, store.where("schoolErrors", "childId", "10001").size)
     }
 }

@@ -331,13 +331,14 @@ class ClockFragmentViewModel(application: Application) : BaseViewModel(applicati
             CommonToast.toast("获取视频出错")
             return
         }
-        if (!File(localVideoBean.path).exists() && !File(localVideoBean.androidQToPath).exists()) {
+        if (!File(localVideoBean.path ?: "").exists() && !File(localVideoBean.androidQToPath ?: "").exists()) {
             CommonToast.toast("获取视频出错")
+            return
         }
         val videoPath: String
         // The original path is preferred, and androidQToPath is used only when no file exists at
         // it.
-        videoPath = if (File(localVideoBean.path).exists()) {
+        videoPath = if (File(localVideoBean.path ?: "").exists()) {
             localVideoBean.path
         } else {
             localVideoBean.androidQToPath

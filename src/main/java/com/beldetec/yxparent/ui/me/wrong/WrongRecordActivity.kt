@@ -40,10 +40,8 @@ class WrongRecordActivity : BaseModelActivity<WrongRecordViewModel, AcKnowledgeI
         binding.layoutBindingToolbar?.toolbarUser?.text =
             UserCenter.getChildInfoBeanInfo()?.childName
         titleBean.setTitle(getString(R.string.my_wrong_title))
-        // The right toolbar icon (shown by the school-work tab) starts a new entry from a photo.
-        findViewById<ImageView>(R.id.toolbar_iv_right).setOnClickListener {
-            viewModel.showImagePickDialog(this, this)
-        }
+        titleBean.rightImage = R.drawable.nav_ic_add_black
+        titleBean.setRightImageClickListener { viewModel.showImagePickDialog(this, this) }
         viewModel.getData()
     }
 
