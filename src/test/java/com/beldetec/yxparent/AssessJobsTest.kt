@@ -82,31 +82,7 @@ class AssessJobsTest {
         clearLogin()
     }
 
-    private fun clearLogin() {
-        UserCenter.saveTokenBean(null)
-        UserCenter.saveUserInfo(null)
-        UserCenter.saveChildInfoBeanInfo(null)
-        UserCenter.saveSchoolInfo(null)
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main looper until the condition holds (network answers arrive on Rx io threads). */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
-
-    /** ClickUtil drops a click within 800 ms of the last accepted one. */
-    private fun click(view: View) {
-        Thread.sleep(810)
-        view.performClick()
-        idle()
-    }
 
     private fun login(mobile: String = "13805910001", school: String = "FJ1001") {
         val account: JsonObject = store.find("accounts", "mobile", mobile)

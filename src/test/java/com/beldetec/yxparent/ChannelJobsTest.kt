@@ -91,23 +91,11 @@ class ChannelJobsTest {
     }
 
     private fun clearLogin() {
-        UserCenter.saveTokenBean(null)
-        UserCenter.saveUserInfo(null)
-        UserCenter.saveChildInfoBeanInfo(null)
-        UserCenter.saveSchoolInfo(null)
+        com.beldetec.yxparent.clearLogin()
         UserCenter.saveImSwitch(0)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     private fun <T> waitForValue(expected: T, actual: () -> T) {
         val end = System.currentTimeMillis() + 10_000
@@ -116,13 +104,6 @@ class ChannelJobsTest {
             Thread.sleep(20)
         }
         assertEquals(expected, actual())
-    }
-
-    /** A click that ClickUtil accepts (it ignores clicks within 800 ms of the last). */
-    private fun click(view: View) {
-        Thread.sleep(810)
-        view.performClick()
-        idle()
     }
 
     /** The notice store (a file database) outlives a test: start with none of the account's notices. */

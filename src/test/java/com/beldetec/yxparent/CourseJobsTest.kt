@@ -52,26 +52,8 @@ class CourseJobsTest {
     }
 
     private fun clearLogin() {
-        UserCenter.saveTokenBean(null)
-        UserCenter.saveUserInfo(null)
-        UserCenter.saveChildInfoBeanInfo(null)
-        UserCenter.saveSchoolInfo(null)
+        com.beldetec.yxparent.clearLogin()
         UserCenter.saveGradeInfo(null)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
-
-    private fun click(view: View) {
-        Thread.sleep(810)
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun login() {

@@ -93,10 +93,7 @@ class HomeworkJobsTest {
     }
 
     private fun clearLogin() {
-        UserCenter.saveTokenBean(null)
-        UserCenter.saveUserInfo(null)
-        UserCenter.saveChildInfoBeanInfo(null)
-        UserCenter.saveSchoolInfo(null)
+        com.beldetec.yxparent.clearLogin()
         UserCenter.saveLessonList(null)
     }
 
@@ -131,13 +128,6 @@ class HomeworkJobsTest {
             Thread.sleep(20)
         }
         assertTrue("latest toast: " + toast(), condition())
-    }
-
-    /** Clicks a view after ClickUtil's 800 ms guard since the last accepted click. */
-    private fun click(view: View) {
-        Thread.sleep(810)
-        view.performClick()
-        idle()
     }
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()

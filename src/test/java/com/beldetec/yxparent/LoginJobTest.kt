@@ -60,23 +60,6 @@ class LoginJobTest {
         server.stop()
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on Rx io threads). */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
-
-    /** A click that ClickUtil accepts (it ignores clicks within 800 ms of the last). */
-    private fun click(view: View) {
-        Thread.sleep(810)
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** The login screen with the fields filled and the policy ticked (a phone), after tapping login. */
     private fun tapLogin(account: String, password: String, tickPolicy: Boolean = true): LoginActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().visible().get()

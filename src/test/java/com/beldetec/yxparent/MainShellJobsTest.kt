@@ -80,30 +80,6 @@ class MainShellJobsTest {
         clearLogin()
     }
 
-    private fun clearLogin() {
-        UserCenter.saveTokenBean(null)
-        UserCenter.saveUserInfo(null)
-        UserCenter.saveChildInfoBeanInfo(null)
-        UserCenter.saveSchoolInfo(null)
-    }
-
-    /** Runs the main looper until the condition holds (network answers arrive on Rx io threads). */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
-
-    /** Clicks a view after ClickUtil's 800 ms guard since the last accepted click. */
-    private fun click(view: View) {
-        Thread.sleep(810)
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     /** The oauth2/token login LoginViewModel makes; a later one replaces the account's earlier token. */

@@ -65,26 +65,8 @@ class MessageJobsTest {
     }
 
     private fun clearLogin() {
-        UserCenter.saveTokenBean(null)
-        UserCenter.saveUserInfo(null)
-        UserCenter.saveChildInfoBeanInfo(null)
-        UserCenter.saveSchoolInfo(null)
+        com.beldetec.yxparent.clearLogin()
         UserCenter.saveImSwitch(0)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
-
-    private fun click(view: View) {
-        Thread.sleep(810)
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Logs in as LoginViewModel does: token and child from oauth2/token, IM name, then the user (with the IM password as w). */

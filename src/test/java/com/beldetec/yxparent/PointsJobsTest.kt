@@ -51,29 +51,7 @@ class PointsJobsTest {
         clearLogin()
     }
 
-    private fun clearLogin() {
-        UserCenter.saveTokenBean(null)
-        UserCenter.saveUserInfo(null)
-        UserCenter.saveChildInfoBeanInfo(null)
-        UserCenter.saveSchoolInfo(null)
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
-
-    private fun click(view: View) {
-        Thread.sleep(810)
-        view.performClick()
-        idle()
-    }
 
     private fun account(): JsonObject = store.find("accounts", "mobile", mobile)
 

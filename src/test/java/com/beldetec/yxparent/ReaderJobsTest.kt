@@ -115,13 +115,6 @@ class ReaderJobsTest {
         clearLogin()
     }
 
-    private fun clearLogin() {
-        UserCenter.saveTokenBean(null)
-        UserCenter.saveUserInfo(null)
-        UserCenter.saveChildInfoBeanInfo(null)
-        UserCenter.saveSchoolInfo(null)
-    }
-
     private fun login() {
         UserCenter.saveSchoolInfo(SchoolBean().apply { accountNo = "FJ1001"; name = "福州市鼓楼区晨光实验小学" })
         val token = RepositoryFactory.commonApi().login(
@@ -141,12 +134,6 @@ class ReaderJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(5)
         }
-    }
-
-    private fun click(view: View) {
-        Thread.sleep(810)
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** A downloaded book on the shelf as the detail screen saves it (BookIntroduceViewModel.saveBook). */

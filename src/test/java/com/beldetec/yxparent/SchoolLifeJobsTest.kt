@@ -66,31 +66,7 @@ class SchoolLifeJobsTest {
         clearLogin()
     }
 
-    private fun clearLogin() {
-        UserCenter.saveTokenBean(null)
-        UserCenter.saveUserInfo(null)
-        UserCenter.saveChildInfoBeanInfo(null)
-        UserCenter.saveSchoolInfo(null)
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main looper until the condition holds (network answers arrive on Rx io threads). */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
-
-    /** Clicks a view after ClickUtil's 800 ms guard since the last accepted click. */
-    private fun click(view: View) {
-        Thread.sleep(810)
-        view.performClick()
-        idle()
-    }
 
     private fun account(): JsonObject = store.find("accounts", "mobile", mobile)
 

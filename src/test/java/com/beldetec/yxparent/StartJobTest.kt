@@ -44,16 +44,6 @@ class StartJobTest {
         server.stop()
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on Rx io threads). */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
-
     @Test
     fun consentThenRegionThenSchoolFromServerLeadsToLogin() {
         val app = org.robolectric.RuntimeEnvironment.getApplication() as App

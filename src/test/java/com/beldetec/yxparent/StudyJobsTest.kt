@@ -75,10 +75,7 @@ class StudyJobsTest {
     }
 
     private fun clearLogin() {
-        UserCenter.saveTokenBean(null)
-        UserCenter.saveUserInfo(null)
-        UserCenter.saveChildInfoBeanInfo(null)
-        UserCenter.saveSchoolInfo(null)
+        com.beldetec.yxparent.clearLogin()
         UserCenter.saveLessonList(null)
         UserCenter.saveErrorList(null)
     }
@@ -98,22 +95,6 @@ class StudyJobsTest {
         UserCenter.saveLessonList(RepositoryFactory.userApi().getStudentLessonList().blockingFirst().data)
         ErrorTagObserver().onSuccess(RepositoryFactory.userApi().getErrorTags().blockingFirst().data)
         assertTrue(UserCenter.hasLogin())
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
-
-    /** Clicks a view after ClickUtil's 800 ms guard since the last accepted click. */
-    private fun click(view: View) {
-        Thread.sleep(810)
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
