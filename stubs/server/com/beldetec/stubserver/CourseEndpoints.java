@@ -1,9 +1,16 @@
 // Stand-in for the school's backend HTTP API (cannot be had): the course card tap and course detail
-// (cloudClassRoom/getVideoUrlByWorkVideoId, getVideoInformation, addCollect, delCollect), computed from the store's
-// cloudVideos, lessons, classes and cloudCollects for the token's account and its current child.
+// (cloudClassRoom/getVideoUrlByWorkVideoId, getVideoInformation, addCollect, delCollect), the collected courses
+// (getCollectionInformation), a class's courses (getVideoInformationByBaseClassId) and a teacher's courses
+// (findWorkVideoByTeacherName), computed from the store's cloudVideos, lessons, classes, teachers and cloudCollects
+// for the token's account and its current child.
 package com.beldetec.stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class CourseEndpoints implements Endpoints {
     @Override
@@ -12,6 +19,9 @@ public class CourseEndpoints implements Endpoints {
         d.auth("cloudClassRoom/getVideoInformation", this::videoInformation);
         d.auth("cloudClassRoom/addCollect", this::addCollect);
         d.auth("cloudClassRoom/delCollect", this::delCollect);
+        d.auth("cloudClassRoom/getCollectionInformation", this::collections);
+        d.auth("cloudClassRoom/getVideoInformationByBaseClassId", this::classCourses);
+        d.auth("cloudClassRoom/findWorkVideoByTeacherName", this::teacherCourses);
     }
 
     /** The video's path; 409 when the course is not open (isOpenType 2), 408 when it is not of the current child's grade. */
@@ -52,6 +62,44 @@ public class CourseEndpoints implements Endpoints {
         if (row == null) throw new ApiError(500, "未收藏该课程");
         r.store().list("cloudCollects").remove(row);
         return null;
+    }
+
+    /** KeHomeTabBean page of the courses the account has collected, last collected first. */
+    Object collections(Req r) {
+        List<JsonObject> all = MainEndpoints.videos(r, null, null);
+        JsonArray out = new JsonArray();
+        List<JsonObject> collects = r.store().where("cloudCollects", "userId", Store.text(r.account(), "userId"));
+        for (int i = collects.size() - 1; i >= 0; i--) {
+            for (JsonObject v : all) {
+                if (Store.text(v, "workVideoId").equals(Store.text(collects.get(i), "workVideoId"))) out.add(v);
+            }
+        }
+        return r.page(out);
+    }
+
+    /** KeHomeTabBean page of the class's courses: its grade's courses by the teachers who teach it, newest first. */
+    Object classCourses(Req r) {
+        JsonObject cls = r.store().find("classes", "baseClassId", r.need("baseClassId"));
+        if (cls == null || !Store.text(cls, "schoolCode").equals(Store.text(r.account(), "schoolCode"))) {
+            throw new ApiError(404, "班级不存在");
+        }
+        List<String> teachers = new ArrayList<>();
+        for (JsonElement e : r.store().list("teachers")) {
+            for (JsonElement id : e.getAsJsonObject().getAsJsonArray("classIds")) {
+                if (id.getAsString().equals(Store.text(cls, "baseClassId"))) teachers.add(Store.text(e.getAsJsonObject(), "name"));
+            }
+        }
+        List<JsonObject> rows = MainEndpoints.videos(r, Store.text(cls, "schoolGradeId"), null);
+        rows.removeIf(v -> !teachers.contains(Store.text(v, "teacherName")));
+        return r.page(MainEndpoints.newestCourses(rows));
+    }
+
+    /** KeHomeTabBean page of the school's courses the teacher gives, newest first. */
+    Object teacherCourses(Req r) {
+        String name = r.need("teacherName");
+        List<JsonObject> rows = MainEndpoints.videos(r, null, null);
+        rows.removeIf(v -> !name.equals(Store.text(v, "teacherName")));
+        return r.page(MainEndpoints.newestCourses(rows));
     }
 
     /** The account's school's video named by workVideoId; refused with 404 otherwise. */

@@ -306,7 +306,7 @@ public class HomeworkEndpoints implements Endpoints {
         return bean;
     }
 
-    /** List<AchievementBean{name, code, score, ranking, baseClassName}> of the child's class in an exam, best first. */
+    /** List<AchievementBean{name, code, questCode (exam number), score, ranking, baseClassName}> of the child's class in an exam, best first. */
     Object examScores(Req r) {
         JsonObject exam = childExam(r);
         return ranked(r, exam, Store.text(AccountEndpoints.currentChild(r.store(), r.account()), "classId"));
@@ -375,6 +375,7 @@ public class HomeworkEndpoints implements Endpoints {
             bean.addProperty("examInfoId", exam.get("examInfoId").getAsLong());
             bean.addProperty("name", Store.text(s, "name"));
             bean.addProperty("code", Store.text(s, "code"));
+            bean.addProperty("questCode", Store.text(s, "questCode"));
             bean.addProperty("score", s.get("score").getAsFloat());
             bean.addProperty("ranking", rank);
             bean.addProperty("baseClassName", cls == null ? "" : Store.text(cls, "name"));

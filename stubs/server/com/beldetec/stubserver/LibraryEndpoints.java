@@ -1,7 +1,8 @@
 // Stand-in for the school's backend HTTP API (cannot be had): the library: book city tags and books by tag or keyword
 // (library/list/tag, library/searchBook/tag), recommended lists (library/searchBook), book detail (library/getBookInfo),
-// collecting (collect/createCollect; removal is ArchiveEndpoints'), borrowing (library/borrow, library/download: the
-// download token, for the websocket ArchiveEndpoints serves), reading notes
+// collecting (collect/createCollect; removal is ArchiveEndpoints'), borrowing (library/borrow, library/getDownloadInfo:
+// a borrowed book's download info again, library/download: the download token, for the websocket ArchiveEndpoints
+// serves), reading notes
 // (library/getNoteBooks, findNoteList, deleteNote) and the account's own read history (library/getBorrowHistory,
 // deleteProgress), computed from the store's bookTags, books, borrows, collects, notes and readRecords.
 package com.beldetec.stubserver;
@@ -28,6 +29,7 @@ public class LibraryEndpoints implements Endpoints {
         d.auth("library/getBookInfo", this::bookInfo);
         d.auth("collect/createCollect", this::createCollect);
         d.auth("library/borrow", this::borrow);
+        d.auth("library/getDownloadInfo", this::downloadInfo);
         d.auth("library/download", this::downloadToken);
         d.auth("library/getNoteBooks", this::noteBooks);
         d.auth("library/findNoteList", this::noteList);
@@ -121,6 +123,17 @@ public class LibraryEndpoints implements Endpoints {
         row.addProperty("readdayNum", 0);
         row.addProperty("readProgress", 0);
         r.store().list("borrows").add(row);
+        return downloadBean(r, row);
+    }
+
+    /** DownloadInfoBean of a book the account has borrowed, as library/borrow answered it. */
+    Object downloadInfo(Req r) {
+        JsonObject borrow = own(r, "borrows", "bookId", r.need("bookId"));
+        if (borrow == null) throw new ApiError(500, "未借阅该图书");
+        return downloadBean(r, borrow);
+    }
+
+    private static JsonObject downloadBean(Req r, JsonObject row) {
         String host = "http://" + r.raw().getHeader("Host") + "/braravik-common/";
         JsonObject bean = new JsonObject();
         bean.addProperty("url", host + "library/download");

@@ -229,7 +229,7 @@ public class MainEndpoints implements Endpoints {
         return rows;
     }
 
-    private static JsonArray newestCourses(List<JsonObject> rows) {
+    static JsonArray newestCourses(List<JsonObject> rows) {
         rows.sort(Comparator.comparing((JsonObject v) -> String.valueOf(Store.text(v, "createTime"))).reversed());
         JsonArray out = new JsonArray();
         for (JsonObject v : rows) out.add(v);
@@ -246,7 +246,7 @@ public class MainEndpoints implements Endpoints {
     }
 
     /** KeHomeBean of the school's videos, of the grade and lesson when given, with schoolLessonName and isCollected filled in. */
-    private static List<JsonObject> videos(Req r, String gradeId, String lessonId) {
+    static List<JsonObject> videos(Req r, String gradeId, String lessonId) {
         Store s = r.store();
         String userId = Store.text(r.account(), "userId");
         List<JsonObject> out = new ArrayList<>();

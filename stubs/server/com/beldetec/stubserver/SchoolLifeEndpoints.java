@@ -251,6 +251,7 @@ public class SchoolLifeEndpoints implements Endpoints {
         bean.addProperty("className", cls == null ? "" : Store.text(cls, "name"));
         bean.addProperty("gradeId", cls == null ? "" : Store.text(cls, "schoolGradeId"));
         bean.addProperty("gradeName", grade == null ? "" : Store.text(grade, "name"));
+        bean.addProperty("year", year == null ? "" : Store.text(year, "name"));
         bean.addProperty("baseSchoolYearName", year == null ? "" : Store.text(year, "name"));
         return bean;
     }

@@ -1,5 +1,6 @@
 package com.beldetec.yxparent
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,7 +12,11 @@ import com.beldetec.apublic.api.PublicRepositoryFactory
 import com.beldetec.apublic.beans.KeHomeBean
 import com.beldetec.apublic.beans.SchoolBean
 import com.beldetec.apublic.dialogs.MessageDialog
+import com.beldetec.apublic.modules.course.classes.KeClassesActivity
+import com.beldetec.apublic.modules.course.collection.KeCollectionActivity
 import com.beldetec.apublic.modules.course.detail.KeDetailActivity
+import com.beldetec.apublic.modules.course.detail.introduce.TeacherIntroduceActivity
+import com.beldetec.apublic.modules.course.detail.introduce.fragment.KeIntroduceFragment
 import com.beldetec.apublic.modules.course.tab.KeHomeTabFragment
 import com.beldetec.apublic.utils.UserCenter
 import com.beldetec.stubserver.Store
@@ -30,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J55 and J56: the course tab's hot courses, a card tap, and the course detail's collect button. */
+/** J55 and J56: the course tab's hot courses, a card tap, the course detail's collect button, the collected, class and teacher's courses. */
 @RunWith(RobolectricTestRunner::class)
 class CourseJobsTest {
 
@@ -146,5 +151,40 @@ class CourseJobsTest {
         click(collect)
         waitFor { store.where("cloudCollects", "userId", "P1001").isEmpty() }
         waitFor { collect.text.toString() == detail.getString(R.string.ke_detail_collection) }
+    }
+
+    @Test
+    fun j56CollectionClassCoursesAndTeacherCoursesListTheirCourses() {
+        val (home, hot) = courseTab()
+        tapRow(hot, 1)
+        var next: android.content.Intent? = null
+        waitFor { next = next ?: shadowOf(home.requireActivity()).nextStartedActivity; next != null }
+        val detail = Robolectric.buildActivity(KeDetailActivity::class.java, next).setup().get()
+        val collect = detail.findViewById<TextView>(R.id.tvCollect)
+        waitFor { collect.text.toString() == detail.getString(R.string.ke_detail_collection) }
+        click(collect)
+        waitFor { store.where("cloudCollects", "userId", "P1001").size == 1 }
+
+        // The teacher's card: 王丽's courses of the school, newest first.
+        click(detail.findViewById(R.id.clTeacher))
+        val teacher = Robolectric.buildActivity(TeacherIntroduceActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        var courses: RecyclerView? = null
+        waitFor {
+            courses = teacher.supportFragmentManager.fragments.filterIsInstance<KeIntroduceFragment>().firstOrNull()
+                ?.view?.findViewById(R.id.recycler)
+            courses != null && titles(courses!!).isNotEmpty()
+        }
+        assertEquals(listOf(9004, 9001, 9003), titles(courses!!))
+
+        // The course tab's 我的收藏 lists the course just collected; 我的班级课程 the courses of the child's class.
+        fun <T : Activity> listed(button: Int, screen: Class<T>): List<Int> {
+            click(home.requireView().findViewById(button))
+            val list = Robolectric.buildActivity(screen, shadowOf(home.requireActivity()).nextStartedActivity).setup().get()
+                .findViewById<RecyclerView>(R.id.recycler)
+            waitFor { titles(list).isNotEmpty() }
+            return titles(list)
+        }
+        assertEquals(listOf(9001), listed(R.id.ll2, KeCollectionActivity::class.java))
+        assertEquals(listOf(9004, 9002, 9001), listed(R.id.ll1, KeClassesActivity::class.java))
     }
 }

@@ -443,8 +443,16 @@ class HomeworkJobsTest {
         waitFor { text(scores, R.id.tvScore) == "分数：92" }
         assertEquals("排名：1", text(scores, R.id.tvPosition))
         assertTrue(text(detail.window.decorView, R.id.tvAchievementTitle).startsWith("【数学】"))
-        assertEquals(listOf("林子涵", "王小明", "陈一诺"),
-            scores.findViewById<RecyclerView>(R.id.rvGrade).items().map { (it as AchievementBean).name })
+        val grade = scores.findViewById<RecyclerView>(R.id.rvGrade)
+        assertEquals(listOf("林子涵", "王小明", "陈一诺"), grade.items().map { (it as AchievementBean).name })
+        // Under 题号 | 得分 each row shows the pupil's exam number and score (the header is row 0).
+        grade.measure(0, 0)
+        grade.layout(0, 0, 1080, 1920)
+        idle()
+        assertEquals(listOf("030101" to "92", "030102" to "85", "030103" to "58"), (1..3).map {
+            val row = grade.findViewHolderForAdapterPosition(it)!!.itemView
+            text(row, R.id.tvName) to text(row, R.id.tvScore)
+        })
 
         detail.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
         val bands = detail.fragments<AchievementDetailFragment2>()[0].requireView().findViewById<RecyclerView>(R.id.rvStatics)

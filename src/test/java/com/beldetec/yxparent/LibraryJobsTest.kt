@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.beldetec.android.network.utils.BodyBuilder
 import com.beldetec.apublic.api.PublicRepositoryFactory
+import com.beldetec.apublic.beans.BookInfoBean
 import com.beldetec.apublic.beans.BookRecordBean
 import com.beldetec.apublic.beans.NoteBodyBean
 import com.beldetec.apublic.beans.NoteSectionBean
@@ -27,6 +28,8 @@ import com.beldetec.stubserver.Store
 import com.beldetec.stubserver.StubServer
 import com.beldetec.yxparent.api.factory.RepositoryFactory
 import com.beldetec.yxparent.beans.ReadHistorySectionBean
+import com.beldetec.yxparent.ui.main.MainActivity
+import com.beldetec.yxparent.ui.main.fragment.library.LibraryFragment
 import com.beldetec.yxparent.ui.me.history.ReadHistoryActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.After
@@ -44,6 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** J33-J36, J46 and J47: the book city, recommended list, search, book detail, reading notes and read history screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -130,6 +134,25 @@ class LibraryJobsTest {
     }
 
     @Test
+    fun j34LibraryTabListsShowTheBooksOfTheirTags() {
+        login()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        click(main.findViewById(R.id.ll_tab3))
+        var library: LibraryFragment? = null
+        waitFor { library = main.supportFragmentManager.fragments.filterIsInstance<LibraryFragment>().firstOrNull(); library?.view != null }
+        for ((button, title, books) in listOf(Triple(R.id.tvBookRecommend, "馆长推荐", setOf("安徒生童话", "十万个为什么")),
+                Triple(R.id.tvBookLyl, "刘亚楼丛书", setOf("刘亚楼将军的故事")))) {
+            click(library!!.requireView().findViewById(button))
+            val next = shadowOf(main).nextStartedActivity
+            assertEquals(title, next.getStringExtra("title"))
+            val screen = Robolectric.buildActivity(BookRecommendActivity::class.java, next).setup().get()
+            waitFor { screen.supportFragmentManager.fragments.filterIsInstance<StackRoomTabFragment>().isNotEmpty() }
+            waitFor { names(tabRecycler(screen, 0)).toSet() == books }
+        }
+    }
+
+    @Test
     fun j35SearchFindsByNameOrAuthorAndRefusesEmptyKeyword() {
         login()
         val screen = Robolectric.buildActivity(BookSearchActivity::class.java).setup().get()
@@ -178,7 +201,21 @@ class LibraryJobsTest {
         val info = PublicRepositoryFactory.libraryApi()
             .getBookInfo(BodyBuilder.newBuilder().addParam("bookId", "3001").build()).blockingFirst().data!!
         assertTrue(info.isBorrow)
-        assertEquals(listOf("童话"), info.tagList)
+        assertEquals(listOf("童话", "馆长推荐"), info.tagList)
+    }
+
+    @Test
+    fun j36BorrowedBookWithoutLocalCopyDownloadsThroughItsBorrow() {
+        login()
+        // 3002 (bookTypeId 1) is borrowed in the seed but not saved on this device: the tap asks for its download info.
+        val screen = detail("3002")
+        assertNull(BookInfoBean.getBook("3002"))
+        click(screen.findViewById(R.id.tvBorrowing))
+        waitFor { screen.findViewById<TextView>(R.id.tvBorrowing).text.toString() == "开始阅读" }
+        val file = File(BookInfoBean.getBook("3002")!!.documentEntity!!.path!!)
+        assertEquals("格林童话.epub", file.name)
+        assertTrue(file.readText(Charsets.ISO_8859_1).startsWith("PK"))
+        assertEquals(1, store.where("borrows", "bookId", "3002").size)
     }
 
     @Test
@@ -193,6 +230,8 @@ class LibraryJobsTest {
         assertEquals(1, store.where("borrows", "bookId", "3002").size)
         val token = api.getDownloadBookToken("3001").blockingFirst()
         assertEquals(500 to "未借阅该图书", token.code to token.msg)
+        val info = api.getDownloadInfo(BodyBuilder.newBuilder().addParam("bookId", "3001").build()).blockingFirst()
+        assertEquals(500 to "未借阅该图书", info.code to info.msg)
     }
 
     @Test

@@ -186,6 +186,8 @@ class SchoolLifeJobsTest {
         val list = screen.findViewById<RecyclerView>(R.id.recycler)
         waitFor { rows(list) == 1 }
         assertTrue(rowText(list, 0, R.id.tvTitles).contains("2025春季课表"))
+        // The row reads the timetable's school year, then its term.
+        assertEquals("2024-2025学年 第二学期", rowText(list, 0, R.id.tvTerm))
 
         click(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val toDetail = shadowOf(screen).nextStartedActivity
