@@ -209,8 +209,7 @@ class AccountJobsTest {
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("林子轩", row.findViewById<TextView>(R.id.tvStudentName).text.toString())
 
-        row.findViewById<View>(R.id.tvChange).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        click(row.findViewById(R.id.tvChange))
         screen.dialogView<View>(ChildChangeDialog::class.simpleName!!, R.id.tvConfirm).performClick()
         waitFor { UserCenter.getChildInfoBeanInfo()?.childId == "10002" }
         assertEquals("10002", Store.text(account(), "currentChildId"))

@@ -137,11 +137,11 @@ class CourseJobsTest {
         val collect = detail.findViewById<TextView>(R.id.tvCollect)
         waitFor { detail.findViewById<TextView>(R.id.tvTitle).text.toString() == "三年级语文同步课" }
         assertEquals("王丽", detail.findViewById<TextView>(R.id.tvName).text.toString())
-        waitFor { collect.text.toString() == detail.getString(R.string.ke_detail_collection) }
+        waitFor { collect.text.toString() == "收藏" }
         assertEquals(0, store.where("cloudCollects", "userId", "P1001").size)
         click(collect)
         waitFor { store.where("cloudCollects", "userId", "P1001").size == 1 }
-        waitFor { collect.text.toString() == detail.getString(R.string.ke_detail_collection_un) }
+        waitFor { collect.text.toString() == "已收藏" }
         assertEquals("9001", Store.text(store.where("cloudCollects", "userId", "P1001")[0], "workVideoId"))
         click(collect)
         waitFor { store.where("cloudCollects", "userId", "P1001").isEmpty() }

@@ -117,6 +117,8 @@ class LibraryJobsTest {
         val next = shadowOf(city).nextStartedActivity
         assertEquals(BookIntroduceActivity::class.java.name, next.component!!.className)
         assertEquals("3001", next.getStringExtra("bookId"))
+        click(city.findViewById(R.id.tvSearch))
+        assertEquals(BookSearchActivity::class.java.name, shadowOf(city).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -145,6 +147,8 @@ class LibraryJobsTest {
         waitFor { names(recycler) == listOf("十万个为什么") }
         tapRow(recycler, 0)
         assertEquals("3003", shadowOf(screen).nextStartedActivity.getStringExtra("bookId"))
+        click(screen.findViewById(R.id.toolbar_iv_back))
+        assertTrue(screen.isFinishing)
     }
 
     private fun detail(bookId: String): BookIntroduceActivity {

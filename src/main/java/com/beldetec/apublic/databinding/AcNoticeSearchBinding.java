@@ -8,15 +8,18 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.beldetec.android.ui.databinding.LayoutBindingToolbarBinding;
+import com.beldetec.android.ui.mvvm.entity.TitleBean;
 import com.beldetec.android.ui.refresh.CustomRefreshView;
 import com.beldetec.apublic.R;
 
 /**
- * Notice search: search bar over a refreshable notice list.
+ * Notice search: toolbar and search bar over a refreshable notice list.
  */
 public abstract class AcNoticeSearchBinding extends ViewDataBinding {
     @NonNull
@@ -26,17 +29,31 @@ public abstract class AcNoticeSearchBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivSearch;
     @NonNull
+    public final LayoutBindingToolbarBinding layoutBindingToolbar;
+    @NonNull
     public final RecyclerView recycler;
     @NonNull
     public final CustomRefreshView refreshView;
 
-    protected AcNoticeSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etContent, ImageView ivClear, ImageView ivSearch, RecyclerView recycler, CustomRefreshView refreshView) {
+    @Bindable
+    protected TitleBean mTitleEntity;
+
+    protected AcNoticeSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etContent, ImageView ivClear, ImageView ivSearch, LayoutBindingToolbarBinding layoutBindingToolbar, RecyclerView recycler, CustomRefreshView refreshView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etContent = etContent;
         this.ivClear = ivClear;
         this.ivSearch = ivSearch;
+        this.layoutBindingToolbar = layoutBindingToolbar;
+        setContainedBinding(this.layoutBindingToolbar);
         this.recycler = recycler;
         this.refreshView = refreshView;
+    }
+
+    public abstract void setTitleEntity(@Nullable TitleBean titleEntity);
+
+    @Nullable
+    public TitleBean getTitleEntity() {
+        return mTitleEntity;
     }
 
     @NonNull
