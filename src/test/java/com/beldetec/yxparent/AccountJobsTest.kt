@@ -162,6 +162,7 @@ class AccountJobsTest {
     @Test
     fun j4LoggedInWithoutSavedSchoolUsesUpdatePasswordAndKeepsImPassword() {
         login()
+        (RuntimeEnvironment.getApplication() as App).initSDK() // the IM account signs in again before the result
         UserCenter.saveSchoolInfo(null)
         val info = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
         click(info.findViewById(R.id.llModifyPassword))

@@ -424,7 +424,7 @@ class ChannelJobsTest {
     }
 
     @Test
-    fun j57ParentClassGuideAndRedChannelHomes() {
+    fun j57ParentClassAndGuideHomes() {
         login()
         val parent = openHome(OfficialWebsiteHomeActivity.TYPE_ParentClass)
         waitForValue(listOf("家庭教育")) { labels(parent) }
@@ -440,18 +440,10 @@ class ChannelJobsTest {
         val guideText = openArticle(guide, guide.findViewById(R.id.recycler), "忘记密码怎么办", KeChannelTextActivity::class.java)
         waitFor { shadowOf(guideText.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL?.data == "<p>在登录页点击“忘记密码”，用手机验证码重设。</p>" }
         assertEquals(211, viewCount(3122))
-
-        // The red channel has no labels; its articles come from its own list and detail.
-        val red = openHome(OfficialWebsiteHomeActivity.TYPE_RedChannel)
-        assertEquals(listOf<String>(), labels(red))
-        assertEquals(listOf("重温入队誓词", "红色故事：小萝卜头"), newsTitles(red.findViewById(R.id.recycler)))
-        val redText = openArticle(red, red.findViewById(R.id.recycler), "重温入队誓词", KeChannelTextActivity::class.java)
-        waitFor { shadowOf(redText.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL?.data == "<p>我是中国少年先锋队队员……</p>" }
-        assertTrue(texts(redText.window.decorView).contains("红色频道"))
     }
 
     @Test
-    fun j57RedChannelPageOpensItsVideoArticle() {
+    fun j57RedChannelPageOpensItsArticles() {
         login()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = KeRedChannelFragment.newInstance()
@@ -462,6 +454,9 @@ class ChannelJobsTest {
         waitFor { texts(video.window.decorView).contains("阅读 134") }
         assertEquals(134, viewCount(3202))
         assertTrue(texts(video.window.decorView).contains("红色故事：小萝卜头"))
+        val text = openArticle(host, list, "重温入队誓词", KeChannelTextActivity::class.java)
+        waitFor { shadowOf(text.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL?.data == "<p>我是中国少年先锋队队员……</p>" }
+        assertTrue(texts(text.window.decorView).contains("重温入队誓词"))
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.beldetec.yxparent.ui.study.assistant.result.WorkResultActivity
 import com.beldetec.yxparent.ui.study.read.plan.ReadPlanActivity
 import com.beldetec.yxparent.ui.study.school.SchoolWorkActivity
 import com.beldetec.yxparent.ui.study.school.result.ReviewResultActivity
+import com.beldetec.yxparent.ui.study.school.result.SchoolWorkResultActivity
 import com.google.gson.JsonObject
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMConversation
@@ -304,7 +305,7 @@ class MainShellJobsTest {
         assertEquals(WorkResultActivity::class.java.name, started.component!!.className)
         assertEquals(5002, started.getIntExtra("workId", 0))
 
-        // Deep link APP_MAIN with the query: 校本 once submitted → the review result.
+        // Deep link APP_MAIN with the query: 校本 once submitted → its result.
         store.list("workSubmits").add(JsonObject().apply {
             addProperty("workId", 5001); addProperty("childId", "10001"); addProperty("status", 1)
             addProperty("committime", "2026-12-16 19:30")
@@ -312,7 +313,7 @@ class MainShellJobsTest {
         val link = Uri.parse("yxparent://com.braravik.yxparent:8090" + main.getString(R.string.APP_MAIN)).buildUpon()
             .appendQueryParameter("noticeParams", noticeParams("notice2studentWork", "title" to "校本作业", "workId" to 5001)).build()
         started = push(Intent(Intent.ACTION_VIEW, link))!!
-        assertEquals(ReviewResultActivity::class.java.name, started.component!!.className)
+        assertEquals(SchoolWorkResultActivity::class.java.name, started.component!!.className)
         assertEquals(5001, started.getIntExtra("workId", 0))
     }
 

@@ -28,6 +28,7 @@ public class SpeechSynthesizer {
     private static final int ERROR_NO_CONTEXT = -1;
     private static final int ERROR_MODEL_FILE = -2;
     private static final int ERROR_NOT_INITIALIZED = -3;
+    private static final int ERROR_NO_LICENCE = -4;
     private static final int DEFAULT_SPEED = 5;
 
     private static SpeechSynthesizer instance;
@@ -79,13 +80,10 @@ public class SpeechSynthesizer {
         return 0;
     }
 
-    /** Authorisation needs the context (the SDK checks the app it runs in); the keys themselves are not checked here. */
+    /** The offline licence check: this stand-in holds no licence, so it refuses every time, whatever the keys. */
     public AuthInfo auth(TtsMode ttsMode) {
         LoggerProxy.d(TAG, "auth " + ttsMode + " appId=" + appId + " apiKey set=" + (apiKey != null) + " secretKey set=" + (secretKey != null));
-        if (context == null) {
-            return new AuthInfo(new TtsError(ERROR_NO_CONTEXT, "context is not set"));
-        }
-        return new AuthInfo(null);
+        return new AuthInfo(new TtsError(ERROR_NO_LICENCE, "no offline licence"));
     }
 
     public int setParam(String key, String value) {

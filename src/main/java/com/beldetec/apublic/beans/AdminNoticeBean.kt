@@ -15,7 +15,7 @@ import com.hyphenate.chat.EMMessage
 /**
  * Indexed on userId then dateTime; most lookups below pass the current user id first.
  */
-@Entity(tableName = "admin_notice", indices = [Index(value = ["userId", "dateTime"])])
+@Entity(indices = [Index(value = ["userId", "dateTime"])])
 class AdminNoticeBean {
     /**
      * Holds the chat message id set in convert, so each message maps to one row.

@@ -1,17 +1,13 @@
 package com.beldetec.apublic.beans
 
 import android.content.ContentValues
-import androidx.room.Entity
-import androidx.room.PrimaryKey
 import com.beldetec.apublic.databases.YXPublicDatabase
 
 /**
  * 书籍书签页Model
  */
 
-@Entity(tableName = "bookmark")
 class BookmarkEntity() {
-    @PrimaryKey(autoGenerate = true)
     var uniqueKey = 0
     var bookUuid = ""
     var chapterIndex // 章节id

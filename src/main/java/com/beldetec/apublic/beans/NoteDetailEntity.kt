@@ -1,20 +1,16 @@
 package com.beldetec.apublic.beans
 
 import android.database.Cursor
-import androidx.room.Entity
-import androidx.room.PrimaryKey
 import androidx.sqlite.db.SupportSQLiteQuery
 import com.beldetec.apublic.databases.YXPublicDatabase
 import com.beldetec.apublic.utils.UserCenter
 
-@Entity(tableName = NoteDetailEntity.TABLE_NAME)
 class NoteDetailEntity {
 
     var createTime: String? = null
 
     var modifyTime: Long = 0
 
-    @PrimaryKey
     var appNoteId: String = ""
 
     var userId: String? = null //用户id

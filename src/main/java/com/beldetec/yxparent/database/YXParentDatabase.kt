@@ -35,7 +35,7 @@ abstract class YXParentDatabase : RoomDatabase() {
                 // With main-thread queries allowed, DAO calls do not throw on the UI thread.
                 val instance = Room.databaseBuilder(
                     ContextManager.getContext(),
-                    YXParentDatabase::class.java, "yxparent_db"
+                    YXParentDatabase::class.java, "yxstudent_db"
                 )
                     .allowMainThreadQueries()
                     .addCallback(object : RoomDatabase.Callback() {

@@ -425,9 +425,9 @@ public class EpubBook extends AbstractBook {
     }
 
     /**
-     * Precondition: chapterEntitiesOfDocument is ordered by chapter index. Chapter index 0 always
-     * returns null, because the search runs only for index > 0. A null result also means no entry
-     * has this index. Example: indices [0,1,3,3,3,4] and chapter 3. The search hits slot 3. The
+     * Precondition: chapterEntitiesOfDocument is ordered by chapter index. A negative chapter index
+     * always returns null, because the search runs only for index >= 0. A null result also means no
+     * entry has this index. Example: indices [0,1,3,3,3,4] and chapter 3. The search hits slot 3. The
      * walk back stops at slot 1. The forward loop skips slot 1, collects slots 2–4, and stops at
      * slot 5.
      */

@@ -6,7 +6,7 @@ import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 
 /**
- * Gson helpers. Null or empty input gives a null model, an empty list, map or JsonObject.
+ * Gson helpers. Null or empty input gives a null model or list, an empty map or JsonObject.
  */
 class JsonUtil {
     companion object {
@@ -20,12 +20,17 @@ class JsonUtil {
             return gson.fromJson(json, clazz)
         }
 
-        fun <T> jsonToList(json: String?, clazz: Class<T>): MutableList<T> {
-            if (json.isNullOrEmpty()) return mutableListOf()
-            val array = JsonParser.parseString(json)
-            if (!array.isJsonArray) return mutableListOf()
-            return array.asJsonArray.mapTo(mutableListOf()) { gson.fromJson(it, clazz) }
-        }
+        /**
+         * Null or empty input (nothing saved) gives null, as Gson answers it; other text that is not
+         * an array gives an empty list. The type is Gson's platform type, so callers may read the
+         * result as a list or as a List? that is null when nothing was saved.
+         */
+        fun <T> jsonToList(json: String?, clazz: Class<T>) =
+            if (json.isNullOrEmpty()) gson.fromJson<MutableList<T>>(json, MutableList::class.java)
+            else JsonParser.parseString(json).let { array ->
+                if (!array.isJsonArray) mutableListOf()
+                else array.asJsonArray.mapTo(mutableListOf()) { gson.fromJson(it, clazz) }
+            }
 
         fun jsonToMap(json: String?): MutableMap<String, Any> {
             if (json.isNullOrEmpty()) return mutableMapOf()

@@ -16,30 +16,27 @@ interface AdminNoticeDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveAdminNotice(adminNoticeBean: AdminNoticeBean)
 
-    @Query("select * from admin_notice where userId = :userId order by dateTime desc")
+    @Query("select * from admin_notice where userId = :userId order by time desc")
     fun getNoticeAllList(userId: String): MutableList<AdminNoticeBean>
 
     /**
-     * Substring match on title or content. An empty pushTitle gives '%%', which matches every
-     * non-null title. A % or _ in the input acts as a wildcard.
+     * Substring match. An empty pushTitle gives '%%', which matches every non-null title. A % or _
+     * in the input acts as a wildcard.
      */
-    @Query("select * from admin_notice where userId = :userId and ( pushTitle like '%'||:pushTitle||'%' or pushContent like '%'||:pushTitle||'%' ) order by dateTime desc")
+    @Query("select * from admin_notice where userId = :userId and pushTitle like '%'||:pushTitle||'%' order by time desc")
     fun searchNoticeList(userId: String, pushTitle:String?): MutableList<AdminNoticeBean>
 
-    @Query("select * from admin_notice where userId = :userId and action = :action order by dateTime desc")
+    @Query("select * from admin_notice where userId = :userId and action like '%'||:action||'%' order by time desc")
     fun getNoticeByAction(userId: String, action: String): MutableList<AdminNoticeBean>
 
-    /**
-     * That child's notices plus those for no child (school-wide ones).
-     */
-    @Query("select * from admin_notice where userId = :userId and ( childId is null or childId = :childId ) order by dateTime desc")
+    @Query("select * from admin_notice where userId = :userId and childId = :childId order by time desc")
     fun getParentNoticeAllList(userId: String, childId: String?): MutableList<AdminNoticeBean>
 
     /**
-     * That child's notices of the action plus those for no child; 缴费提醒 rows are left out, rows
+     * childId = NULL is never true in SQL, so leaving the default null returns an empty list. Rows
      * with a null pushTitle are kept.
      */
-    @Query("select * from admin_notice where userId = :userId and ( childId = :childId or childId is null ) and action = :action and (pushTitle is null or pushTitle != '缴费提醒') order by dateTime desc")
+    @Query("select * from admin_notice where userId = :userId and action like '%'||:action||'%' and (pushTitle is null or pushTitle != '缴费提醒') and childId = :childId order by time desc")
     fun getParentNoticeByAction(userId: String, action: String, childId: String? = null): MutableList<AdminNoticeBean>
 
     @Delete
@@ -48,21 +45,21 @@ interface AdminNoticeDao {
     /**
      * Applies to every row, whatever its userId.
      */
-    @Query("update admin_notice set isRead = 1 where isRead = 0")
+    @Query("update admin_notice set pushIsRead = '1'")
     fun updateNoticeAllRead()
 
     /**
-     * Counts across all users.
+     * Counts across all users. pushIsRead is compared as the text '0'.
      */
-    @Query("select count(isRead) from admin_notice where isRead = 0")
+    @Query("select count(  pushId ) from admin_notice where pushIsRead = '0'")
     fun getUnReadCount(): Int
 
-    @Query("select count(isRead) from admin_notice where action = :action and isRead = 0")
+    @Query("select count(  pushId ) from admin_notice where pushIsRead = '0' and action like '%'||:action||'%'")
     fun getUnReadWorkCount(action: String): Int
 
     /**
      * Returns null when no notice has this pushId.
      */
-    @Query("select * from admin_notice where _id = :messageId")
+    @Query("select * from admin_notice where pushId = :messageId limit 1")
     fun getNoticeById(messageId: String): AdminNoticeBean?
 }

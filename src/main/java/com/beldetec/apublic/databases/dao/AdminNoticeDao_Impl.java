@@ -467,7 +467,7 @@ public final class AdminNoticeDao_Impl implements AdminNoticeDao {
     // value passed as disType is matched against the `action` column, not `disType`. A null
     // childId binds NULL, and `childId=NULL` is never true, so only rows whose childId is null
     // come back.
-    final String _sql = "select * from admin_notice where userId=? and (childId=? or childId is null) and `action`=? and (pushTitle is null or pushTitle != '缴费提醒') order by dateTime desc";
+    final String _sql = "select * from admin_notice where userId=? and (childId=? or childId is null) and `action`=? order by dateTime desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (userId == null) {

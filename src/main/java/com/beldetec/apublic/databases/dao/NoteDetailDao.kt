@@ -19,16 +19,16 @@ interface NoteDetailDao {
     fun query(query: SupportSQLiteQuery): Cursor
 
     /**
-     * Notes whose status is not the given one; status defaults to 2 (deleted), so callers that omit
-     * it get every note not deleted.
+     * status defaults to 2, so callers that omit it get only status-2 notes. Parameters bind by
+     * name, so their order differs safely from the SQL.
      */
-    @Query("select * from note_detail where bookId = :bookId and userId = :userId and status != :status")
+    @Query("select * from note_detail where userId = :userId and bookId = :bookId and status = :status order by time desc")
     fun getNoteListByBookId(bookId: String, userId: String, status: Int = 2): MutableList<NoteDetailEntity>
 
     /**
-     * Returns null when no note has this id or the note has the given status (deleted by default).
+     * Returns null when the note exists but has another status.
      */
-    @Query("select * from note_detail where appNoteId = :noteId and status != :status")
+    @Query("select * from note_detail where id = :noteId and  status = :status limit 1")
     fun getNoteById(noteId: String, status: Int = 2): NoteDetailEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -58,10 +58,9 @@ open class AchievementActivity :
         if (VideoCacheHelper.APP_TYPE == VideoCacheHelper.APP_TYPE_TEACHER)
         //获取年级班级数据
             viewModel.getGradeOrClass("1")
-        // The full lesson list is cached in UserCenter. When the cache is empty (never saved reads
-        // as an empty list) it is fetched from the cloud, and the cloudAllLesson observer saves it
-        // and then calls getData.
-        if (UserCenter.getAllLessonList().isNullOrEmpty())
+        // The full lesson list is cached in UserCenter. When the cache is empty it is fetched from
+        // the cloud, and the cloudAllLesson observer saves it and then calls getData.
+        if (UserCenter.getAllLessonList() == null)
             viewModel.getCloudAllLesson()
         else viewModel.getData()
         // curPosition decides which tag is drawn as selected. notifyDataSetChanged rebinds every

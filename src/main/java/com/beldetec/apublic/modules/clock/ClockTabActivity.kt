@@ -37,10 +37,10 @@ class ClockTabActivity : BaseModelActivity<ClockListViewModel, AcClockTabBinding
 
         titleBean.title = "打卡"
         // The id comes from the extra set by start(). Otherwise it is read from the "clockId"
-        // (or "clockInId") query parameter of the launching URI.
+        // query parameter of the launching URI.
         var clockInId = intent.getStringExtra("clockInId")
         if (clockInId == null) {
-            clockInId = intent.data?.getQueryParameter("clockId") ?: intent.data?.getQueryParameter("clockInId")
+            clockInId = intent.data?.getQueryParameter("clockId")
         }
 
         fragments = ArrayList()

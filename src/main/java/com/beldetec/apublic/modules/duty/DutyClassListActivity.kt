@@ -133,8 +133,6 @@ class DutyClassListActivity : BaseModelActivity<DutyViewModel, AcDutyListActivit
      * reload uses whatever was selected last.
      */
     override fun onRefreshData(page: Int, pageSize: Int) {
-        // Not before a class is known: a request without one could answer after the class's own.
-        if (curClassBean == null) return mAdapter.finishRefreshOrLoad()
         viewModel.getDutyList(
                 curSchoolYearBean?.baseSchoolyearId.toString(), curClassBean?.baseClassId, page,
                 pageSize

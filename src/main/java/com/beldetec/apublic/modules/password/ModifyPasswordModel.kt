@@ -172,8 +172,8 @@ class ModifyPasswordModel(application: Application) : BaseViewModel(application)
     }
 
     private fun imLogin(password: String?, manager: FragmentManager) {
-        // Either way it hides the loading indicator and shows the same logout dialog; an error is
-        // logged first.
+        // On success it shows the same logout dialog. On error it only logs and hides the loading
+        // indicator.
         PublicRepositoryFactory.imApi().login(UserCenter.imUserName, password, object : ImLoginListener {
             override fun onSuccess() {
                 hideLoading()
@@ -183,8 +183,6 @@ class ModifyPasswordModel(application: Application) : BaseViewModel(application)
             override fun onError(error: String?) {
                 CommonLog.i("imLogin", error)
                 hideLoading()
-                // The password is already changed on the server, so the result is shown anyway.
-                result(manager)
             }
 
             override fun onProgress(progress: String?) {

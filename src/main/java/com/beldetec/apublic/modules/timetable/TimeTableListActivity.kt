@@ -73,9 +73,9 @@ class TimeTableListActivity :
                 binding.tvGradeName.text = curSchoolYearBean?.name
 
             }
-            // Only a null year reloads here: a year's class (set with it, or fetched for it) reloads
-            // the list, and a request made before the class is known could answer last and empty it.
-            if (it == null) binding.refreshView.doRefresh()
+            // Every school-year update reloads the list, even a null one, so the list always
+            // follows the label shown.
+            binding.refreshView.doRefresh()
         }
 
         viewModel.lessonTableData.observe(this) {

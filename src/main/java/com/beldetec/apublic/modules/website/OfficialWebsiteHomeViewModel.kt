@@ -24,12 +24,10 @@ class OfficialWebsiteHomeViewModel(application: Application) : BaseViewModel(app
     fun getLabels(mType: Int) {
         val api = PublicRepositoryFactory.commonApi()
         // ParentClass and UseGuide have their own endpoints. Every other type, including
-        // TYPE_MicroWeb and unknown values, uses the school badge labels.
+        // TYPE_MicroWeb, TYPE_RedChannel and unknown values, uses the school badge labels.
         val observable = when (mType) {
             OfficialWebsiteHomeActivity.TYPE_ParentClass -> api.getParentClassLabel()
             OfficialWebsiteHomeActivity.TYPE_UseGuide -> api.getGuideLabel()
-            // The red channel has no labels.
-            OfficialWebsiteHomeActivity.TYPE_RedChannel -> return
             else -> api.getSchoolBadgeLabel()
         }.toMain()
         // Failures go to errorLiveData. A null body is still posted to labelsLiveData.
@@ -48,7 +46,6 @@ class OfficialWebsiteHomeViewModel(application: Application) : BaseViewModel(app
         val observable = when (mType) {
             OfficialWebsiteHomeActivity.TYPE_ParentClass -> api.getParentClassInfoNewList(pageNo, pageSize)
             OfficialWebsiteHomeActivity.TYPE_UseGuide -> api.getGuideInfoNewList(pageNo, pageSize)
-            OfficialWebsiteHomeActivity.TYPE_RedChannel -> api.getRedChannelList(pageNo, pageSize)
             else -> api.getSchoolBadgeNewList(pageNo, pageSize)
         }.toMain()
         observable.subscribe(object : CommonObserver<KeHomeTabBean>(errorLiveData) {

@@ -50,6 +50,7 @@ import com.beldetec.yxparent.ui.study.assistant.result.WorkResultActivity
 import com.beldetec.yxparent.ui.study.read.plan.ReadPlanActivity
 import com.beldetec.yxparent.ui.study.school.SchoolWorkActivity
 import com.beldetec.yxparent.ui.study.school.result.ReviewResultActivity
+import com.beldetec.yxparent.ui.study.school.result.SchoolWorkResultActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -361,8 +362,8 @@ class MainActivity : BaseModelActivity<MainViewModel, ActivityMainBinding>(), On
                         //校内作业
                         SchoolWorkActivity.startActivity(this, noticeBean.workId)
                     }else{
-                        //批阅结果（与作业记录、作业通知、NoticeClickEvent 一致）
-                        ReviewResultActivity.startActivity(this, noticeBean.workId)
+                        //批阅结果
+                        SchoolWorkResultActivity.startActivity(this, noticeBean.workId)
                     }
                 }
                 TextUtils.equals(noticeBean.title, "教辅作业") -> if (2 == bean.workStatus) {

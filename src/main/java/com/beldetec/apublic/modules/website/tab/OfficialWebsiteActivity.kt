@@ -32,9 +32,9 @@ class OfficialWebsiteActivity : BaseModelActivity<OfficialWebsiteViewModel, AcOf
                 }
         binding.titleEntity = titleBean
         val labels = intent.getStringExtra("dataList")
-        // A missing extra, the literal text "null" or an empty list all count as no labels, so the
-        // labels are fetched from the server instead.
-        if (TextUtils.isEmpty(labels) || "null" == labels || "[]" == labels) {
+        // A missing extra or the literal text "null" both count as no labels, so the labels are
+        // fetched from the server instead.
+        if (TextUtils.isEmpty(labels) || "null" == labels) {
             viewModel.getLabels()
             // Tabs built from fetched labels always open on the first page; the position extra is
             // ignored on this path.

@@ -20,8 +20,7 @@ class AssistantWorkViewModel(application: Application) : BaseViewModel(applicati
      * adapter expects one.
      */
     fun getAssistantWorkDetail(workId: Int?) {
-        // Sent as a number, as WorkResultViewModel sends it; a null id sends no request.
-        val body = BodyBuilder.newBuilder().addParam("workId", workId ?: return).build()
+        val body = BodyBuilder.newBuilder().addParam("workId", workId.toString()).build()
         RepositoryFactory.userApi().getAssistantWorkDetail(body).toMain().subscribe(object : CommonObserver<AssistantWorkDetailBean>(errorLiveData) {
             override fun onSuccess(data: AssistantWorkDetailBean?) {
                 val temp = mutableListOf<AssistantWorkDetailBean>()

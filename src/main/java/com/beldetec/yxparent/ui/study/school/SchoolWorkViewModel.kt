@@ -38,9 +38,9 @@ class SchoolWorkViewModel(application: Application) : BaseViewModel(application)
     }
 
     fun getSchoolWork(workId: Int?) {
-        // Sent as a number, as ReviewResultViewModel sends it; a null id sends no request.
+        // A null workId is sent as the text "null".
         val params = BodyBuilder.newBuilder()
-            .addParam("workId", workId ?: return)
+            .addParam("workId", workId.toString())
             .build()
         showLoading()
         RepositoryFactory.userApi().getSchoolWorkDetail(params).toMain().subscribe(object :

@@ -214,7 +214,7 @@ class HomeFragment : BaseModelFragment<HomeViewModel, FragmentHomeBinding>(),
                 1 -> FormListActivity.start(requireContext())
 
                 2 -> {
-                    OfficialWebsiteActivity.start(requireContext(), 0, emptyList(), 0)
+                    OfficialWebsiteActivity.start(requireContext(), 0, null, 0)
                 }
 
                 // Same screen as index 16, which passes type = 1.

@@ -61,7 +61,7 @@ class SubmitSchoolWorkViewModel(application: Application) : BaseViewModel(applic
     }
 
     fun getSchoolWork(workId: Int?) {
-        val body = BodyBuilder.newBuilder().addParam("workId", workId ?: return).build()
+        val body = BodyBuilder.newBuilder().addParam("workId", workId.toString()).build()
         showLoading()
         RepositoryFactory.userApi().getSchoolWorkDetail(body).toMain()
             .subscribe(object : CommonObserver<SchoolWorkDetailBean>(errorLiveData) {
