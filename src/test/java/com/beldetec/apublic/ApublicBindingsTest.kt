@@ -2,7 +2,6 @@ package com.beldetec.apublic
 
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -11,9 +10,7 @@ import com.beldetec.apublic.beans.NoteBookBean
 import com.beldetec.apublic.databinding.AcNoteListBinding
 import com.beldetec.apublic.databinding.AcShcoolListBinding
 import com.beldetec.apublic.databinding.ItemNoteBinding
-import com.beldetec.apublic.utils.BindAdapter
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,17 +71,5 @@ class ApublicBindingsTest {
         binding.title = "选择学校"
         binding.executePendingBindings()
         assertEquals("选择学校", binding.tvTitle.text.toString())
-    }
-
-    @Test
-    fun bindAdapterTakesNullValues() {
-        val text = TextView(app).apply { text = "旧内容" }
-        BindAdapter.loadHtmlText(text, null, 0)
-        assertEquals("", text.text.toString())
-        BindAdapter.clockTvSate(text, null)
-        assertFalse(text.isEnabled)
-        val image = ImageView(app)
-        BindAdapter.bookImage(image, null)
-        assertNotNull(image.drawable)
     }
 }

@@ -17,6 +17,9 @@ import com.beldetec.apublic.modules.clock.fragment.ClockRecordFragment
 import com.beldetec.apublic.utils.UserCenter
 import com.beldetec.stubserver.Store
 import com.beldetec.stubserver.StubServer
+import com.beldetec.yxparent.clearLogin
+import com.beldetec.yxparent.click
+import com.beldetec.yxparent.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -49,28 +52,6 @@ class ApublicScreensTest {
     fun tearDown() {
         server.stop()
         clearLogin()
-    }
-
-    private fun clearLogin() {
-        UserCenter.saveTokenBean(null)
-        UserCenter.saveUserInfo(null)
-        UserCenter.saveChildInfoBeanInfo(null)
-        UserCenter.saveSchoolInfo(null)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
-
-    private fun click(view: View) {
-        Thread.sleep(810)
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The texts of the list's rows (section headers and groups) as laid out. */

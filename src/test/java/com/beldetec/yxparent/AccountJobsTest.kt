@@ -95,17 +95,6 @@ class AccountJobsTest {
     /** The body's code and msg of an oauth2/token login. */
     private fun tokenLogin(password: String): Pair<Int, String?> = oauthToken(password).let { it.code to it.msg }
 
-    /** Logs in as LoginViewModel does: token and child from oauth2/token, then the user from my/getUserInfo. */
-    private fun login() {
-        saveSchool()
-        val token = oauthToken(Store.text(account(), "password")).data!!
-        UserCenter.saveTokenBean(token)
-        UserCenter.saveChildInfoBeanInfo(token.childInfo)
-        UserCenter.saveImUserName(token.imId!!)
-        UserCenter.saveUserInfo(RepositoryFactory.userApi().getUserInfo().blockingFirst().data!!)
-        assertTrue(UserCenter.hasLogin())
-    }
-
     private fun <T : View> FragmentActivity.dialogView(tag: String, id: Int): T {
         val dialog = supportFragmentManager.findFragmentByTag(tag) as DialogFragment
         return dialog.requireDialog().findViewById(id)
@@ -161,7 +150,7 @@ class AccountJobsTest {
 
     @Test
     fun j4LoggedInWithoutSavedSchoolUsesUpdatePasswordAndKeepsImPassword() {
-        login()
+        login(store)
         (RuntimeEnvironment.getApplication() as App).initSDK() // the IM account signs in again before the result
         UserCenter.saveSchoolInfo(null)
         val info = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
@@ -175,7 +164,7 @@ class AccountJobsTest {
 
     @Test
     fun j5UserInfoShowsCachedUserAndLeadsToPasswordChange() {
-        login()
+        login(store)
         val info = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
         assertEquals("林美华", info.findViewById<TextView>(R.id.tvNickName).text.toString())
         assertEquals("三年级(1)班", info.findViewById<TextView>(R.id.tvSchoolName).text.toString())
@@ -199,7 +188,7 @@ class AccountJobsTest {
 
     @Test
     fun j6SwitchChildSavesTheNewCurrentChild() {
-        login()
+        login(store)
         val screen = Robolectric.buildActivity(ChangeStudentActivity::class.java).setup().visible().get()
         val list = screen.findViewById<RecyclerView>(R.id.recycler)
         // The header (current child) plus the account's other child.
@@ -224,7 +213,7 @@ class AccountJobsTest {
 
     @Test
     fun j8AboutUsChecksTheVersion() {
-        login()
+        login(store)
         val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
         assertEquals("版本号:1.0.0", about.findViewById<TextView>(com.beldetec.apublic.R.id.tvVersion).text.toString())
         val tag = AppUpdateInfoDialog::class.java.simpleName
@@ -251,7 +240,7 @@ class AccountJobsTest {
 
     @Test
     fun j58FeedbackUploadsPhotosThenStoresQuestionAndPaths() {
-        login()
+        login(store)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -291,7 +280,7 @@ class AccountJobsTest {
 
     @Test
     fun j62EnvironmentSwitchSavesTypeLogsOutAndTakesEffectOnlyInDebug() {
-        login()
+        login(store)
         ContextManager.debug = true
         val screen = Robolectric.buildActivity(EnvironmentActivity::class.java).setup().get()
         screen.findViewById<View>(com.beldetec.apublic.R.id.button1).performClick()

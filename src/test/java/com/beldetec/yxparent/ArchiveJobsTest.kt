@@ -67,20 +67,6 @@ class ArchiveJobsTest {
         clearLogin()
     }
 
-    /** Logs in as LoginViewModel does (token, child, then user info). */
-    private fun login() {
-        UserCenter.saveSchoolInfo(SchoolBean().apply { accountNo = "FJ1001"; name = "福州市鼓楼区晨光实验小学" })
-        val token = RepositoryFactory.commonApi().login(
-            BodyBuilder.newBuilder().addParam("account", "13805910001").addParam("password", "Lin123456")
-                .addParam("schoolCode", "FJ1001").addParam("grant_type", "client_credentials")
-                .addParam("scope", "basic").addParam("tenantCode", "000000").build()
-        ).blockingFirst().data!!
-        UserCenter.saveTokenBean(token)
-        UserCenter.saveChildInfoBeanInfo(token.childInfo)
-        UserCenter.saveUserInfo(RepositoryFactory.userApi().getUserInfo().blockingFirst().data!!)
-        assertTrue(UserCenter.hasLogin())
-    }
-
     /** The screen the starters are called from. */
     private fun caller(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
@@ -122,7 +108,7 @@ class ArchiveJobsTest {
 
     @Test
     fun j48ArchivesCreateRenameDeleteGroupsAndTheDetailListsAndDeletesDocs() {
-        login()
+        login(store)
         val (screen, recycler) = openArchived()
         assertEquals(setOf("阅读笔记", "数学错题"), groups(recycler).toSet())
 
@@ -170,7 +156,7 @@ class ArchiveJobsTest {
 
     @Test
     fun j48MoveNeedsAGroupAndOtherParentsGroupsAndDocsAreRefused() {
-        login()
+        login(store)
         // Move mode (from a document's 移动): nothing picked is refused on the screen; a picked group takes the document.
         val from = caller()
         ArchivedActivity.startActivity(from, "D1")
@@ -202,7 +188,7 @@ class ArchiveJobsTest {
 
     @Test
     fun j49MyCollectionListsRemovesAndOpensTheBook() {
-        login()
+        login(store)
         val from = caller()
         MyCollectActivity.startActivity(from)
         val screen = Robolectric.buildActivity(MyCollectActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
@@ -231,7 +217,7 @@ class ArchiveJobsTest {
 
     @Test
     fun j50PdfLinkOnTheStudyResourcePageDownloadsAndOpensTheViewer() {
-        login()
+        login(store)
         val from = caller()
         StudentResourceActivity.start(from, "https://ykt.eduyun.cn/ykt/sjyktjdyd/index.html")
         val screen = Robolectric.buildActivity(StudentResourceActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
@@ -268,7 +254,7 @@ class ArchiveJobsTest {
 
     @Test
     fun j36BorrowDownloadsTheBookOverTheWebSocketAndOffersReading() {
-        login()
+        login(store)
         // An EPUB book (bookTypeId 1): borrow → download info → token → WebSocket → file.
         val epub = borrowAndDownload("3001")
         assertEquals("安徒生童话.epub", epub.name)

@@ -84,20 +84,6 @@ class AssessJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun login(mobile: String = "13805910001", school: String = "FJ1001") {
-        val account: JsonObject = store.find("accounts", "mobile", mobile)
-        UserCenter.saveSchoolInfo(SchoolBean().apply { accountNo = school; name = Store.text(store.find("schools", "accountNo", school), "name") })
-        val token = RepositoryFactory.commonApi().login(
-            BodyBuilder.newBuilder().addParam("account", mobile).addParam("password", Store.text(account, "password"))
-                .addParam("schoolCode", school).addParam("grant_type", "client_credentials")
-                .addParam("scope", "basic").addParam("tenantCode", "000000").build()
-        ).blockingFirst().data!!
-        UserCenter.saveTokenBean(token)
-        UserCenter.saveChildInfoBeanInfo(token.childInfo)
-        UserCenter.saveUserInfo(RepositoryFactory.userApi().getUserInfo().blockingFirst().data!!)
-        assertTrue(UserCenter.hasLogin())
-    }
-
     /** The activity the host's starter opens, created from the intent it sent. */
     private fun <T : Activity> next(host: Activity, cls: Class<T>): T {
         var intent: android.content.Intent? = null
@@ -150,7 +136,7 @@ class AssessJobsTest {
 
     @Test
     fun j23ChildListShowsStateThenRegisteringStoresTheFaceAndMarksTheChild() {
-        login()
+        login(store)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val home = open(FaceHomeActivity::class.java) { FaceHomeActivity.start(it) }
         click(home.findViewById(R.id.tvStart))
@@ -181,7 +167,7 @@ class AssessJobsTest {
 
     @Test
     fun j23PhotoTheCameraDidNotKeepRegistersNothing() {
-        login()
+        login(store)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val bean = com.beldetec.yxparent.beans.FaceStudentBean().apply { studentId = "10001"; studentName = "林子涵" }
         val camera = open(FaceDetectV2Activity::class.java) { FaceDetectV2Activity.start(it, bean) }
@@ -194,7 +180,7 @@ class AssessJobsTest {
 
     /** The review screen as an account with review rights (the store's evalutionReviewers). */
     private fun reviewScreen(): DailyReviewActivity {
-        login()
+        login(store)
         return open(DailyReviewActivity::class.java) { DailyReviewActivity.start(it) }
     }
 
@@ -315,7 +301,7 @@ class AssessJobsTest {
 
         // An account without review rights is refused by the server (code 400 shows its message).
         clearLogin()
-        login("13905920002", "FJ1002")
+        login(store, "13905920002", "FJ1002")
         val body = com.beldetec.apublic.beans.DailyEvalBody().apply {
             baseClassId = 20403; topReason = 1; middleReason = 11; bottomReason = 111; modifyValue = "1"
         }
@@ -330,7 +316,7 @@ class AssessJobsTest {
     // ------------------------------------------------------------------------------------------ J26
 
     private fun scoringScreen(): SubitemScoringActivity {
-        login()
+        login(store)
         val evaluation = open(SubitemEvaluationActivity::class.java) { SubitemEvaluationActivity.start(it) }
         val pager = evaluation.findViewById<ViewPager>(R.id.viewPager)
         waitFor { pager.adapter != null }

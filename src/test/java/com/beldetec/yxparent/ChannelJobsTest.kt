@@ -90,11 +90,6 @@ class ChannelJobsTest {
         clearLogin()
     }
 
-    private fun clearLogin() {
-        com.beldetec.yxparent.clearLogin()
-        UserCenter.saveImSwitch(0)
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun <T> waitForValue(expected: T, actual: () -> T) {
@@ -113,19 +108,8 @@ class ChannelJobsTest {
 
     /** Logs in as LoginViewModel does: token, child, IM name and IM login, then the user (with the IM password as w). */
     private fun login() {
-        UserCenter.saveSchoolInfo(SchoolBean().apply { accountNo = "FJ1001"; name = "福州市鼓楼区晨光实验小学" })
-        val account = store.find("accounts", "mobile", mobile)
-        val token = RepositoryFactory.commonApi().login(
-            BodyBuilder.newBuilder().addParam("account", mobile).addParam("password", Store.text(account, "password"))
-                .addParam("schoolCode", "FJ1001").addParam("grant_type", "client_credentials")
-                .addParam("scope", "basic").addParam("tenantCode", "000000").build()
-        ).blockingFirst().data!!
-        UserCenter.saveTokenBean(token)
-        UserCenter.saveChildInfoBeanInfo(token.childInfo)
-        UserCenter.saveImUserName(token.imId!!)
+        val token = login(store, mobile)
         EMClient.getInstance().login(token.imId, token.password, null)
-        UserCenter.saveUserInfo(RepositoryFactory.userApi().getUserInfo().blockingFirst().data!!.apply { w = token.password })
-        assertTrue(UserCenter.hasLogin())
         clearNotices()
     }
 

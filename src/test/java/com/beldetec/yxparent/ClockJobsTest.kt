@@ -83,21 +83,6 @@ class ClockJobsTest {
 
     private fun account(): JsonObject = store.find("accounts", "mobile", mobile)
 
-    /** Logs in as LoginViewModel does: token and child from oauth2/token, then the user from my/getUserInfo. */
-    private fun login() {
-        UserCenter.saveSchoolInfo(SchoolBean().apply { accountNo = "FJ1001"; name = "福州市鼓楼区晨光实验小学" })
-        val token = RepositoryFactory.commonApi().login(
-            BodyBuilder.newBuilder().addParam("account", mobile).addParam("password", Store.text(account(), "password"))
-                .addParam("schoolCode", "FJ1001").addParam("grant_type", "client_credentials")
-                .addParam("scope", "basic").addParam("tenantCode", "000000").build()
-        ).blockingFirst().data!!
-        UserCenter.saveTokenBean(token)
-        UserCenter.saveChildInfoBeanInfo(token.childInfo)
-        UserCenter.saveImUserName(token.imId!!)
-        UserCenter.saveUserInfo(RepositoryFactory.userApi().getUserInfo().blockingFirst().data!!)
-        assertTrue(UserCenter.hasLogin())
-    }
-
     /** Runs a screen's own starter from a host screen and builds the activity it started. */
     private fun <T : Activity> open(cls: Class<T>, starter: (Activity) -> Unit): T {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -188,7 +173,7 @@ class ClockJobsTest {
 
     @Test
     fun j22TaskIsFilledSubmittedAndShownInTheRecords() {
-        login()
+        login(store)
         val (list, tabs) = openTask()
         val listRows = list.findViewById<RecyclerView>(R.id.recycler)
         // Only the day clock-in task of the child's class; its days come from the store.
@@ -236,7 +221,7 @@ class ClockJobsTest {
 
     @Test
     fun j22SubmitRulesRefuseAnEmptyItemAnAlreadyClockedDayAndAnotherClassesTask() {
-        login()
+        login(store)
         val (_, tabs) = openTask()
         val detail = detailFragment(tabs).requireView()
         val form = detail.findViewById<RecyclerView>(R.id.tvOption)
@@ -268,7 +253,7 @@ class ClockJobsTest {
 
     @Test
     fun j22QuestionnaireWithChoicesDateTimePhotosAndVideoIsSubmitted() {
-        login()
+        login(store)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         val (_, tabs) = openTask(ClockListActivity.TYPE_WJ_CHOCK_IN, 5)
@@ -322,7 +307,7 @@ class ClockJobsTest {
 
     @Test
     fun j22TeachersCommentsShowOnTheDetailTabAndTheDayPage() {
-        login()
+        login(store)
         // Clocked in today from another phone, and a teacher has commented on it.
         store.list("clockinRecords").add(JsonObject().apply {
             addProperty("clockinId", "3003"); addProperty("childId", "10001")
@@ -371,7 +356,7 @@ class ClockJobsTest {
 
     @Test
     fun j25ApprovalsListOpensTheLeaveApplication() {
-        login()
+        login(store)
         val screen = open(ApproveActivity::class.java) { ApproveActivity.start(it) }
         assertEquals("审批", screen.findViewById<TextView>(R.id.toolbar_tv_title).text.toString())
         val list = screen.supportFragmentManager.fragments.filterIsInstance<ApproveFragment>().single().requireView().findViewById<RecyclerView>(R.id.recycler)
@@ -385,7 +370,7 @@ class ClockJobsTest {
 
     @Test
     fun j30DutyListOpensTheDayAndTheWeekShowsWhoIsOnDuty() {
-        login()
+        login(store)
         val screen = open(DutyClassListActivity::class.java) { DutyClassListActivity.startActivity(it) }
         assertEquals("三年级(1)班", screen.findViewById<TextView>(R.id.tvClassName).text.toString())
         val list = screen.findViewById<RecyclerView>(R.id.recycler)

@@ -56,26 +56,9 @@ class CourseJobsTest {
         clearLogin()
     }
 
-    private fun clearLogin() {
-        com.beldetec.yxparent.clearLogin()
-        UserCenter.saveGradeInfo(null)
-    }
-
-    private fun login() {
-        UserCenter.saveSchoolInfo(SchoolBean().apply { accountNo = "FJ1001"; name = "福州市鼓楼区晨光实验小学" })
-        val token = RepositoryFactory.commonApi().login(
-            BodyBuilder.newBuilder().addParam("account", "13805910001").addParam("password", "Lin123456")
-                .addParam("schoolCode", "FJ1001").addParam("grant_type", "client_credentials")
-                .addParam("scope", "basic").addParam("tenantCode", "000000").build()
-        ).blockingFirst().data!!
-        UserCenter.saveTokenBean(token)
-        UserCenter.saveChildInfoBeanInfo(token.childInfo)
-        UserCenter.saveUserInfo(RepositoryFactory.userApi().getUserInfo().blockingFirst().data!!)
-    }
-
     /** The main screen on the course tab (no grade picked: every grade's courses), with its hot row filled. */
     private fun courseTab(): Pair<Fragment, RecyclerView> {
-        login()
+        login(store)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
         click(main.findViewById(R.id.ll_tab4))

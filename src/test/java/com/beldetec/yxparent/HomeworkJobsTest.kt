@@ -92,26 +92,11 @@ class HomeworkJobsTest {
         clearLogin()
     }
 
-    private fun clearLogin() {
-        com.beldetec.yxparent.clearLogin()
-        UserCenter.saveLessonList(null)
-    }
-
     /** Logs in as LoginViewModel does (the account's current child set first), then keeps the child's lessons. */
     private fun login(childId: String = "10001") {
-        val account = store.find("accounts", "mobile", "13805910001")
-        account.addProperty("currentChildId", childId)
-        UserCenter.saveSchoolInfo(SchoolBean().apply { accountNo = "FJ1001"; name = "福州市鼓楼区晨光实验小学" })
-        val token = RepositoryFactory.commonApi().login(
-            BodyBuilder.newBuilder().addParam("account", "13805910001").addParam("password", Store.text(account, "password"))
-                .addParam("schoolCode", "FJ1001").addParam("grant_type", "client_credentials")
-                .addParam("scope", "basic").addParam("tenantCode", "000000").build()
-        ).blockingFirst().data!!
-        UserCenter.saveTokenBean(token)
-        UserCenter.saveChildInfoBeanInfo(token.childInfo)
-        UserCenter.saveUserInfo(RepositoryFactory.userApi().getUserInfo().blockingFirst().data!!)
+        store.find("accounts", "mobile", "13805910001").addProperty("currentChildId", childId)
+        login(store)
         UserCenter.saveLessonList(RepositoryFactory.userApi().getStudentLessonList().blockingFirst().data)
-        assertTrue(UserCenter.hasLogin())
     }
 
     /** Moves a work's end date to tomorrow, so it is still open whatever day the test runs. */
@@ -120,15 +105,6 @@ class HomeworkJobsTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue("latest toast: " + toast(), condition())
-    }
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 

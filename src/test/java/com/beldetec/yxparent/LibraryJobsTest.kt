@@ -72,20 +72,6 @@ class LibraryJobsTest {
         clearLogin()
     }
 
-    /** Logs in as LoginViewModel does (token, child, then user info). */
-    private fun login() {
-        UserCenter.saveSchoolInfo(SchoolBean().apply { accountNo = "FJ1001"; name = "福州市鼓楼区晨光实验小学" })
-        val token = RepositoryFactory.commonApi().login(
-            BodyBuilder.newBuilder().addParam("account", "13805910001").addParam("password", "Lin123456")
-                .addParam("schoolCode", "FJ1001").addParam("grant_type", "client_credentials")
-                .addParam("scope", "basic").addParam("tenantCode", "000000").build()
-        ).blockingFirst().data!!
-        UserCenter.saveTokenBean(token)
-        UserCenter.saveChildInfoBeanInfo(token.childInfo)
-        UserCenter.saveUserInfo(RepositoryFactory.userApi().getUserInfo().blockingFirst().data!!)
-        assertTrue(UserCenter.hasLogin())
-    }
-
     @Suppress("UNCHECKED_CAST")
     private fun <T> adapterOf(recycler: RecyclerView) = recycler.adapter as BaseQuickAdapter<T, *>
 
@@ -111,7 +97,7 @@ class LibraryJobsTest {
 
     @Test
     fun j33BookCityShowsTagTabsAndBooksByTagThenOpensDetail() {
-        login()
+        login(store)
         val city = Robolectric.buildActivity(BookCityActivity::class.java).setup().get()
         waitFor { city.supportFragmentManager.fragments.filterIsInstance<StackRoomTabFragment>().isNotEmpty() }
         waitFor { adapterOf<BookRecordBean>(tabRecycler(city, 0)).data.size == 2 }
@@ -127,7 +113,7 @@ class LibraryJobsTest {
 
     @Test
     fun j34RecommendedListShowsOnlySuggestedBooks() {
-        login()
+        login(store)
         val intent = Intent(app, BookRecommendActivity::class.java).putExtra("title", "推荐书单")
         val screen = Robolectric.buildActivity(BookRecommendActivity::class.java, intent).setup().get()
         waitFor { screen.supportFragmentManager.fragments.filterIsInstance<StackRoomTabFragment>().isNotEmpty() }
@@ -137,7 +123,7 @@ class LibraryJobsTest {
 
     @Test
     fun j34LibraryTabListsShowTheBooksOfTheirTags() {
-        login()
+        login(store)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
         click(main.findViewById(R.id.ll_tab3))
@@ -156,7 +142,7 @@ class LibraryJobsTest {
 
     @Test
     fun j35SearchFindsByNameOrAuthorAndRefusesEmptyKeyword() {
-        login()
+        login(store)
         val screen = Robolectric.buildActivity(BookSearchActivity::class.java).setup().get()
         val recycler = screen.findViewById<RecyclerView>(R.id.recycler)
         click(screen.findViewById(R.id.ivSearch))
@@ -183,7 +169,7 @@ class LibraryJobsTest {
 
     @Test
     fun j36BookDetailCollectsUncollectsAndBorrows() {
-        login()
+        login(store)
         val screen = detail("3001")
         assertEquals("安徒生童话", screen.findViewById<TextView>(R.id.tvBookName).text.toString())
 
@@ -210,7 +196,7 @@ class LibraryJobsTest {
 
     @Test
     fun j36BorrowedBookWithoutLocalCopyDownloadsThroughItsBorrow() {
-        login()
+        login(store)
         // 3002 (bookTypeId 1) is borrowed in the seed but not saved on this device: the tap asks for its download info.
         val screen = detail("3002")
         assertNull(BookInfoBean.getBook("3002"))
@@ -224,7 +210,7 @@ class LibraryJobsTest {
 
     @Test
     fun j36UnknownBookRepeatedBorrowAndDownloadWithoutBorrowAreRefused() {
-        login()
+        login(store)
         val api = PublicRepositoryFactory.libraryApi()
         val missing = api.getBookInfo(BodyBuilder.newBuilder().addParam("bookId", "9999").build()).blockingFirst()
         assertEquals(500 to "图书不存在", missing.code to missing.msg)
@@ -240,7 +226,7 @@ class LibraryJobsTest {
 
     @Test
     fun j46NoteListShowsBooksWithNotesAndDetailDeletesANote() {
-        login()
+        login(store)
         val list = Robolectric.buildActivity(NoteListActivity::class.java).setup().get()
         val recycler = list.findViewById<RecyclerView>(R.id.recycler)
         waitFor { adapterOf<NoteSectionBean>(recycler).data.any { !it.isHeader } }
@@ -271,7 +257,7 @@ class LibraryJobsTest {
 
     @Test
     fun j46DeletingAMissingNoteIsRefused() {
-        login()
+        login(store)
         val answer = PublicRepositoryFactory.commonApi()
             .deleteNote(BodyBuilder.newBuilder().addParam("noteId", "N404").build()).blockingFirst()
         assertEquals(500 to "笔记不存在", answer.code to answer.msg)
@@ -292,7 +278,7 @@ class LibraryJobsTest {
 
     @Test
     fun j47OwnHistoryGroupsByDateAndLongPressDeletes() {
-        login()
+        login(store)
         val (screen, recycler) = history(0)
         assertEquals(listOf("十万个为什么", "安徒生童话"), books(recycler))
         assertEquals(listOf("2026-12-12", "2026-12-10"),
@@ -308,7 +294,7 @@ class LibraryJobsTest {
 
     @Test
     fun j47ChildHistoryListsBorrowsAndOffersNoDelete() {
-        login()
+        login(store)
         val (_, recycler) = history(1)
         assertEquals(listOf("格林童话"), books(recycler))
         tapRow(recycler, 1, long = true)

@@ -93,14 +93,8 @@ class MainShellJobsTest {
 
     /** Logs in as LoginViewModel does: token, child, IM name, user (IM password as w), then the IM login. */
     private fun login() {
-        UserCenter.saveSchoolInfo(SchoolBean().apply { accountNo = "FJ1001"; name = "福州市鼓楼区晨光实验小学" })
-        val token = oauthToken()
-        UserCenter.saveTokenBean(token)
-        UserCenter.saveChildInfoBeanInfo(token.childInfo)
-        UserCenter.saveImUserName(token.imId!!)
-        UserCenter.saveUserInfo(RepositoryFactory.userApi().getUserInfo().blockingFirst().data!!.apply { w = token.password })
+        val token = login(store)
         EMClient.getInstance().login(token.imId, token.password, null)
-        assertTrue(UserCenter.hasLogin())
         assertTrue(EMClient.getInstance().isLoggedInBefore)
     }
 

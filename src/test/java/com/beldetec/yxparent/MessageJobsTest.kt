@@ -64,27 +64,6 @@ class MessageJobsTest {
         clearLogin()
     }
 
-    private fun clearLogin() {
-        com.beldetec.yxparent.clearLogin()
-        UserCenter.saveImSwitch(0)
-    }
-
-    /** Logs in as LoginViewModel does: token and child from oauth2/token, IM name, then the user (with the IM password as w). */
-    private fun login() {
-        UserCenter.saveSchoolInfo(SchoolBean().apply { accountNo = "FJ1001"; name = "福州市鼓楼区晨光实验小学" })
-        val account = store.find("accounts", "mobile", mobile)
-        val token = RepositoryFactory.commonApi().login(
-            BodyBuilder.newBuilder().addParam("account", mobile).addParam("password", Store.text(account, "password"))
-                .addParam("schoolCode", "FJ1001").addParam("grant_type", "client_credentials")
-                .addParam("scope", "basic").addParam("tenantCode", "000000").build()
-        ).blockingFirst().data!!
-        UserCenter.saveTokenBean(token)
-        UserCenter.saveChildInfoBeanInfo(token.childInfo)
-        UserCenter.saveImUserName(token.imId!!)
-        UserCenter.saveUserInfo(RepositoryFactory.userApi().getUserInfo().blockingFirst().data!!.apply { w = token.password })
-        assertTrue(UserCenter.hasLogin())
-    }
-
     /** Runs the starter from a host screen and opens the screen it started. */
     private fun <T : Activity> open(type: Class<T>, start: (Activity) -> Unit): T {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -104,7 +83,7 @@ class MessageJobsTest {
 
     @Test
     fun j53NoticeDetailShowsTheSchoolNoticeAndRefusesAnotherSchools() {
-        login()
+        login(store)
         val screen = open(NoticeDetailActivity::class.java) { NoticeDetailActivity.startActivity(it, null, "501") }
         val notice = store.find("notices", "noticeId", "501")
         waitFor { screen.findViewById<TextView>(R.id.tvNoticeTitle).text.toString() == Store.text(notice, "title") }
@@ -119,7 +98,7 @@ class MessageJobsTest {
 
     @Test
     fun j53PointsAndClassReviewDetailsAndCommunication() {
-        login()
+        login(store)
         val points = open(NoticeDailyDetailsActivity::class.java) { NoticeDailyDetailsActivity.start(it, "notice2points", "8101") }
         waitFor { points.texts().any { it.contains("学生名：林子涵") } }
         val pointsText = points.texts().first { it.contains("学生名") }
@@ -143,7 +122,7 @@ class MessageJobsTest {
 
     @Test
     fun j54ClassMembersGroupedByLetterAndTapOpensChat() {
-        login()
+        login(store)
         UserCenter.saveImSwitch(1)
         val screen = open(SchoolMemberActivity::class.java) { SchoolMemberActivity.startActivity(it, "10301", "三年级(1)班") }
         val recycler = screen.findViewById<RecyclerView>(com.beldetec.yxparent.R.id.recycler)
@@ -171,7 +150,7 @@ class MessageJobsTest {
 
     @Test
     fun j52ChatSendsAMessageToTheTeacher() {
-        login()
+        login(store)
         EMServer.createAccount("t1001", "imT1001pw")
         val attr = "{\"name\":\"王丽\",\"headFace\":\"avatar/T1001.png\",\"uuid\":\"t1001\"}"
         val screen = open(ChatActivity::class.java) { ChatActivity.startActivity(it, "t1001", 1, attr) }

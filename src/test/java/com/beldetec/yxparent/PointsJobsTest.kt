@@ -55,20 +55,6 @@ class PointsJobsTest {
 
     private fun account(): JsonObject = store.find("accounts", "mobile", mobile)
 
-    private fun login() {
-        UserCenter.saveSchoolInfo(SchoolBean().apply { accountNo = "FJ1001"; name = "福州市鼓楼区晨光实验小学" })
-        val token = RepositoryFactory.commonApi().login(
-            BodyBuilder.newBuilder().addParam("account", mobile).addParam("password", Store.text(account(), "password"))
-                .addParam("schoolCode", "FJ1001").addParam("grant_type", "client_credentials")
-                .addParam("scope", "basic").addParam("tenantCode", "000000").build()
-        ).blockingFirst().data!!
-        UserCenter.saveTokenBean(token)
-        UserCenter.saveChildInfoBeanInfo(token.childInfo)
-        UserCenter.saveImUserName(token.imId!!)
-        UserCenter.saveUserInfo(RepositoryFactory.userApi().getUserInfo().blockingFirst().data!!)
-        assertTrue(UserCenter.hasLogin())
-    }
-
     private fun <T : Activity> open(cls: Class<T>, starter: (Activity) -> Unit): T {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         starter(host)
@@ -94,7 +80,7 @@ class PointsJobsTest {
 
     @Test
     fun j27BalanceThenGoodsListThenExchangeTakesPointsAndStock() {
-        login()
+        login(store)
         val query = open(PointQueryActivity::class.java) { PointQueryActivity.start(it) }
         waitFor { query.findViewById<TextView>(R.id.tvScore).text.toString() == "120" }
 
@@ -120,7 +106,7 @@ class PointsJobsTest {
 
     @Test
     fun j27NotEnoughPointsAnswers205AndChangesNothing() {
-        login()
+        login(store)
         val records = store.list("exchangeRecords").size()
         val book = PointGoodsBean(expendScore = 200, goodsImage = "goods/51.png", name = "十万个为什么", rewardGoodsId = 51, stock = 3)
         assertEquals("积分不足", exchange(book, 1))

@@ -70,21 +70,6 @@ class SchoolLifeJobsTest {
 
     private fun account(): JsonObject = store.find("accounts", "mobile", mobile)
 
-    /** Logs in as LoginViewModel does: token and child from oauth2/token, then the user from my/getUserInfo. */
-    private fun login() {
-        UserCenter.saveSchoolInfo(SchoolBean().apply { accountNo = "FJ1001"; name = "福州市鼓楼区晨光实验小学" })
-        val token = RepositoryFactory.commonApi().login(
-            BodyBuilder.newBuilder().addParam("account", mobile).addParam("password", Store.text(account(), "password"))
-                .addParam("schoolCode", "FJ1001").addParam("grant_type", "client_credentials")
-                .addParam("scope", "basic").addParam("tenantCode", "000000").build()
-        ).blockingFirst().data!!
-        UserCenter.saveTokenBean(token)
-        UserCenter.saveChildInfoBeanInfo(token.childInfo)
-        UserCenter.saveImUserName(token.imId!!)
-        UserCenter.saveUserInfo(RepositoryFactory.userApi().getUserInfo().blockingFirst().data!!)
-        assertTrue(UserCenter.hasLogin())
-    }
-
     /** Runs a screen's own starter from a host screen and builds the activity it started. */
     private fun <T : Activity> open(cls: Class<T>, visible: Boolean = true, starter: (Activity) -> Unit): T {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -110,7 +95,7 @@ class SchoolLifeJobsTest {
 
     @Test
     fun j20ClassNoticeListOpensDetailWhichMarksItRead() {
-        login()
+        login(store)
         val screen = open(ClassNoticeActivity::class.java) { ClassNoticeActivity.start(it) }
         val list = screen.findViewById<RecyclerView>(R.id.recycler)
         val mine = store.list("classNotices").map { it.asJsonObject }
@@ -129,7 +114,7 @@ class SchoolLifeJobsTest {
 
     @Test
     fun refusalsShowTheServerMessageAndChangeNothing() {
-        login()
+        login(store)
         // J20: a notice sent to another class is refused and stays unread.
         val other = store.list("classNotices").map { it.asJsonObject }
             .first { n -> n.getAsJsonArray("classIds").none { it.asString == "10301" } }
@@ -145,7 +130,7 @@ class SchoolLifeJobsTest {
 
     @Test
     fun j21AttendanceShowsTheMonthCountsAndTheDayRecords() {
-        login()
+        login(store)
         val screen = open(StudentAttendanceActivity::class.java, visible = false) { StudentAttendanceActivity.start(it) }
         val calendar = screen.findViewById<CalendarView>(R.id.calendarView)
         idle()
@@ -166,7 +151,7 @@ class SchoolLifeJobsTest {
 
     @Test
     fun j28ExchangeRecordsSplitIntoUnissuedAndIssued() {
-        login()
+        login(store)
         val screen = open(AwardDistributionActivity::class.java) { AwardDistributionActivity.start(it) }
         val pager = screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
         val lists = screen.supportFragmentManager.fragments.filterIsInstance<DistributionFragment>().map { it.requireView().findViewById<RecyclerView>(R.id.recycler) }
@@ -181,7 +166,7 @@ class SchoolLifeJobsTest {
 
     @Test
     fun j29TimetableListOpensTheWeekGrid() {
-        login()
+        login(store)
         val screen = open(TimeTableListActivity::class.java) { TimeTableListActivity.start(it) }
         val list = screen.findViewById<RecyclerView>(R.id.recycler)
         waitFor { rows(list) == 1 }
@@ -202,7 +187,7 @@ class SchoolLifeJobsTest {
 
     @Test
     fun j31FormIsRefusedEmptyThenSubmittedWithAPhoto() {
-        login()
+        login(store)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE)
         val forms = open(FormListActivity::class.java) { FormListActivity.start(it) }

@@ -74,27 +74,11 @@ class StudyJobsTest {
         clearLogin()
     }
 
-    private fun clearLogin() {
-        com.beldetec.yxparent.clearLogin()
-        UserCenter.saveLessonList(null)
-        UserCenter.saveErrorList(null)
-    }
-
     /** Logs in as LoginViewModel does, then keeps the child's lessons and the wrong-question tags as the start-up sync does. */
     private fun login() {
-        UserCenter.saveSchoolInfo(SchoolBean().apply { accountNo = "FJ1001"; name = "福州市鼓楼区晨光实验小学" })
-        val account = store.find("accounts", "mobile", "13805910001")
-        val token = RepositoryFactory.commonApi().login(
-            BodyBuilder.newBuilder().addParam("account", "13805910001").addParam("password", Store.text(account, "password"))
-                .addParam("schoolCode", "FJ1001").addParam("grant_type", "client_credentials")
-                .addParam("scope", "basic").addParam("tenantCode", "000000").build()
-        ).blockingFirst().data!!
-        UserCenter.saveTokenBean(token)
-        UserCenter.saveChildInfoBeanInfo(token.childInfo)
-        UserCenter.saveUserInfo(RepositoryFactory.userApi().getUserInfo().blockingFirst().data!!)
+        login(store)
         UserCenter.saveLessonList(RepositoryFactory.userApi().getStudentLessonList().blockingFirst().data)
         ErrorTagObserver().onSuccess(RepositoryFactory.userApi().getErrorTags().blockingFirst().data)
-        assertTrue(UserCenter.hasLogin())
     }
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
