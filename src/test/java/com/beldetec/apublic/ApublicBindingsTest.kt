@@ -2,7 +2,6 @@ package com.beldetec.apublic
 
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.beldetec.android.ui.mvvm.entity.TitleBean

@@ -2,7 +2,6 @@ package com.beldetec.apublic
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView

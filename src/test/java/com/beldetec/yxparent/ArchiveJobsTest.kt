@@ -14,7 +14,6 @@ import com.beldetec.apublic.beans.ArchivedContentBean
 import com.beldetec.apublic.beans.ArchivedSectionBean
 import com.beldetec.apublic.beans.BookInfoBean
 import com.beldetec.apublic.beans.CollectBean
-import com.beldetec.apublic.beans.SchoolBean
 import com.beldetec.apublic.dialogs.MessageDialog
 import com.beldetec.apublic.modules.archived.ArchivedActivity
 import com.beldetec.apublic.modules.archived.detail.ArchivedDetailActivity
@@ -22,11 +21,8 @@ import com.beldetec.apublic.modules.collect.MyCollectActivity
 import com.beldetec.apublic.modules.pdf.PdfActivity
 import com.beldetec.apublic.modules.reader.introduce.BookIntroduceActivity
 import com.beldetec.apublic.modules.resource.StudentResourceActivity
-import com.beldetec.apublic.utils.UserCenter
 import com.beldetec.stubserver.Store
-import com.beldetec.stubserver.StubDispatcher
 import com.beldetec.stubserver.StubServer
-import com.beldetec.yxparent.api.factory.RepositoryFactory
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.tencent.smtt.sdk.WebView
 import org.junit.After

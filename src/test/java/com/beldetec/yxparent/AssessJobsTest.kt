@@ -12,8 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.beldetec.android.network.utils.BodyBuilder
-import com.beldetec.apublic.beans.SchoolBean
 import com.beldetec.apublic.beans.ClassEvalutionStatisticsBean
 import com.beldetec.apublic.beans.EvalutionRecordByDateBean
 import com.beldetec.apublic.dialogs.ComMessageDialog
@@ -32,10 +30,8 @@ import com.beldetec.apublic.modules.dailyreview.step.DailyReviewStep3Activity
 import com.beldetec.apublic.modules.subitem.ScoringDetailsFragment
 import com.beldetec.apublic.modules.subitem.SubitemScoringActivity
 import com.beldetec.apublic.modules.subitem.SubitemScoringFragment
-import com.beldetec.apublic.utils.UserCenter
 import com.beldetec.stubserver.Store
 import com.beldetec.stubserver.StubServer
-import com.beldetec.yxparent.api.factory.RepositoryFactory
 import com.beldetec.yxparent.dialog.FaceDetectDialog
 import com.beldetec.yxparent.dialog.FaceReDetectDialog
 import com.beldetec.yxparent.ui.main.face.ChildListActivity

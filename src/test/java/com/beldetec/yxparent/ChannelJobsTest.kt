@@ -20,7 +20,6 @@ import com.beldetec.apublic.R
 import com.beldetec.apublic.VideoCacheHelper
 import com.beldetec.apublic.api.PublicRepositoryFactory
 import com.beldetec.apublic.beans.AdminNoticeBean
-import com.beldetec.apublic.beans.SchoolBean
 import com.beldetec.apublic.dialogs.ComMessageDialog
 import com.beldetec.apublic.event.MessageCountEvent
 import com.beldetec.apublic.modules.achievement.detail.AchievementDetailActivity
@@ -45,7 +44,6 @@ import com.beldetec.apublic.view.MyJzvdStd
 import com.beldetec.im.utils.ImagePathHelper
 import com.beldetec.stubserver.Store
 import com.beldetec.stubserver.StubServer
-import com.beldetec.yxparent.api.factory.RepositoryFactory
 import com.beldetec.yxparent.services.QueryRemoteDataService
 import com.beldetec.yxparent.ui.main.MainActivity
 import com.beldetec.yxparent.ui.study.school.SchoolWorkActivity

@@ -13,10 +13,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.beldetec.android.network.utils.BodyBuilder
 import com.beldetec.apublic.beans.ClockDetailListBean
 import com.beldetec.apublic.beans.ClockListBean
-import com.beldetec.apublic.beans.SchoolBean
 import com.beldetec.apublic.dialogs.ClockFinishDialog
 import com.beldetec.apublic.dialogs.DateTimeDialog
 import com.beldetec.apublic.dialogs.DialogClockComment
@@ -31,10 +29,8 @@ import com.beldetec.apublic.modules.clock.fragment.ClockDetailFragment
 import com.beldetec.apublic.modules.clock.fragment.ClockRecordFragment
 import com.beldetec.apublic.modules.duty.DutyActivity
 import com.beldetec.apublic.modules.duty.DutyClassListActivity
-import com.beldetec.apublic.utils.UserCenter
 import com.beldetec.stubserver.Store
 import com.beldetec.stubserver.StubServer
-import com.beldetec.yxparent.api.factory.RepositoryFactory
 import com.beldetec.yxparent.ui.main.fragment.approve.ApproveFragment
 import com.beldetec.yxparent.ui.main.fragment.approve.DailyReviewActivity
 import com.beldetec.yxteacher.ui.main.fragments.approve.ApproveActivity

@@ -2,15 +2,12 @@ package com.beldetec.yxparent
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.beldetec.android.network.utils.BodyBuilder
 import com.beldetec.apublic.api.PublicRepositoryFactory
 import com.beldetec.apublic.beans.KeHomeBean
-import com.beldetec.apublic.beans.SchoolBean
 import com.beldetec.apublic.dialogs.MessageDialog
 import com.beldetec.apublic.modules.course.classes.KeClassesActivity
 import com.beldetec.apublic.modules.course.collection.KeCollectionActivity
@@ -18,15 +15,12 @@ import com.beldetec.apublic.modules.course.detail.KeDetailActivity
 import com.beldetec.apublic.modules.course.detail.introduce.TeacherIntroduceActivity
 import com.beldetec.apublic.modules.course.detail.introduce.fragment.KeIntroduceFragment
 import com.beldetec.apublic.modules.course.tab.KeHomeTabFragment
-import com.beldetec.apublic.utils.UserCenter
 import com.beldetec.stubserver.Store
 import com.beldetec.stubserver.StubServer
-import com.beldetec.yxparent.api.factory.RepositoryFactory
 import com.beldetec.yxparent.ui.main.MainActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith

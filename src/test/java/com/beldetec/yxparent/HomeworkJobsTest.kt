@@ -17,7 +17,6 @@ import com.beldetec.android.base.utils.JsonUtil
 import com.beldetec.android.network.utils.BodyBuilder
 import com.beldetec.apublic.beans.AchievementBean
 import com.beldetec.apublic.beans.AchievementStaticsListBean
-import com.beldetec.apublic.beans.SchoolBean
 import com.beldetec.apublic.dialogs.ComMessageDialog
 import com.beldetec.apublic.dialogs.ImagePickDialog
 import com.beldetec.apublic.dialogs.MessageDialog

@@ -14,7 +14,6 @@ import com.beldetec.apublic.beans.BookInfoBean
 import com.beldetec.apublic.beans.BookRecordBean
 import com.beldetec.apublic.beans.NoteBodyBean
 import com.beldetec.apublic.beans.NoteSectionBean
-import com.beldetec.apublic.beans.SchoolBean
 import com.beldetec.apublic.dialogs.MessageDialog
 import com.beldetec.apublic.modules.note.NoteListActivity
 import com.beldetec.apublic.modules.note.detail.NoteDetailActivity
@@ -23,10 +22,8 @@ import com.beldetec.apublic.modules.reader.StackRoomTabFragment
 import com.beldetec.apublic.modules.reader.introduce.BookIntroduceActivity
 import com.beldetec.apublic.modules.reader.recommend.BookRecommendActivity
 import com.beldetec.apublic.modules.reader.search.BookSearchActivity
-import com.beldetec.apublic.utils.UserCenter
 import com.beldetec.stubserver.Store
 import com.beldetec.stubserver.StubServer
-import com.beldetec.yxparent.api.factory.RepositoryFactory
 import com.beldetec.yxparent.beans.ReadHistorySectionBean
 import com.beldetec.yxparent.ui.main.MainActivity
 import com.beldetec.yxparent.ui.main.fragment.library.LibraryFragment

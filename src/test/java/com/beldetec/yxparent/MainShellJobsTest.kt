@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity
 import com.beldetec.android.base.event.event.EventBusMgr
 import com.beldetec.android.network.utils.BodyBuilder
 import com.beldetec.apublic.beans.AdminNoticeBean
-import com.beldetec.apublic.beans.SchoolBean
 import com.beldetec.apublic.dialogs.AppUpdateInfoDialog
 import com.beldetec.apublic.dialogs.ComMessageDialog
 import com.beldetec.apublic.event.NoticeClickEvent

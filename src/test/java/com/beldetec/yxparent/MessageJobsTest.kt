@@ -14,7 +14,6 @@ import com.beldetec.android.network.utils.BodyBuilder
 import com.beldetec.apublic.R
 import com.beldetec.apublic.api.PublicRepositoryFactory
 import com.beldetec.apublic.beans.AdminNoticeBean
-import com.beldetec.apublic.beans.SchoolBean
 import com.beldetec.apublic.modules.im.chat.ChatActivity
 import com.beldetec.apublic.modules.image.ImageActivity
 import com.beldetec.apublic.modules.notice.communication.CommunicationActivity

@@ -8,8 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.beldetec.android.network.utils.BodyBuilder
-import com.beldetec.apublic.beans.SchoolBean
+import com.beldetec.android.ui.refresh.CustomRefreshView
 import com.beldetec.apublic.dialogs.ImagePickDialog
 import com.beldetec.apublic.dialogs.MessageDialog
 import com.beldetec.apublic.modules.form.FormCommitActivity
@@ -18,10 +17,8 @@ import com.beldetec.apublic.modules.form.list.FormListActivity
 import com.beldetec.apublic.modules.notice.detail.ClassNoticeDetailActivity
 import com.beldetec.apublic.modules.timetable.TimeTableListActivity
 import com.beldetec.apublic.modules.timetable.detail.TimeTableDetailActivity
-import com.beldetec.apublic.utils.UserCenter
 import com.beldetec.stubserver.Store
 import com.beldetec.stubserver.StubServer
-import com.beldetec.yxparent.api.factory.RepositoryFactory
 import com.beldetec.yxparent.ui.main.attendance.StudentAttendanceActivity
 import com.beldetec.yxparent.ui.main.award.AwardDistributionActivity
 import com.beldetec.yxparent.ui.main.award.DistributionFragment
@@ -169,6 +166,11 @@ class SchoolLifeJobsTest {
         login(store)
         val screen = open(TimeTableListActivity::class.java) { TimeTableListActivity.start(it) }
         val list = screen.findViewById<RecyclerView>(R.id.recycler)
+        // The school year's and the class's values each reload the list as the screen starts, and the first reload (no
+        // class yet) may be answered last: let both answers arrive, then pull to refresh, whose answer is the last one.
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<CustomRefreshView>(R.id.refreshView).doRefresh()
         waitFor { rows(list) == 1 }
         assertTrue(rowText(list, 0, R.id.tvTitles).contains("2025春季课表"))
         // The row reads the timetable's school year, then its term.

@@ -3,7 +3,6 @@ package com.beldetec.yxparent
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.beldetec.apublic.api.PublicRepositoryFactory
 import com.beldetec.apublic.dialogs.PrivacyPolicyDialog

@@ -12,10 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.beldetec.android.network.utils.BodyBuilder
 import com.beldetec.android.ui.utils.openAppPage
 import com.beldetec.apublic.beans.OptionBean
-import com.beldetec.apublic.beans.SchoolBean
 import com.beldetec.apublic.dialogs.ImagePickDialog
 import com.beldetec.apublic.dialogs.MessageDialog
 import com.beldetec.apublic.utils.UserCenter
