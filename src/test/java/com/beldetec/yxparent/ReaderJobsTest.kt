@@ -137,9 +137,9 @@ class ReaderJobsTest {
     }
 
     /** A downloaded book on the shelf as the detail screen saves it (BookIntroduceViewModel.saveBook). */
-    private fun shelve(bookId: String, name: String, format: String): BookInfoBean {
+    private fun shelve(bookId: String, name: String, format: String, repeat: Int = TestBooks.REPEAT): BookInfoBean {
         val dir = File(app.filesDir, "book_$bookId").apply { mkdirs() }
-        val file = if (format == "txt") TestBooks.txt(dir).path else TestBooks.epub(dir).path
+        val file = if (format == "txt") TestBooks.txt(dir, repeat).path else TestBooks.epub(dir).path
         val book = BookInfoBean().apply {
             this.bookId = bookId
             bookName = name
@@ -429,6 +429,13 @@ class ReaderJobsTest {
         click(list.findViewHolderForAdapterPosition(0)!!.itemView)
         waitFor("the page of the word") { progress(a)!!.readerPageEntity.chapterIndex == 2 }
         assertTrue(search.isFinishing)
+        // The result bar steps through the results; a tap on the page outside it leaves the search.
+        val bar = a.findViewById<View>(R.id.reader_search_controls)
+        waitFor("the result bar") { bar.isShown }
+        val (x, y) = centre(binding(a).readerView)
+        tap(a, x, y)
+        assertEquals(View.GONE, bar.visibility)
+        assertFalse(binding(a).menuVisible)
     }
 
     // ---- J42 ----
@@ -450,6 +457,28 @@ class ReaderJobsTest {
         waitFor("the end of the book") { binding(a).currentItem == -2 }
         assertTrue(progress(a)!!.pageNum > 0)
         assertEquals(ReaderSharePreferences.getInstance(a).pageFlippingEffect, binding(a).readerView.pageEffect)
+
+        // A short book, from its second page: the pages scroll up to its end as well.
+        a.finish()
+        readers.last().pause().stop().destroy()
+        shelve("3005", "四季", "txt", repeat = 1)
+        val short = openReader("3005")
+        assertEquals(3, pages(short).pageCount)
+        short.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
+        short.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN))
+        waitFor("page 2") { progress(short)!!.pageNum == 1 }
+        var scrolled = 0
+        find(binding(short).readerView, RecyclerView::class.java)!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                scrolled += dy
+            }
+        })
+        click(binding(short).rlySettings)
+        Thread.sleep(810)
+        binding(short).frameLayout.findViewById<View>(R.id.lly_snap).performClick()
+        waitFor("the end of the short book") { binding(short).currentItem == -2 }
+        assertTrue(scrolled > 0)
+        assertEquals(short.getString(R.string.reader_last_page), ShadowToast.getTextOfLatestToast())
     }
 
     // ---- J43 ----
@@ -643,7 +672,7 @@ class ReaderJobsTest {
 
     // ---- J45 ----
 
-    /** An EPUB whose first chapter holds a link to a web page and a link to its second chapter. */
+    /** An EPUB of three chapters: the first links a web page and the second chapter, the second links the third, in paragraph text. */
     private fun linkedEpub(dir: File): File {
         val file = File(dir, "links.epub")
         java.util.zip.ZipOutputStream(file.outputStream()).use { zip ->
@@ -661,10 +690,11 @@ class ReaderJobsTest {
             put("OEBPS/content.opf", """<?xml version="1.0" encoding="utf-8"?>
 <package xmlns="http://www.idpf.org/2007/opf" version="3.0" unique-identifier="id">
 <metadata xmlns:dc="http://purl.org/dc/elements/1.1/"><dc:identifier id="id">links-1</dc:identifier><dc:title>安徒生童话</dc:title></metadata>
-<manifest><item id="c1" href="c1.xhtml" media-type="application/xhtml+xml"/><item id="c2" href="c2.xhtml" media-type="application/xhtml+xml"/></manifest>
-<spine><itemref idref="c1"/><itemref idref="c2"/></spine></package>""")
+<manifest><item id="c1" href="c1.xhtml" media-type="application/xhtml+xml"/><item id="c2" href="c2.xhtml" media-type="application/xhtml+xml"/><item id="c3" href="c3.xhtml" media-type="application/xhtml+xml"/></manifest>
+<spine><itemref idref="c1"/><itemref idref="c2"/><itemref idref="c3"/></spine></package>""")
             put("OEBPS/c1.xhtml", chapter("丑小鸭", "<p>想知道<a href=\"http://example.org/story\">更多故事</a>吗？</p><p>也可以<a href=\"c2.xhtml\">翻到夜莺</a>读下去。</p>"))
-            put("OEBPS/c2.xhtml", chapter("夜莺", "<p>皇帝的花园里住着一只夜莺。</p>"))
+            put("OEBPS/c2.xhtml", chapter("夜莺", "<p>皇帝的花园里住着一只夜莺，它的歌声一直传到<a href=\"c3.xhtml\">皇帝的宫殿</a>里。</p>"))
+            put("OEBPS/c3.xhtml", chapter("皇帝的新装", "<p>许多年以前有一位皇帝。</p>"))
         }
         return file
     }
@@ -697,6 +727,9 @@ class ReaderJobsTest {
         assertEquals(0, progress(a)!!.readerPageEntity.chapterIndex)
         tapText(a, "3001", "翻到夜莺")
         waitFor("the second chapter") { progress(a)!!.readerPageEntity.chapterIndex == 1 }
+        assertFalse(binding(a).menuVisible)
+        tapText(a, "3001", "皇帝的宫殿")
+        waitFor("the third chapter") { progress(a)!!.readerPageEntity.chapterIndex == 2 }
         assertFalse(binding(a).menuVisible)
     }
 }

@@ -23,7 +23,7 @@ object TestBooks {
     )
 
     /** Each body paragraph is written this many times, so that every chapter runs over several pages. */
-    private const val REPEAT = 10
+    const val REPEAT = 10
 
     /** The sentences of the TXT in reading order, headings included (a heading line has no sentence end). */
     fun txtSentences(): List<String> = TXT_CHAPTERS.flatMap { (title, paras) ->
@@ -33,9 +33,10 @@ object TestBooks {
     private fun sentences(para: String): List<String> =
         Regex("[^。！？]+[。！？]?").findAll(para).map { it.value.trim() }.filter { it.isNotEmpty() }.toList()
 
-    fun txt(dir: File): DocumentEntity {
+    /** With repeat 1 each chapter fits on one page: a book of three pages. */
+    fun txt(dir: File, repeat: Int = REPEAT): DocumentEntity {
         val text = TXT_CHAPTERS.joinToString("\n") { (title, paras) ->
-            title + "\n" + (1..REPEAT).flatMap { paras }.joinToString("\n")
+            title + "\n" + (1..repeat).flatMap { paras }.joinToString("\n")
         }
         val file = File(dir, "seasons.txt").apply { writeText(text, Charsets.UTF_8) }
         return entity(file, 1, "txt-book")

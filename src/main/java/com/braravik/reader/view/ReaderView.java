@@ -849,8 +849,9 @@ public class ReaderView extends FrameLayout {
         mConfiguration.setAutoPlayable(false);
         setPageFlipEffect(32);
         mListenerCompat.setOnAutoScrollListener(listener);
-        // Duration is in seconds: 5 becomes 5000 ms.
-        mBinding.viewPager2.startAutoSmoothScroll(duration * 1000);
+        // Duration is in seconds: 5 becomes 5000 ms. Started after the pager's vertical re-layout,
+        // whose end-of-book check would otherwise measure the horizontal pages.
+        mBinding.viewPager2.post(() -> mBinding.viewPager2.startAutoSmoothScroll(duration * 1000));
     }
 
     public void stopAutoFlipping(boolean resetEffect) {
