@@ -11,6 +11,7 @@ import com.beldetec.yxparent.api.factory.RepositoryFactory
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 // Helpers the job tests share.
 
@@ -46,11 +47,14 @@ fun login(store: Store, mobile: String = "13805910001", school: String = "FJ1001
     return token
 }
 
-/** Runs the main looper until the condition holds (network answers arrive on Rx io threads). */
-fun waitFor(what: String = "the condition", timeoutMs: Long = 10_000, condition: () -> Boolean) {
+/**
+ * Runs the main looper until the condition holds (network answers arrive on Rx io threads), moving its clock on by
+ * [clockStepMs] at each turn where the screen waits on timed messages.
+ */
+fun waitFor(what: String = "the condition", timeoutMs: Long = 10_000, clockStepMs: Long = 0, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!condition() && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clockStepMs))
         Thread.sleep(20)
     }
     assertTrue("timed out waiting for $what; latest toast: " + ShadowToast.getTextOfLatestToast(), condition())

@@ -18,23 +18,19 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.beldetec.android.network.utils.BodyBuilder
 import com.beldetec.apublic.api.PublicRepositoryFactory
 import com.beldetec.apublic.beans.ArchivedContentBean
 import com.beldetec.apublic.beans.ArchivedSectionBean
 import com.beldetec.apublic.beans.BookInfoBean
 import com.beldetec.apublic.beans.BookSecretKey
 import com.beldetec.apublic.beans.NoteDetailEntity
-import com.beldetec.apublic.beans.SchoolBean
 import com.beldetec.apublic.modules.archived.ArchivedActivity
 import com.beldetec.apublic.modules.archived.detail.ArchivedDetailActivity
 import com.beldetec.apublic.modules.reader.note.NoteEditActivity
 import com.beldetec.apublic.modules.reader.reader.reader.CatalogAndBookmarkActivity
 import com.beldetec.apublic.modules.reader.reader.reader.ReaderActivity
-import com.beldetec.apublic.utils.UserCenter
 import com.beldetec.stubserver.Store
 import com.beldetec.stubserver.StubServer
-import com.beldetec.yxparent.api.factory.RepositoryFactory
 import com.beldetec.yxparent.ui.main.MainActivity
 import com.braravik.reader.TestBooks
 import com.braravik.reader.adapter.PageAdapter
@@ -91,7 +87,7 @@ class ReaderJobsTest {
         ReaderManager::class.java.getDeclaredField("mAssetInitialized").apply { isAccessible = true }
             .setBoolean(ReaderManager.getInstance(), false)
         ReaderSharePreferences::class.java.getDeclaredField("ourInstance").apply { isAccessible = true }.set(null, null)
-        login()
+        login(store)
     }
 
     @After
@@ -115,26 +111,9 @@ class ReaderJobsTest {
         clearLogin()
     }
 
-    private fun login() {
-        UserCenter.saveSchoolInfo(SchoolBean().apply { accountNo = "FJ1001"; name = "福州市鼓楼区晨光实验小学" })
-        val token = RepositoryFactory.commonApi().login(
-            BodyBuilder.newBuilder().addParam("account", "13805910001").addParam("password", "Lin123456")
-                .addParam("schoolCode", "FJ1001").addParam("grant_type", "client_credentials")
-                .addParam("scope", "basic").addParam("tenantCode", "000000").build()
-        ).blockingFirst().data!!
-        UserCenter.saveTokenBean(token)
-        UserCenter.saveChildInfoBeanInfo(token.childInfo)
-        UserCenter.saveUserInfo(RepositoryFactory.userApi().getUserInfo().blockingFirst().data!!)
-    }
-
-    private fun waitFor(what: String, timeoutMs: Long = 30_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-    }
+    /** The shared waitFor with the reader's longer time-out, moving the looper's clock on (page animations, auto flip). */
+    private fun waitFor(what: String, timeoutMs: Long = 30_000, condition: () -> Boolean) =
+        com.beldetec.yxparent.waitFor(what, timeoutMs, clockStepMs = 20, condition = condition)
 
     /** A downloaded book on the shelf as the detail screen saves it (BookIntroduceViewModel.saveBook). */
     private fun shelve(bookId: String, name: String, format: String, repeat: Int = TestBooks.REPEAT): BookInfoBean {
@@ -419,10 +398,16 @@ class ReaderJobsTest {
         val next = shadowOf(a).nextStartedActivity
         assertEquals(ReadSearchActivity::class.java.name, next.component!!.className)
         val search = Robolectric.buildActivity(ReadSearchActivity::class.java, next).setup().visible().get()
+        val list = search.findViewById<RecyclerView>(R.id.recycler)
+        // A word the book lacks finds nothing: the empty state replaces the list.
+        search.findViewById<EditText>(R.id.ed_search).setText("雪花")
+        click(search.findViewById(R.id.tv_search))
+        waitFor("the empty state") { !list.isShown }
+        // 萤火虫 stands ten times in the third chapter, and only there.
         search.findViewById<EditText>(R.id.ed_search).setText("萤火虫")
         click(search.findViewById(R.id.tv_search))
-        val list = search.findViewById<RecyclerView>(R.id.recycler)
         waitFor("the results") { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(10, list.adapter!!.itemCount)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         shadowOf(Looper.getMainLooper()).idle()

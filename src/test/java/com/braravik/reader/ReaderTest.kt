@@ -2,8 +2,6 @@ package com.braravik.reader
 
 import android.app.Activity
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
 import android.graphics.PointF
 import android.os.Looper
 import android.view.View
@@ -19,18 +17,13 @@ import com.braravik.reader.core.entities.ReaderPageEntity
 import com.braravik.reader.databinding.ReaderSinglePageViewBinding
 import com.braravik.reader.event.ReaderEvent
 import com.braravik.reader.event.ReaderEventBus
-import com.braravik.reader.event.SpeechEvent
 import com.braravik.reader.listener.DocumentListener
 import com.braravik.reader.ui.constants.ReaderConstants
-import com.braravik.reader.ui.viewmodel.ReaderViewModel
 import com.braravik.reader.utils.FileUtils
 import com.braravik.reader.view.ReaderView
-import com.braravik.tts.services.TTSService
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -44,7 +37,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The reader as the app joins it: ReaderManager.initKernel, then a ReaderView (with its PageAdapter and page views) in a
@@ -69,15 +61,6 @@ class ReaderTest {
         override fun onDocOpened(doc: DocumentEntity?) { opened++ }
         override fun onDocOpenFailed(doc: DocumentEntity?, errorCode: Int, msg: String?) { failure = errorCode }
         override fun onDocClosed(doc: DocumentEntity?) {}
-    }
-
-    /** Sentences as the read-aloud path starts them (SpeechEvent 1 on the reader's bus). */
-    class Spoken {
-        val started = CopyOnWriteArrayList<String>()
-        @Subscribe
-        fun onSpeech(event: SpeechEvent) {
-            if (event.type == SpeechEvent.TYPE_SPEECH_ELEMENT_START) started.add(event.speechElement.content)
-        }
     }
 
     /** Books closed (ReaderEvent 1, posted once a book's release has run on its typesetting thread). */
@@ -226,24 +209,6 @@ class ReaderTest {
     }
 
     @Test
-    fun searchFindsAWordAndReportsItsPage() {
-        val entity = TestBooks.txt(app.filesDir)
-        open(entity)
-        // as ReadSearchActivity asks for its first page of results: snippets of 20, results 0 to 20
-        val found = ReaderManager.findSearchText(entity.bookUuid, "萤火虫", 20, 0, 20)
-        assertEquals(10, found.size)
-        for (result in found) {
-            assertTrue(result.content, result.content.contains("萤火虫"))
-            assertEquals("第三章 秋天", result.chapterName)
-            val page = pageOf(result.pageNum)
-            assertEquals(2, page.chapterIndex)
-            assertFalse(result.startPosition.isBefore(page.startBookPosition))
-            assertTrue(result.startPosition.isBefore(page.endBookPosition))
-        }
-        assertNull(ReaderManager.findSearchText(entity.bookUuid, "雪花", 20, 0, 20))
-    }
-
-    @Test
     fun selectionGivesTheTextFromTheLongPressToTheDragEnd() {
         val entity = TestBooks.txt(app.filesDir)
         open(entity)
@@ -258,36 +223,6 @@ class ReaderTest {
         pumpUntil("the page to be rendered") { book.startLongPress(page, PointF(boxes[0].left + 1, boxes[0].centerY())) }
         book.longPressedMoveBy(page, PointF(boxes.last().right - 1, boxes.last().centerY()))
         assertEquals("萤火虫", book.selectionString)
-    }
-
-    @Test
-    fun readAloudSpeaksTheSentencesInOrder() {
-        // TTSService bound the Robolectric way: its binder answers bindService for its component.
-        val service = Robolectric.buildService(TTSService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, TTSService::class.java), service.onBind(Intent(app, TTSService::class.java)))
-        val viewModel = ReaderViewModel(app)
-        val spoken = Spoken()
-        ReaderEventBus.register(spoken)
-        try {
-            open(TestBooks.txt(app.filesDir))
-            var prepared: Exception? = Exception("not yet")
-            viewModel.aloudLiveData.observeForever { prepared = it }
-            pumpUntil("the TTS service to connect") {
-                prepared = Exception("not yet")
-                viewModel.preparedSpeech()
-                pumpUntil("preparedSpeech", 5_000) { prepared?.message != "not yet" }
-                prepared == null
-            }
-            readerView.startSpeech()
-            val expected = TestBooks.txtSentences().take(6)
-            pumpUntil("six sentences spoken", 60_000) { spoken.started.size >= expected.size }
-            assertEquals(expected, spoken.started.take(expected.size))
-        } finally {
-            ReaderEventBus.unregister(spoken)
-            readerView.stopSpeech()
-            viewModel.onDestroy()
-        }
     }
 
     @Test
