@@ -189,6 +189,13 @@ class ReaderJobsTest {
         return (loc[0] + v.width / 2f) to (loc[1] + v.height / 2f)
     }
 
+    /** A tap in the middle of the page shows the menu, as a user opens it before its buttons. */
+    private fun showMenu(a: ReaderActivity) {
+        val (x, y) = centre(binding(a).readerView)
+        tap(a, x, y)
+        waitFor("the menu") { binding(a).menuVisible }
+    }
+
     class Spoken {
         val started = CopyOnWriteArrayList<String>()
         @Subscribe
@@ -281,9 +288,7 @@ class ReaderJobsTest {
         txt.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN))
         waitFor("page 2") { progress(txt)!!.pageNum == 1 }
         // A tap in the middle of the page shows the menu, whose progress item opens the progress panel.
-        val (x, y) = centre(binding(txt).readerView)
-        tap(txt, x, y)
-        waitFor("the menu") { binding(txt).menuVisible }
+        showMenu(txt)
         click(binding(txt).llyProgress)
         assertEquals(1, binding(txt).currentItem)
         assertTrue(txt.supportFragmentManager.findFragmentById(R.id.frame_layout) != null)
@@ -327,6 +332,7 @@ class ReaderJobsTest {
         val before = pages(a).pageCount
         val prefs = ReaderSharePreferences.getInstance(a)
         val size = prefs.fontSize
+        showMenu(a)
         click(binding(a).rlySettings)
         assertEquals(3, binding(a).currentItem)
                 // Each tap grows the font by 1 sp and typesets the book again, until it needs more pages.
@@ -352,6 +358,7 @@ class ReaderJobsTest {
     fun j39CatalogueListsChaptersAndJumpsToOne() {
         shelve("3003", "十万个为什么", "txt")
         val a = openReader("3003")
+        showMenu(a)
         click(binding(a).llyCatalog)
         val next = shadowOf(a).nextStartedActivity
         assertEquals(CatalogAndBookmarkActivity::class.java.name, next.component!!.className)
@@ -381,6 +388,7 @@ class ReaderJobsTest {
         val a = openReader("3003")
         val uri = Uri.parse("content://${app.packageName}/${BookmarkContract.Bookmarks.PATH}/3003")
         fun count() = app.contentResolver.query(uri, null, null, null, null)!!.use { it.count }
+        showMenu(a)
         click(binding(a).ivBookmark)
         waitFor("the bookmark") { count() == 1 }
         waitFor("the bookmark icon") { binding(a).bookmarkId != -1 }
@@ -394,6 +402,7 @@ class ReaderJobsTest {
     fun j41SearchFindsAWordAndJumpsToItsPage() {
         shelve("3003", "十万个为什么", "txt")
         val a = openReader("3003")
+        showMenu(a)
         click(binding(a).ivSearch)
         val next = shadowOf(a).nextStartedActivity
         assertEquals(ReadSearchActivity::class.java.name, next.component!!.className)
@@ -429,6 +438,7 @@ class ReaderJobsTest {
     fun j42AutoFlipScrollsThroughTheBookAndStopsAtItsEnd() {
         shelve("3003", "十万个为什么", "txt")
         val a = openReader("3003")
+        showMenu(a)
         click(binding(a).rlySettings)
         Thread.sleep(810)
         binding(a).frameLayout.findViewById<View>(R.id.lly_snap).performClick()
@@ -458,6 +468,7 @@ class ReaderJobsTest {
                 scrolled += dy
             }
         })
+        showMenu(short)
         click(binding(short).rlySettings)
         Thread.sleep(810)
         binding(short).frameLayout.findViewById<View>(R.id.lly_snap).performClick()
@@ -478,6 +489,7 @@ class ReaderJobsTest {
         ReaderEventBus.register(spoken)
         try {
             val a = openReader("3003")
+            showMenu(a)
             click(binding(a).ivAloud)
             waitFor("speech") { binding(a).currentItem == 7 }
             val expected = TestBooks.txtSentences().take(3)

@@ -57,6 +57,8 @@ public class ReaderActivity extends AbstractReaderActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         init();
+        // The app reads books aloud (J43): the menu shows the read-aloud button.
+        dataBinding.setEnableReadButton(true);
         String bookId = getIntent().getStringExtra(EXTRA_BOOK_ID);
         bookInfo = TextUtils.isEmpty(bookId) ? null : BookInfoBean.Companion.getBook(bookId);
         if (bookInfo == null || bookInfo.getDocumentEntity() == null) {
