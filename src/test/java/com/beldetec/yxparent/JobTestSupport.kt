@@ -26,8 +26,9 @@ fun waitFor(condition: () -> Boolean) {
     assertTrue(condition())
 }
 
-/** Clicks after ClickUtil's 800 ms guard and runs what the click posted. */
+/** Taps the view as a user can (shown, with a size) after ClickUtil's 800 ms guard, and runs what the tap posted. */
 fun click(view: View) {
+    assertTrue("not shown to a user: $view", view.isShown && view.width > 0 && view.height > 0)
     Thread.sleep(810)
     view.performClick()
     shadowOf(Looper.getMainLooper()).idle()

@@ -1,11 +1,14 @@
 package com.beldetec.yxparent
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -35,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** J3, J7, J9: login with a saved school, the main screen with its five tabs and drawer, logout. */
 @RunWith(RobolectricTestRunner::class)
@@ -159,7 +163,14 @@ class LoginJobTest {
     @Test
     fun logoutFromDrawerClearsTokenAndOpensLogin() {
         val main = loginToMain()
-        main.openDrawer()
+        click(fragmentView<HomeFragment>(main).findViewById(R.id.ivUserAvatar))
+        // The drawer slides in over frames, and Robolectric draws none: draw them until it is open.
+        val frame = Canvas(Bitmap.createBitmap(main.window.decorView.width, main.window.decorView.height, Bitmap.Config.ARGB_8888))
+        waitFor {
+            main.window.decorView.draw(frame)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            main.findViewById<DrawerLayout>(R.id.drawerLayout).isDrawerOpen(GravityCompat.START)
+        }
         click(main.findViewById(R.id.tvExit))
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         assertEquals("是否确定要退出当前账号?", dialog.findViewById<TextView>(R.id.md_text_message).text.toString())
