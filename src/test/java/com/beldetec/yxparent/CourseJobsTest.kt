@@ -110,7 +110,7 @@ class CourseJobsTest {
     }
 
     @Test
-    fun j56DetailShowsCourseAndCollectButtonAddsThenRemovesCollection() {
+    fun j56DetailCollectsThenTeacherCollectionAndClassListsShowCoursesThenUncollects() {
         val (home, hot) = courseTab()
         tapRow(hot, 1)
         var next: android.content.Intent? = null
@@ -125,22 +125,6 @@ class CourseJobsTest {
         waitFor { store.where("cloudCollects", "userId", "P1001").size == 1 }
         waitFor { collect.text.toString() == "已收藏" }
         assertEquals("9001", Store.text(store.where("cloudCollects", "userId", "P1001")[0], "workVideoId"))
-        click(collect)
-        waitFor { store.where("cloudCollects", "userId", "P1001").isEmpty() }
-        waitFor { collect.text.toString() == detail.getString(R.string.ke_detail_collection) }
-    }
-
-    @Test
-    fun j56CollectionClassCoursesAndTeacherCoursesListTheirCourses() {
-        val (home, hot) = courseTab()
-        tapRow(hot, 1)
-        var next: android.content.Intent? = null
-        waitFor { next = next ?: shadowOf(home.requireActivity()).nextStartedActivity; next != null }
-        val detail = Robolectric.buildActivity(KeDetailActivity::class.java, next).setup().get()
-        val collect = detail.findViewById<TextView>(R.id.tvCollect)
-        waitFor { collect.text.toString() == detail.getString(R.string.ke_detail_collection) }
-        click(collect)
-        waitFor { store.where("cloudCollects", "userId", "P1001").size == 1 }
 
         // The teacher's card: 王丽's courses of the school, newest first.
         click(detail.findViewById(R.id.clTeacher))
@@ -163,5 +147,10 @@ class CourseJobsTest {
         }
         assertEquals(listOf(9001), listed(R.id.ll2, KeCollectionActivity::class.java))
         assertEquals(listOf(9004, 9002, 9001), listed(R.id.ll1, KeClassesActivity::class.java))
+
+        // Tapped again, the button takes the course out of the collection.
+        click(collect)
+        waitFor { store.where("cloudCollects", "userId", "P1001").isEmpty() }
+        waitFor { collect.text.toString() == detail.getString(R.string.ke_detail_collection) }
     }
 }
