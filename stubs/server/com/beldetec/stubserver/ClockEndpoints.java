@@ -37,7 +37,7 @@ public class ClockEndpoints implements Endpoints {
         String classId = classId(r);
         List<JsonObject> tasks = new ArrayList<>();
         for (JsonObject t : r.store().where("clockins", "type", type)) {
-            if (contains(t.getAsJsonArray("classIds"), classId)) tasks.add(t);
+            if (Store.contains(t.getAsJsonArray("classIds"), classId)) tasks.add(t);
         }
         tasks.sort(Comparator.comparing((JsonObject t) -> String.valueOf(Store.text(t, "publishdate"))).reversed());
         JsonArray rows = new JsonArray();
@@ -218,7 +218,7 @@ public class ClockEndpoints implements Endpoints {
     /** The task, if it is sent to the current child's class. */
     private static JsonObject task(Req r, String id) {
         JsonObject t = r.store().find("clockins", "clockinId", id);
-        if (t == null || !contains(t.getAsJsonArray("classIds"), classId(r))) throw new ApiError(400, "打卡任务不存在");
+        if (t == null || !Store.contains(t.getAsJsonArray("classIds"), classId(r))) throw new ApiError(400, "打卡任务不存在");
         return t;
     }
 
@@ -281,11 +281,5 @@ public class ClockEndpoints implements Endpoints {
 
     private static String school(Req r) {
         return Store.text(r.account(), "schoolCode");
-    }
-
-    private static boolean contains(JsonArray values, String value) {
-        if (values == null || value == null) return false;
-        for (JsonElement v : values) if (value.equals(v.getAsString())) return true;
-        return false;
     }
 }

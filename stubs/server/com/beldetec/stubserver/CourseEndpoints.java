@@ -85,8 +85,8 @@ public class CourseEndpoints implements Endpoints {
         }
         List<String> teachers = new ArrayList<>();
         for (JsonElement e : r.store().list("teachers")) {
-            for (JsonElement id : e.getAsJsonObject().getAsJsonArray("classIds")) {
-                if (id.getAsString().equals(Store.text(cls, "baseClassId"))) teachers.add(Store.text(e.getAsJsonObject(), "name"));
+            if (Store.contains(e.getAsJsonObject().getAsJsonArray("classIds"), Store.text(cls, "baseClassId"))) {
+                teachers.add(Store.text(e.getAsJsonObject(), "name"));
             }
         }
         List<JsonObject> rows = MainEndpoints.videos(r, Store.text(cls, "schoolGradeId"), null);

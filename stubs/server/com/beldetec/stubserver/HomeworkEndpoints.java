@@ -278,7 +278,7 @@ public class HomeworkEndpoints implements Endpoints {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : r.store().list("exams")) {
             JsonObject exam = e.getAsJsonObject();
-            if (!contains(exam.getAsJsonArray("classIds"), classId)) continue;
+            if (!Store.contains(exam.getAsJsonArray("classIds"), classId)) continue;
             if (gradeId != null && !gradeId.equals(Store.text(exam, "schoolGradeId"))) continue;
             if (lessonId != null && !"0".equals(lessonId) && !lessonId.equals(Store.text(exam, "lessonId"))) continue;
             rows.add(exam);
@@ -388,7 +388,7 @@ public class HomeworkEndpoints implements Endpoints {
     private static JsonObject childExam(Req r) {
         JsonObject exam = r.store().find("exams", "examInfoId", r.need("examInfoId"));
         JsonObject child = AccountEndpoints.currentChild(r.store(), r.account());
-        if (exam == null || child == null || !contains(exam.getAsJsonArray("classIds"), Store.text(child, "classId"))) {
+        if (exam == null || child == null || !Store.contains(exam.getAsJsonArray("classIds"), Store.text(child, "classId"))) {
             throw new ApiError(400, "该成绩已撤回或不存在");
         }
         return exam;
@@ -400,17 +400,11 @@ public class HomeworkEndpoints implements Endpoints {
     private static JsonObject childWork(Req r, int type) {
         JsonObject work = r.store().find("works", "workId", r.need("workId"));
         JsonObject child = AccountEndpoints.currentChild(r.store(), r.account());
-        if (work == null || child == null || !contains(work.getAsJsonArray("classIds"), Store.text(child, "classId"))
+        if (work == null || child == null || !Store.contains(work.getAsJsonArray("classIds"), Store.text(child, "classId"))
                 || work.get("workTypeId").getAsInt() != type) {
             throw new ApiError(400, "作业不存在");
         }
         return work;
-    }
-
-    private static boolean contains(JsonArray ids, String id) {
-        if (ids == null || id == null) return false;
-        for (JsonElement e : ids) if (e.getAsString().equals(id)) return true;
-        return false;
     }
 
     private static String childId(Req r) {

@@ -50,7 +50,7 @@ public class LibraryEndpoints implements Endpoints {
         List<JsonObject> books = new ArrayList<>();
         for (JsonElement e : r.store().list("books")) {
             JsonObject b = e.getAsJsonObject();
-            if (tag != null && !contains(b.getAsJsonArray("tagIds"), tag)) continue;
+            if (tag != null && !Store.contains(b.getAsJsonArray("tagIds"), tag)) continue;
             if (keyword != null && !matches(b, keyword)) continue;
             books.add(b);
         }
@@ -263,12 +263,6 @@ public class LibraryEndpoints implements Endpoints {
             if (userId(r).equals(Store.text(o, "userId")) && "0".equals(Store.text(o, "collectType"))) return o;
         }
         return null;
-    }
-
-    private static boolean contains(JsonArray ids, String id) {
-        if (ids == null) return false;
-        for (JsonElement e : ids) if (id.equals(e.getAsString())) return true;
-        return false;
     }
 
     private static String userId(Req r) {

@@ -50,7 +50,7 @@ public class MainEndpoints implements Endpoints {
         String classId = classId(r);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : r.store().list("classNotices")) {
-            if (contains(e.getAsJsonObject().getAsJsonArray("classIds"), classId)) rows.add(e.getAsJsonObject());
+            if (Store.contains(e.getAsJsonObject().getAsJsonArray("classIds"), classId)) rows.add(e.getAsJsonObject());
         }
         JsonArray out = new JsonArray();
         for (JsonObject n : newestFirst(rows)) {
@@ -61,7 +61,7 @@ public class MainEndpoints implements Endpoints {
             bean.addProperty("title", Store.text(n, "title"));
             bean.addProperty("teacherName", teacher == null ? null : Store.text(teacher, "name"));
             bean.addProperty("pubdate", Store.text(n, "pubdate"));
-            bean.addProperty("isRead", contains(n.getAsJsonArray("readBy"), Store.text(r.account(), "userId")) ? 1 : 0);
+            bean.addProperty("isRead", Store.contains(n.getAsJsonArray("readBy"), Store.text(r.account(), "userId")) ? 1 : 0);
             out.add(bean);
         }
         return out;
@@ -115,7 +115,7 @@ public class MainEndpoints implements Endpoints {
         JsonArray teachers = new JsonArray();
         for (JsonElement e : s.list("teachers")) {
             JsonObject t = e.getAsJsonObject();
-            if (contains(t.getAsJsonArray("classIds"), classId)) teachers.add(person(Store.text(t, "name"), Store.text(t, "headFace"), Store.text(t, "imId")));
+            if (Store.contains(t.getAsJsonArray("classIds"), classId)) teachers.add(person(Store.text(t, "name"), Store.text(t, "headFace"), Store.text(t, "imId")));
         }
         JsonArray children = new JsonArray();
         JsonArray ids = r.account().getAsJsonArray("childIds");
@@ -184,7 +184,7 @@ public class MainEndpoints implements Endpoints {
             boolean taught = false;
             for (JsonElement e : r.store().list("teachers")) {
                 JsonObject t = e.getAsJsonObject();
-                taught |= Store.text(l, "name").equals(Store.text(t, "lessonName")) && contains(t.getAsJsonArray("classIds"), classId);
+                taught |= Store.text(l, "name").equals(Store.text(t, "lessonName")) && Store.contains(t.getAsJsonArray("classIds"), classId);
             }
             if (!taught) continue;
             JsonObject bean = new JsonObject();
@@ -216,12 +216,6 @@ public class MainEndpoints implements Endpoints {
     private static String classId(Req r) {
         JsonObject child = AccountEndpoints.currentChild(r.store(), r.account());
         return child == null ? null : Store.text(child, "classId");
-    }
-
-    private static boolean contains(JsonArray values, String value) {
-        if (values == null || value == null) return false;
-        for (JsonElement e : values) if (value.equals(e.getAsString())) return true;
-        return false;
     }
 
     private static List<JsonObject> newestFirst(List<JsonObject> rows) {

@@ -37,7 +37,7 @@ public class MessageEndpoints implements Endpoints {
     Object imScore(Req r) {
         JsonObject record = r.store().find("imScores", "id", r.need("id"));
         JsonObject child = record == null ? null : r.store().find("children", "childId", Store.text(record, "childId"));
-        if (child == null || !contains(r.account().getAsJsonArray("childIds"), Store.text(child, "childId"))) {
+        if (child == null || !Store.contains(r.account().getAsJsonArray("childIds"), Store.text(child, "childId"))) {
             throw new ApiError(404, "积分记录不存在");
         }
         JsonObject cls = r.store().find("classes", "baseClassId", Store.text(child, "classId"));
@@ -80,7 +80,7 @@ public class MessageEndpoints implements Endpoints {
             }
         }
         for (JsonElement e : s.list("classParents")) {
-            if (contains(e.getAsJsonObject().getAsJsonArray("classIds"), groupId)) out.add(member(e.getAsJsonObject()));
+            if (Store.contains(e.getAsJsonObject().getAsJsonArray("classIds"), groupId)) out.add(member(e.getAsJsonObject()));
         }
         return out;
     }
@@ -112,11 +112,5 @@ public class MessageEndpoints implements Endpoints {
             if (c != null) ids.add(Store.text(c, "classId"));
         }
         return ids;
-    }
-
-    private static boolean contains(JsonArray values, String value) {
-        if (values == null || value == null) return false;
-        for (JsonElement e : values) if (value.equals(e.getAsString())) return true;
-        return false;
     }
 }

@@ -37,7 +37,7 @@ public class SchoolLifeEndpoints implements Endpoints {
         String classId = classId(r);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : r.store().list("classNotices")) {
-            if (contains(e.getAsJsonObject().getAsJsonArray("classIds"), classId)) rows.add(e.getAsJsonObject());
+            if (Store.contains(e.getAsJsonObject().getAsJsonArray("classIds"), classId)) rows.add(e.getAsJsonObject());
         }
         rows.sort(Comparator.comparing((JsonObject n) -> String.valueOf(Store.text(n, "pubdate"))).reversed());
         JsonArray out = new JsonArray();
@@ -47,7 +47,7 @@ public class SchoolLifeEndpoints implements Endpoints {
             bean.addProperty("title", Store.text(n, "title"));
             bean.addProperty("teacherName", teacherName(r, n));
             bean.addProperty("pubdate", Store.text(n, "pubdate"));
-            bean.addProperty("isRead", contains(n.getAsJsonArray("readBy"), userId(r)) ? 1 : 0);
+            bean.addProperty("isRead", Store.contains(n.getAsJsonArray("readBy"), userId(r)) ? 1 : 0);
             out.add(bean);
         }
         return r.page(out);
@@ -57,7 +57,7 @@ public class SchoolLifeEndpoints implements Endpoints {
     Object classNoticeDetail(Req r) {
         JsonObject n = notice(r, r.need("noticeId"));
         String classId = classId(r);
-        if (!contains(n.getAsJsonArray("classIds"), classId)) throw new ApiError(403, "无权查看该通知");
+        if (!Store.contains(n.getAsJsonArray("classIds"), classId)) throw new ApiError(403, "无权查看该通知");
         JsonObject cls = r.store().find("classes", "baseClassId", classId);
         JsonObject bean = new JsonObject();
         bean.addProperty("title", Store.text(n, "title"));
@@ -86,9 +86,9 @@ public class SchoolLifeEndpoints implements Endpoints {
     /** Marks the notice read by the account (once). */
     Object changeState(Req r) {
         JsonObject n = notice(r, r.need("noticeId"));
-        if (!contains(n.getAsJsonArray("classIds"), r.need("baseClassId"))) throw new ApiError(400, "该班级无此通知");
+        if (!Store.contains(n.getAsJsonArray("classIds"), r.need("baseClassId"))) throw new ApiError(400, "该班级无此通知");
         if (!n.has("readBy")) n.add("readBy", new JsonArray());
-        if (!contains(n.getAsJsonArray("readBy"), userId(r))) n.getAsJsonArray("readBy").add(userId(r));
+        if (!Store.contains(n.getAsJsonArray("readBy"), userId(r))) n.getAsJsonArray("readBy").add(userId(r));
         return null;
     }
 
@@ -96,7 +96,7 @@ public class SchoolLifeEndpoints implements Endpoints {
     Object attendanceRecord(Req r) {
         String childId = r.need("userId");
         String yearMonth = r.need("yearMonth");
-        if (!contains(r.account().getAsJsonArray("childIds"), childId)) throw new ApiError(403, "无权查看该学生");
+        if (!Store.contains(r.account().getAsJsonArray("childIds"), childId)) throw new ApiError(403, "无权查看该学生");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject a : r.store().where("attendance", "childId", childId)) {
             if (String.valueOf(Store.text(a, "currDate")).startsWith(yearMonth + "-")) rows.add(a);
@@ -291,11 +291,5 @@ public class SchoolLifeEndpoints implements Endpoints {
     private static String classId(Req r) {
         JsonObject child = AccountEndpoints.currentChild(r.store(), r.account());
         return child == null ? "" : Store.text(child, "classId");
-    }
-
-    private static boolean contains(JsonArray values, String value) {
-        if (values == null || value == null) return false;
-        for (JsonElement v : values) if (value.equals(v.getAsString())) return true;
-        return false;
     }
 }

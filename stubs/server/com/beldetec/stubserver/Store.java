@@ -84,6 +84,13 @@ public class Store {
     }
 
     /** A field as text (numbers and booleans as written), null when absent or null. */
+    /** Whether the array (null: none) holds the value as text. */
+    public static boolean contains(JsonArray values, String value) {
+        if (values == null || value == null) return false;
+        for (JsonElement e : values) if (value.equals(e.getAsString())) return true;
+        return false;
+    }
+
     public static String text(JsonObject o, String field) {
         JsonElement e = o.get(field);
         return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
