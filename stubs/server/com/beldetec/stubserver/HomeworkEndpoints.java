@@ -285,7 +285,7 @@ public class HomeworkEndpoints implements Endpoints {
         }
         rows.sort(Comparator.comparing((JsonObject x) -> String.valueOf(Store.text(x, "publishedResultsDate"))).reversed());
         JsonArray out = new JsonArray();
-        for (JsonObject exam : rows) out.add(examBean(r, exam));
+        for (JsonObject exam : rows) out.add(examBean(r, exam, classId));
         JsonObject page = new JsonObject();
         page.add("records", r.slice(out));
         page.addProperty("total", out.size());
@@ -295,8 +295,8 @@ public class HomeworkEndpoints implements Endpoints {
     /** AchievementBean of an exam of the current child's class, with the child's own score and ranking. */
     Object examInfo(Req r) {
         JsonObject exam = childExam(r);
-        JsonObject bean = examBean(r, exam);
         JsonObject child = AccountEndpoints.currentChild(r.store(), r.account());
+        JsonObject bean = examBean(r, exam, Store.text(child, "classId"));
         for (JsonElement e : ranked(r, exam, Store.text(child, "classId"))) {
             JsonObject s = e.getAsJsonObject();
             if (!Store.text(child, "childCode").equals(Store.text(s, "code"))) continue;
@@ -340,7 +340,7 @@ public class HomeworkEndpoints implements Endpoints {
         return bean;
     }
 
-    private static JsonObject examBean(Req r, JsonObject exam) {
+    private static JsonObject examBean(Req r, JsonObject exam, String classId) {
         JsonObject bean = new JsonObject();
         bean.addProperty("examInfoId", exam.get("examInfoId").getAsLong());
         bean.addProperty("lessonId", exam.get("lessonId").getAsInt());
@@ -352,6 +352,8 @@ public class HomeworkEndpoints implements Endpoints {
         }
         JsonObject lesson = r.store().find("lessons", "lessonId", Store.text(exam, "lessonId"));
         bean.addProperty("schoolLessonName", lesson == null ? "" : Store.text(lesson, "name"));
+        JsonObject cls = r.store().find("classes", "baseClassId", classId);
+        bean.addProperty("baseClassName", cls == null ? "" : Store.text(cls, "name"));
         bean.addProperty("counts", r.store().where("examScores", "examInfoId", Store.text(exam, "examInfoId")).size());
         return bean;
     }

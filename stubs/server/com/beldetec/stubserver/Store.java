@@ -83,7 +83,6 @@ public class Store {
         return replaced.contains(token);
     }
 
-    /** A field as text (numbers and booleans as written), null when absent or null. */
     /** Whether the array (null: none) holds the value as text. */
     public static boolean contains(JsonArray values, String value) {
         if (values == null || value == null) return false;
@@ -91,6 +90,7 @@ public class Store {
         return false;
     }
 
+    /** A field as text (numbers and booleans as written), null when absent or null. */
     public static String text(JsonObject o, String field) {
         JsonElement e = o.get(field);
         return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();

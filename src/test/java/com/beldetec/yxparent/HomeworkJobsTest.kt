@@ -25,6 +25,7 @@ import com.beldetec.apublic.modules.achievement.AchievementActivity
 import com.beldetec.apublic.modules.achievement.detail.AchievementDetailActivity
 import com.beldetec.apublic.modules.achievement.detail.fragment.AchievementDetailFragment
 import com.beldetec.apublic.modules.achievement.detail.fragment.AchievementDetailFragment2
+import com.beldetec.apublic.modules.achievement.detail.fragment.AchievementDetailFragment3
 import com.beldetec.apublic.modules.achievement.fragment.AchievementListFragment
 import com.beldetec.apublic.utils.UserCenter
 import com.beldetec.stubserver.Store
@@ -434,6 +435,10 @@ class HomeworkJobsTest {
         waitFor { bands.items().isNotEmpty() }
         assertEquals(listOf("0-59" to 1, "60-69" to 0, "70-79" to 0, "80-89" to 1, "90-100" to 1),
             bands.items().map { (it as AchievementStaticsListBean).scale to it.count })
+
+        // 详情 names the child's class.
+        detail.findViewById<ViewPager>(R.id.viewPager).currentItem = 2
+        waitFor { detail.fragments<AchievementDetailFragment3>().firstOrNull()?.view?.let { text(it, R.id.tvNameClass) } == "三年级(1)班" }
     }
 
     @Test

@@ -20,6 +20,7 @@ class BookmarkEntity() {
             : String? = null
     var createTime: Long = 0 // 创建时间
     var pageNum: Int = 0 // 对应的页码
+    var itemType: Int = 0 // getBookMarkList sorts by it before pageNum
 
 
     companion object {

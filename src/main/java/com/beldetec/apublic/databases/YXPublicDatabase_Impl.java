@@ -41,9 +41,9 @@ public final class YXPublicDatabase_Impl extends YXPublicDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `admin_notice` (`_id` TEXT NOT NULL, `action` TEXT NOT NULL, `pushContent` TEXT NOT NULL, `pushTitle` TEXT NOT NULL, `userId` TEXT NOT NULL, `message` TEXT, `dateTime` TEXT NOT NULL, `itemId` INTEGER, `disType` INTEGER, `isRead` INTEGER NOT NULL, `childId` TEXT, PRIMARY KEY(`_id`))");
         _db.execSQL("CREATE INDEX IF NOT EXISTS `index_admin_notice_userId_dateTime` ON `admin_notice` (`userId`, `dateTime`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `note_detail` (`createTime` TEXT, `modifyTime` INTEGER NOT NULL, `appNoteId` TEXT NOT NULL, `userId` TEXT, `notesLabelid` INTEGER NOT NULL, `notesTitle` TEXT, `bookContent` TEXT, `annotation` TEXT, `appUnderlineId` INTEGER NOT NULL, `bookReadnoteId` INTEGER NOT NULL, `readnoteType` INTEGER NOT NULL, `readnoteColor` INTEGER NOT NULL, `status` INTEGER NOT NULL, `createBy` INTEGER NOT NULL, `modifyBy` INTEGER NOT NULL, `bookUserId` INTEGER NOT NULL, `bookNoteid` INTEGER NOT NULL, `srcRange` TEXT NOT NULL, `noteAccountPhoto` TEXT, `nickname` TEXT, `coverPath` TEXT, `bookName` TEXT, `bookId` TEXT, `chapter` TEXT, `bookAuthor` TEXT, `selected` INTEGER NOT NULL, `auditBy` TEXT, `auditReason` TEXT, `auditStatus` INTEGER NOT NULL, `auditTime` INTEGER NOT NULL, `uploaderName` TEXT, `underlineContent` TEXT, PRIMARY KEY(`appNoteId`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `bookmark` (`uniqueKey` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bookUuid` TEXT NOT NULL, `chapterIndex` INTEGER NOT NULL, `paragraphIndex` INTEGER NOT NULL, `atomIndex` INTEGER NOT NULL, `description` TEXT, `createTime` INTEGER NOT NULL, `pageNum` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `bookmark` (`uniqueKey` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bookUuid` TEXT NOT NULL, `chapterIndex` INTEGER NOT NULL, `paragraphIndex` INTEGER NOT NULL, `atomIndex` INTEGER NOT NULL, `description` TEXT, `createTime` INTEGER NOT NULL, `pageNum` INTEGER NOT NULL, `itemType` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '36995e6f3027b918020c28a45594f5f7')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8cd0ecd58dbaf988f341e0e60edd160b')");
       }
 
       @Override
@@ -151,7 +151,7 @@ public final class YXPublicDatabase_Impl extends YXPublicDatabase {
                   + " Expected:\n" + _infoNoteDetail + "\n"
                   + " Found:\n" + _existingNoteDetail);
         }
-        final HashMap<String, TableInfo.Column> _columnsBookmark = new HashMap<String, TableInfo.Column>(8);
+        final HashMap<String, TableInfo.Column> _columnsBookmark = new HashMap<String, TableInfo.Column>(9);
         _columnsBookmark.put("uniqueKey", new TableInfo.Column("uniqueKey", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsBookmark.put("bookUuid", new TableInfo.Column("bookUuid", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsBookmark.put("chapterIndex", new TableInfo.Column("chapterIndex", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -160,6 +160,7 @@ public final class YXPublicDatabase_Impl extends YXPublicDatabase {
         _columnsBookmark.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsBookmark.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsBookmark.put("pageNum", new TableInfo.Column("pageNum", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmark.put("itemType", new TableInfo.Column("itemType", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysBookmark = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesBookmark = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoBookmark = new TableInfo("bookmark", _columnsBookmark, _foreignKeysBookmark, _indicesBookmark);
@@ -171,7 +172,7 @@ public final class YXPublicDatabase_Impl extends YXPublicDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "36995e6f3027b918020c28a45594f5f7", "36995e6f3027b918020c28a45594f5f7");
+    }, "8cd0ecd58dbaf988f341e0e60edd160b", "8cd0ecd58dbaf988f341e0e60edd160b");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)

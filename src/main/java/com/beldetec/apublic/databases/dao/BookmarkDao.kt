@@ -19,9 +19,10 @@ interface BookmarkDao {
     fun query(query: SupportSQLiteQuery): Cursor
 
     /**
-     * In reading order: by chapter, then by page within the chapter.
+     * Sorted by itemType first, so bookmarks are grouped by type and ordered by page within each
+     * group.
      */
-    @Query("select * from bookmark where bookUuid = :bookUuid order by chapterIndex,pageNum")
+    @Query("select * from bookmark where bookUuid = :bookUuid order by itemType,pageNum")
     fun getBookMarkList(bookUuid: String): MutableList<BookmarkEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -34,7 +34,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
       @Override
       public String createQuery() {
         // nullif(?, 0) lets SQLite pick the key for a new bookmark (uniqueKey 0).
-        return "INSERT OR REPLACE INTO `bookmark` (`uniqueKey`,`bookUuid`,`chapterIndex`,`paragraphIndex`,`atomIndex`,`description`,`createTime`,`pageNum`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `bookmark` (`uniqueKey`,`bookUuid`,`chapterIndex`,`paragraphIndex`,`atomIndex`,`description`,`createTime`,`pageNum`,`itemType`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -55,6 +55,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
         }
         stmt.bindLong(7, value.getCreateTime());
         stmt.bindLong(8, value.getPageNum());
+        stmt.bindLong(9, value.getItemType());
       }
     };
     this.__deletionAdapterOfBookmarkEntity = new EntityDeletionOrUpdateAdapter<BookmarkEntity>(__db) {
@@ -103,7 +104,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
 
   @Override
   public List<BookmarkEntity> getBookMarkList(final String bookUuid) {
-    final String _sql = "select * from bookmark where bookUuid = ? order by chapterIndex,pageNum";
+    final String _sql = "select * from bookmark where bookUuid = ? order by itemType,pageNum";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (bookUuid == null) {
@@ -157,6 +158,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
     final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
     final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
     final int _cursorIndexOfPageNum = CursorUtil.getColumnIndexOrThrow(_cursor, "pageNum");
+    final int _cursorIndexOfItemType = CursorUtil.getColumnIndexOrThrow(_cursor, "itemType");
     final BookmarkEntity _item = new BookmarkEntity();
     _item.setUniqueKey(_cursor.getInt(_cursorIndexOfUniqueKey));
     _item.setBookUuid(_cursor.getString(_cursorIndexOfBookUuid));
@@ -170,6 +172,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
     }
     _item.setCreateTime(_cursor.getLong(_cursorIndexOfCreateTime));
     _item.setPageNum(_cursor.getInt(_cursorIndexOfPageNum));
+    _item.setItemType(_cursor.getInt(_cursorIndexOfItemType));
     return _item;
   }
 }

@@ -130,10 +130,7 @@ class ModifyPasswordModel(application: Application) : BaseViewModel(application)
                             // The IM account signs in again with the new password before the
                             // result dialog logs the user out.
                             imLogin(data, manager)
-                            return
                         }
-                        hideLoading()
-                        result(manager)
                     }
                 })
             // Returning here keeps the forgot-password request from also being sent.
