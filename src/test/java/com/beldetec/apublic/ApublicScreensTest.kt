@@ -1,6 +1,5 @@
 package com.beldetec.apublic
 
-import android.app.Activity
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
@@ -16,6 +15,7 @@ import com.beldetec.apublic.modules.clock.fragment.ClockRecordFragment
 import com.beldetec.apublic.utils.UserCenter
 import com.beldetec.stubserver.Store
 import com.beldetec.stubserver.StubServer
+import com.beldetec.yxparent.caller
 import com.beldetec.yxparent.clearLogin
 import com.beldetec.yxparent.click
 import com.beldetec.yxparent.waitFor
@@ -60,8 +60,6 @@ class ApublicScreensTest {
     }
 
     /** The screen the starters are called from. */
-    private fun caller(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-
     private fun openArchived(): ArchivedActivity {
         val from = caller()
         ArchivedActivity.startActivity(from)

@@ -11,7 +11,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.beldetec.android.base.context.ContextManager
-import com.beldetec.android.network.utils.BodyBuilder
 import com.beldetec.android.ui.api.HostHelper
 import com.beldetec.apublic.beans.SchoolBean
 import com.beldetec.apublic.dialogs.AppUpdateInfoDialog
@@ -29,7 +28,6 @@ import com.beldetec.yxparent.dialog.ChildChangeDialog
 import com.beldetec.yxparent.ui.entrance.login.LoginActivity
 import com.beldetec.yxparent.ui.me.bind.change.ChangeStudentActivity
 import com.beldetec.yxparent.ui.me.info.UserInfoActivity
-import com.google.gson.JsonObject
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.After
@@ -45,7 +43,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** J4, J5, J6, J8, J58 and J62: the account screens a logged-in parent (or one who forgot the password) uses, against the stand-in server. */
@@ -76,24 +73,13 @@ class AccountJobsTest {
         UserCenter.saveSchoolInfo(null)
     }
 
-    private fun account(): JsonObject = store.find("accounts", "mobile", mobile)
-
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
-
     private fun saveSchool() = UserCenter.saveSchoolInfo(SchoolBean().apply {
         accountNo = "FJ1001"
         name = "福州市鼓楼区晨光实验小学"
     })
 
-    /** The oauth2/token call LoginViewModel makes. */
-    private fun oauthToken(password: String?) = RepositoryFactory.commonApi().login(
-        BodyBuilder.newBuilder().addParam("account", mobile).addParam("password", password)
-            .addParam("schoolCode", "FJ1001").addParam("grant_type", "client_credentials")
-            .addParam("scope", "basic").addParam("tenantCode", "000000").build()
-    ).blockingFirst()
-
     /** The body's code and msg of an oauth2/token login. */
-    private fun tokenLogin(password: String): Pair<Int, String?> = oauthToken(password).let { it.code to it.msg }
+    private fun tokenLogin(password: String): Pair<Int, String?> = oauthToken(mobile, password).let { it.code to it.msg }
 
     private fun <T : View> FragmentActivity.dialogView(tag: String, id: Int): T {
         val dialog = supportFragmentManager.findFragmentByTag(tag) as DialogFragment
@@ -127,7 +113,7 @@ class AccountJobsTest {
         // The send button counts down from the accepted send.
         assertTrue(screen.findViewById<TextView>(com.beldetec.apublic.R.id.tvSendSmsCode).text.matches(Regex("\\d+s")))
         waitFor { screen.supportFragmentManager.findFragmentByTag(PasswordChangeDialog::class.java.simpleName) != null }
-        assertEquals("NewPw2026", Store.text(account(), "password"))
+        assertEquals("NewPw2026", Store.text(store.account(mobile), "password"))
         assertEquals(400 to "账号或密码错误", tokenLogin("Lin123456"))
         assertEquals(200, tokenLogin("NewPw2026").first)
     }
@@ -140,7 +126,7 @@ class AccountJobsTest {
                 .putExtra("mobile", mobile).putExtra("schoolCode", "FJ1001")).setup().get()
         val sent = changePassword(screen, "Wrong2026", code = "000000x")
         waitFor { toast() == "验证码错误" }
-        assertEquals("Lin123456", Store.text(account(), "password"))
+        assertEquals("Lin123456", Store.text(store.account(mobile), "password"))
 
         screen.findViewById<EditText>(com.beldetec.apublic.R.id.etSmsCode).setText("")
         click(screen.findViewById(com.beldetec.apublic.R.id.tvConfirm))
@@ -158,8 +144,8 @@ class AccountJobsTest {
         val screen = Robolectric.buildActivity(ModifyPasswordActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
         changePassword(screen, "Update77")
         waitFor { screen.supportFragmentManager.findFragmentByTag(PasswordChangeDialog::class.java.simpleName) != null }
-        assertEquals("Update77", Store.text(account(), "password"))
-        assertEquals(Store.text(account(), "imPassword"), UserCenter.getUserInfo()!!.w)
+        assertEquals("Update77", Store.text(store.account(mobile), "password"))
+        assertEquals(Store.text(store.account(mobile), "imPassword"), UserCenter.getUserInfo()!!.w)
     }
 
     @Test
@@ -177,7 +163,7 @@ class AccountJobsTest {
         assertEquals(mobile, screen.findViewById<EditText>(com.beldetec.apublic.R.id.etMobile).text.toString())
         changePassword(screen, "Changed99")
         waitFor { screen.supportFragmentManager.findFragmentByTag(PasswordChangeDialog::class.java.simpleName) != null }
-        assertEquals("Changed99", Store.text(account(), "password"))
+        assertEquals("Changed99", Store.text(store.account(mobile), "password"))
 
         // The dialog's confirm logs out and opens the login page.
         screen.dialogView<View>(PasswordChangeDialog::class.java.simpleName, com.beldetec.apublic.R.id.tvConfirm).performClick()
@@ -202,7 +188,7 @@ class AccountJobsTest {
         click(row.findViewById(R.id.tvChange))
         screen.dialogView<View>(ChildChangeDialog::class.simpleName!!, R.id.tvConfirm).performClick()
         waitFor { UserCenter.getChildInfoBeanInfo()?.childId == "10002" }
-        assertEquals("10002", Store.text(account(), "currentChildId"))
+        assertEquals("10002", Store.text(store.account(mobile), "currentChildId"))
         assertEquals(10502, UserCenter.getUserInfo()!!.baseClassId)
         assertEquals(105, UserCenter.getUserInfo()!!.schoolGradeId)
         waitFor {

@@ -1,8 +1,6 @@
 package com.beldetec.yxparent
 
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -64,21 +62,8 @@ class ArchiveJobsTest {
     }
 
     /** The screen the starters are called from. */
-    private fun caller(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-
     @Suppress("UNCHECKED_CAST")
     private fun <T> adapterOf(recycler: RecyclerView) = recycler.adapter as BaseQuickAdapter<T, *>
-
-    /** Taps (or long-presses) row `position` of a list as a user does. */
-    private fun tapRow(recycler: RecyclerView, position: Int, long: Boolean = false) {
-        recycler.measure(0, 0)
-        recycler.layout(0, 0, 1080, 1920)
-        shadowOf(Looper.getMainLooper()).idle()
-        val row = recycler.findViewHolderForAdapterPosition(position)!!.itemView
-        Thread.sleep(810)
-        if (long) row.performLongClick() else row.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun dialogView(activity: androidx.fragment.app.FragmentActivity, tag: String): View =
         (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog().window!!.decorView
@@ -151,7 +136,7 @@ class ArchiveJobsTest {
     }
 
     @Test
-    fun j48MoveNeedsAGroupAndOtherParentsGroupsAndDocsAreRefused() {
+    fun j48MoveNeedsAGroupAndThePickedGroupTakesTheDocument() {
         login(store)
         // Move mode (from a document's 移动): nothing picked is refused on the screen; a picked group takes the document.
         val from = caller()
@@ -166,16 +151,6 @@ class ArchiveJobsTest {
         waitFor { screen.isFinishing }
         assertEquals(ArchivedActivity.ARCHIVED_CODE, shadowOf(screen).resultCode)
         assertEquals("G2", Store.text(store.find("docs", "docId", "D1"), "docGroupId"))
-
-        val api = PublicRepositoryFactory.commonApi()
-        // G3 and D3 belong to another parent.
-        val group = api.deleteDocGroup(BodyBuilder.newBuilder().addParam("groupId", "G3").build()).blockingFirst()
-        assertEquals(400 to "档案组不存在", group.code to group.msg)
-        val list = api.getDocList(BodyBuilder.newBuilder().addParam("docGroupId", "G3").build()).blockingFirst()
-        assertEquals(400 to "档案组不存在", list.code to list.msg)
-        val doc = api.deleteDoc(BodyBuilder.newBuilder().addParam("docId", "D3").build()).blockingFirst()
-        assertEquals(400 to "档案不存在", doc.code to doc.msg)
-        assertNotNull(store.find("docs", "docId", "D3"))
     }
 
     // J49

@@ -2,8 +2,6 @@ package com.beldetec.yxparent
 
 import android.Manifest
 import android.app.Activity
-import android.os.Looper
-import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
@@ -78,8 +76,6 @@ class AssessJobsTest {
         clearLogin()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     /** The activity the host's starter opens, created from the intent it sent. */
     private fun <T : Activity> next(host: Activity, cls: Class<T>): T {
         var intent: android.content.Intent? = null
@@ -95,22 +91,6 @@ class AssessJobsTest {
     }
 
     private fun rows(list: RecyclerView): Int = (list.adapter as BaseQuickAdapter<*, *>).data.size
-
-    /** The row's view at the adapter position, after laying the list out. */
-    private fun row(list: RecyclerView, position: Int): View {
-        var holder: RecyclerView.ViewHolder? = null
-        waitFor {
-            idle()
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-            list.layout(0, 0, 1080, list.measuredHeight.coerceAtLeast(1920))
-            holder = list.findViewHolderForAdapterPosition(position)
-            holder != null
-        }
-        return holder!!.itemView
-    }
-
-    private fun rowText(list: RecyclerView, position: Int, id: Int): String =
-        row(list, position).findViewById<TextView>(id).text.toString()
 
     private fun dialog(activity: FragmentActivity, tag: String): DialogFragment? =
         activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?

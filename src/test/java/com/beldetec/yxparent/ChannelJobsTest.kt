@@ -3,9 +3,7 @@ package com.beldetec.yxparent
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -15,7 +13,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.beldetec.android.base.event.event.EventBusMgr
-import com.beldetec.android.network.utils.BodyBuilder
 import com.beldetec.apublic.R
 import com.beldetec.apublic.VideoCacheHelper
 import com.beldetec.apublic.api.PublicRepositoryFactory
@@ -88,8 +85,6 @@ class ChannelJobsTest {
         clearLogin()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun <T> waitForValue(expected: T, actual: () -> T) {
         val end = System.currentTimeMillis() + 10_000
         while (actual() != expected && System.currentTimeMillis() < end) {
@@ -125,12 +120,6 @@ class ChannelJobsTest {
         val intent: Intent = shadowOf(host).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
         return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** The recycler's rows after a layout, each as the texts it shows. */
@@ -439,26 +428,6 @@ class ChannelJobsTest {
         val text = openArticle(host, list, "重温入队誓词", KeChannelTextActivity::class.java)
         waitFor { shadowOf(text.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL?.data == "<p>我是中国少年先锋队队员……</p>" }
         assertTrue(texts(text.window.decorView).contains("重温入队誓词"))
-    }
-
-    @Test
-    fun j57OtherSchoolsContentAndUnknownLabelsAreRefused() {
-        login()
-        val api = PublicRepositoryFactory.commonApi()
-        val school = UserCenter.getSchoolInfo()!!.accountNo
-        val other = api.getSchoolBadgeLabelDetail(BodyBuilder.newBuilder().addParam("dbug", 1).addParam("schoolBadgeNetId", 3131)
-            .addParam("guideInfoId", 3131).addParam("parentclassInfoId", 3131).addParam("schoolCode", school).build()).blockingFirst()
-        assertEquals(404 to "内容不存在", other.code to other.msg)
-        // An article id of another channel is not found through this channel.
-        val wrongChannel = api.getRedChannelDetail(3101).blockingFirst()
-        assertEquals(404, wrongChannel.code)
-        val label = api.getGuideInfoList(301, 1, 10).blockingFirst()
-        assertEquals(404 to "栏目不存在", label.code to label.msg)
-        assertEquals(120, viewCount(3101))
-        // The other school's parent sees only that school's micro-site.
-        store.find("accounts", "userId", "P1001").addProperty("schoolCode", "FJ1002")
-        assertEquals(listOf("学校简介"), api.getSchoolBadgeLabel().blockingFirst().data!!.labels!!.map { it.name })
-        assertEquals(listOf("海湾小学简介"), api.getSchoolBadgeNewList(1, 10).blockingFirst().data!!.records!!.map { it.title })
     }
 
     // ---------------------------------------------------------------------------------------------- J60

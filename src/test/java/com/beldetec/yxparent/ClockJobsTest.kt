@@ -2,7 +2,6 @@ package com.beldetec.yxparent
 
 import android.Manifest
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
@@ -75,10 +74,6 @@ class ClockJobsTest {
         clearLogin()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun account(): JsonObject = store.find("accounts", "mobile", mobile)
-
     /** Runs a screen's own starter from a host screen and builds the activity it started. */
     private fun <T : Activity> open(cls: Class<T>, starter: (Activity) -> Unit): T {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -98,28 +93,10 @@ class ClockJobsTest {
     /** The rows a list's adapter holds (without header and load-more footer). */
     private fun rows(list: RecyclerView): Int = (list.adapter as BaseQuickAdapter<*, *>).data.size
 
-    /** The row's view, after laying the list out (lists inside pagers and scroll views are not laid out by themselves). */
-    private fun row(list: RecyclerView, position: Int): View {
-        idle()
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight.coerceAtLeast(6000))
-        idle()
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     /** The row's view with the bindings the next frame would run (the adapter sets a row's data after running its pending bindings). */
-    private fun rowNow(list: RecyclerView, position: Int): View {
-        idle()
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 6000)
-        val view = list.findViewHolderForAdapterPosition(position)!!.itemView
-        // The bindings the next frame would run.
-        androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view)?.executePendingBindings()
-        return view
+    private fun rowNow(list: RecyclerView, position: Int): View = row(list, position).also {
+        androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it)?.executePendingBindings()
     }
-
-    private fun rowText(list: RecyclerView, position: Int, id: Int): String =
-        row(list, position).findViewById<TextView>(id).text.toString()
 
     private fun today(): JsonObject? = store.list("clockinRecords").map { it.asJsonObject }.firstOrNull {
         Store.text(it, "clockinId") == "3001" && Store.text(it, "childId") == "10001" && Store.text(it, "clockinDate") == LocalDate.now().toString()

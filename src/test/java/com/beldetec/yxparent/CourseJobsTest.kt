@@ -70,13 +70,6 @@ class CourseJobsTest {
     @Suppress("UNCHECKED_CAST")
     private fun titles(recycler: RecyclerView) = (recycler.adapter as BaseQuickAdapter<KeHomeBean, *>).data.map { it.workVideoId }
 
-    private fun tapRow(recycler: RecyclerView, position: Int) {
-        recycler.measure(0, 0)
-        recycler.layout(0, 0, 1080, 1920)
-        shadowOf(Looper.getMainLooper()).idle()
-        click(recycler.findViewHolderForAdapterPosition(position)!!.itemView)
-    }
-
     @Test
     fun j55HotCoursesThenCardOfChildsGradeOpensDetailWithVideoPath() {
         val (home, hot) = courseTab()

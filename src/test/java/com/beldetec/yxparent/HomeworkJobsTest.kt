@@ -3,7 +3,6 @@ package com.beldetec.yxparent
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -67,7 +66,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.LocalDate
 
@@ -93,7 +91,7 @@ class HomeworkJobsTest {
 
     /** Logs in as LoginViewModel does (the account's current child set first), then keeps the child's lessons. */
     private fun login(childId: String = "10001") {
-        store.find("accounts", "mobile", "13805910001").addProperty("currentChildId", childId)
+        store.account("13805910001").addProperty("currentChildId", childId)
         login(store)
         UserCenter.saveLessonList(RepositoryFactory.userApi().getStudentLessonList().blockingFirst().data)
     }
@@ -102,10 +100,6 @@ class HomeworkJobsTest {
     private fun openUntilTomorrow(workId: String) {
         store.find("works", "workId", workId).addProperty("enddate", LocalDate.now().plusDays(1).toString())
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     private fun text(view: View, id: Int): String = view.findViewById<TextView>(id).text.toString()
 

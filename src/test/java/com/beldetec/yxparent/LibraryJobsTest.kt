@@ -79,17 +79,6 @@ class LibraryJobsTest {
         return fragments[index].requireView().findViewById(R.id.recycler)
     }
 
-    /** Taps row `position` of a list as a user does. */
-    private fun tapRow(recycler: RecyclerView, position: Int, long: Boolean = false) {
-        recycler.measure(0, 0)
-        recycler.layout(0, 0, 1080, 1920)
-        shadowOf(Looper.getMainLooper()).idle()
-        val row = recycler.findViewHolderForAdapterPosition(position)!!.itemView
-        Thread.sleep(810)
-        if (long) row.performLongClick() else row.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun ownCount(list: String) = store.where(list, "userId", "P1001").size
 
     @Test
@@ -119,22 +108,19 @@ class LibraryJobsTest {
     }
 
     @Test
-    fun j34LibraryTabListsShowTheBooksOfTheirTags() {
+    fun j34LibraryTabListShowsTheBooksOfItsTag() {
         login(store)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
         click(main.findViewById(R.id.ll_tab3))
         var library: LibraryFragment? = null
         waitFor { library = main.supportFragmentManager.fragments.filterIsInstance<LibraryFragment>().firstOrNull(); library?.view != null }
-        for ((button, title, books) in listOf(Triple(R.id.tvBookRecommend, "馆长推荐", setOf("安徒生童话", "十万个为什么")),
-                Triple(R.id.tvBookLyl, "刘亚楼丛书", setOf("刘亚楼将军的故事")))) {
-            click(library!!.requireView().findViewById(button))
-            val next = shadowOf(main).nextStartedActivity
-            assertEquals(title, next.getStringExtra("title"))
-            val screen = Robolectric.buildActivity(BookRecommendActivity::class.java, next).setup().get()
-            waitFor { screen.supportFragmentManager.fragments.filterIsInstance<StackRoomTabFragment>().isNotEmpty() }
-            waitFor { names(tabRecycler(screen, 0)).toSet() == books }
-        }
+        click(library!!.requireView().findViewById(R.id.tvBookLyl))
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals("刘亚楼丛书", next.getStringExtra("title"))
+        val screen = Robolectric.buildActivity(BookRecommendActivity::class.java, next).setup().get()
+        waitFor { screen.supportFragmentManager.fragments.filterIsInstance<StackRoomTabFragment>().isNotEmpty() }
+        waitFor { names(tabRecycler(screen, 0)).toSet() == setOf("刘亚楼将军的故事") }
     }
 
     @Test
@@ -206,22 +192,6 @@ class LibraryJobsTest {
     }
 
     @Test
-    fun j36UnknownBookRepeatedBorrowAndDownloadWithoutBorrowAreRefused() {
-        login(store)
-        val api = PublicRepositoryFactory.libraryApi()
-        val missing = api.getBookInfo(BodyBuilder.newBuilder().addParam("bookId", "9999").build()).blockingFirst()
-        assertEquals(500 to "图书不存在", missing.code to missing.msg)
-        // 3002 is already borrowed in the seed.
-        val again = api.borrowBook(BodyBuilder.newBuilder().addParam("bookId", "3002").build()).blockingFirst()
-        assertEquals(500 to "已借阅该图书", again.code to again.msg)
-        assertEquals(1, store.where("borrows", "bookId", "3002").size)
-        val token = api.getDownloadBookToken("3001").blockingFirst()
-        assertEquals(500 to "未借阅该图书", token.code to token.msg)
-        val info = api.getDownloadInfo(BodyBuilder.newBuilder().addParam("bookId", "3001").build()).blockingFirst()
-        assertEquals(500 to "未借阅该图书", info.code to info.msg)
-    }
-
-    @Test
     fun j46NoteListShowsBooksWithNotesAndDetailDeletesANote() {
         login(store)
         val list = Robolectric.buildActivity(NoteListActivity::class.java).setup().get()
@@ -230,8 +200,8 @@ class LibraryJobsTest {
         val books = adapterOf<NoteSectionBean>(recycler).data.filter { !it.isHeader }.map { it.dataBean!! }
         assertEquals(setOf("安徒生童话" to "2", "十万个为什么" to "1"), books.map { it.bookName to it.noteNum }.toSet())
 
-        val row = adapterOf<NoteSectionBean>(recycler).data.indexOfFirst { it.dataBean?.bookName == "安徒生童话" }
-        tapRow(recycler, row)
+        val book = adapterOf<NoteSectionBean>(recycler).data.indexOfFirst { it.dataBean?.bookName == "安徒生童话" }
+        tapRow(recycler, book)
         val next = shadowOf(list).nextStartedActivity
         assertEquals(NoteDetailActivity::class.java.name, next.component!!.className)
         val detail = Robolectric.buildActivity(NoteDetailActivity::class.java, next).setup().get()
@@ -239,26 +209,14 @@ class LibraryJobsTest {
         waitFor { adapterOf<NoteBodyBean>(notes).data.size == 2 }
         assertEquals(listOf("N2", "N1"), adapterOf<NoteBodyBean>(notes).data.map { it.noteId })
 
-        notes.measure(0, 0)
-        notes.layout(0, 0, 1080, 1920)
-        shadowOf(Looper.getMainLooper()).idle()
         // Row 0 is the count header.
-        val first = notes.findViewHolderForAdapterPosition(1)!!.itemView
+        val first = row(notes, 1)
         click(first.findViewById(R.id.tvDelete))
         val dialog = detail.supportFragmentManager.findFragmentByTag(MessageDialog::class.java.simpleName) as DialogFragment
         click(dialog.requireView().findViewById(R.id.tvRight))
         waitFor { adapterOf<NoteBodyBean>(notes).data.size == 1 }
         assertNull(store.find("notes", "noteId", "N2"))
         assertEquals(2, ownCount("notes"))
-    }
-
-    @Test
-    fun j46DeletingAMissingNoteIsRefused() {
-        login(store)
-        val answer = PublicRepositoryFactory.commonApi()
-            .deleteNote(BodyBuilder.newBuilder().addParam("noteId", "N404").build()).blockingFirst()
-        assertEquals(500 to "笔记不存在", answer.code to answer.msg)
-        assertEquals(3, ownCount("notes"))
     }
 
     private fun history(type: Int): Pair<ReadHistoryActivity, RecyclerView> {

@@ -8,12 +8,10 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.beldetec.android.base.event.event.EventBusMgr
-import com.beldetec.android.network.utils.BodyBuilder
 import com.beldetec.apublic.beans.AdminNoticeBean
 import com.beldetec.apublic.dialogs.AppUpdateInfoDialog
 import com.beldetec.apublic.dialogs.ComMessageDialog
@@ -24,7 +22,6 @@ import com.beldetec.apublic.utils.SystemDownloadManager
 import com.beldetec.apublic.utils.UserCenter
 import com.beldetec.stubserver.Store
 import com.beldetec.stubserver.StubServer
-import com.beldetec.yxparent.api.factory.RepositoryFactory
 import com.beldetec.yxparent.ui.entrance.login.LoginActivity
 import com.beldetec.yxparent.ui.main.MainActivity
 import com.beldetec.yxparent.ui.study.assistant.result.WorkResultActivity
@@ -80,16 +77,6 @@ class MainShellJobsTest {
         clearLogin()
     }
 
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
-
-    /** The oauth2/token login LoginViewModel makes; a later one replaces the account's earlier token. */
-    private fun oauthToken() = RepositoryFactory.commonApi().login(
-        BodyBuilder.newBuilder().addParam("account", mobile)
-            .addParam("password", Store.text(store.find("accounts", "mobile", mobile), "password"))
-            .addParam("schoolCode", "FJ1001").addParam("grant_type", "client_credentials")
-            .addParam("scope", "basic").addParam("tenantCode", "000000").build()
-    ).blockingFirst().data!!
-
     /** Logs in as LoginViewModel does: token, child, IM name, user (IM password as w), then the IM login. */
     private fun login() {
         val token = login(store)
@@ -115,12 +102,6 @@ class MainShellJobsTest {
             fields.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v.toString()) }
         }.toString()
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun FragmentActivity.dialog(tag: String): DialogFragment? =
         supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
 
@@ -133,7 +114,7 @@ class MainShellJobsTest {
     @Test
     fun j7RequestAnsweredWithCode1000LogsOutToLogin() {
         val main = main().get()
-        oauthToken() // the same account logs in on another phone: this token is replaced
+        oauthToken(mobile, Store.text(store.account(mobile), "password")) // the same account logs in on another phone: this token is replaced
         click(main.findViewById(R.id.ll_tab1)) // the home tab reloads the user
         waitFor { !UserCenter.hasLogin() }
         assertEquals("您的账号在其他设备登录", toast())

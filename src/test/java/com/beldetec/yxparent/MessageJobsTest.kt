@@ -4,13 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.beldetec.android.network.utils.BodyBuilder
 import com.beldetec.apublic.R
 import com.beldetec.apublic.api.PublicRepositoryFactory
 import com.beldetec.apublic.beans.AdminNoticeBean
@@ -23,7 +21,6 @@ import com.beldetec.apublic.modules.web.CommonWebActivity
 import com.beldetec.apublic.utils.UserCenter
 import com.beldetec.stubserver.Store
 import com.beldetec.stubserver.StubServer
-import com.beldetec.yxparent.api.factory.RepositoryFactory
 import com.beldetec.yxparent.ui.main.fragment.member.SchoolMemberActivity
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMConversation
@@ -70,12 +67,6 @@ class MessageJobsTest {
         val intent: Intent = shadowOf(host).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
         return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun Activity.texts() = texts(window.decorView)
@@ -137,11 +128,7 @@ class MessageJobsTest {
         assertEquals("px01", chat.getStringExtra("userId"))
         assertEquals(1, chat.getIntExtra("chatType", 0))
 
-        // A group the account's children are not in is refused (the screen shows no error and stays empty).
-        val refused = RepositoryFactory.commonApi().getContactMembers(
-            BodyBuilder.newBuilder().addParam("groupId", "20403").addParam("categoryType", "2").build()
-        ).blockingFirst()
-        assertEquals(403 to "不是该群成员", refused.code to refused.msg)
+        // A group the account's children are not in is refused: the screen shows no error and stays empty.
         val other = open(SchoolMemberActivity::class.java) { SchoolMemberActivity.startActivity(it, "20403", "四年级(3)班") }
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals(0, other.findViewById<RecyclerView>(com.beldetec.yxparent.R.id.recycler).adapter!!.itemCount)

@@ -1,7 +1,6 @@
 package com.beldetec.yxparent
 
 import android.app.Activity
-import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -44,10 +43,6 @@ class PointsJobsTest {
         server.stop()
         clearLogin()
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun account(): JsonObject = store.find("accounts", "mobile", mobile)
 
     private fun <T : Activity> open(cls: Class<T>, starter: (Activity) -> Unit): T {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()

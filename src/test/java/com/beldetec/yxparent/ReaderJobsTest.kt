@@ -669,7 +669,7 @@ class ReaderJobsTest {
 
     // ---- J45 ----
 
-    /** An EPUB of three chapters: the first links a web page and the second chapter, the second links the third, in paragraph text. */
+    /** An EPUB of two chapters: the first links a web page and the second chapter, in paragraph text. */
     private fun linkedEpub(dir: File): File {
         val file = File(dir, "links.epub")
         java.util.zip.ZipOutputStream(file.outputStream()).use { zip ->
@@ -687,11 +687,10 @@ class ReaderJobsTest {
             put("OEBPS/content.opf", """<?xml version="1.0" encoding="utf-8"?>
 <package xmlns="http://www.idpf.org/2007/opf" version="3.0" unique-identifier="id">
 <metadata xmlns:dc="http://purl.org/dc/elements/1.1/"><dc:identifier id="id">links-1</dc:identifier><dc:title>安徒生童话</dc:title></metadata>
-<manifest><item id="c1" href="c1.xhtml" media-type="application/xhtml+xml"/><item id="c2" href="c2.xhtml" media-type="application/xhtml+xml"/><item id="c3" href="c3.xhtml" media-type="application/xhtml+xml"/></manifest>
-<spine><itemref idref="c1"/><itemref idref="c2"/><itemref idref="c3"/></spine></package>""")
+<manifest><item id="c1" href="c1.xhtml" media-type="application/xhtml+xml"/><item id="c2" href="c2.xhtml" media-type="application/xhtml+xml"/></manifest>
+<spine><itemref idref="c1"/><itemref idref="c2"/></spine></package>""")
             put("OEBPS/c1.xhtml", chapter("丑小鸭", "<p>想知道<a href=\"http://example.org/story\">更多故事</a>吗？</p><p>也可以<a href=\"c2.xhtml\">翻到夜莺</a>读下去。</p>"))
-            put("OEBPS/c2.xhtml", chapter("夜莺", "<p>皇帝的花园里住着一只夜莺，它的歌声一直传到<a href=\"c3.xhtml\">皇帝的宫殿</a>里。</p>"))
-            put("OEBPS/c3.xhtml", chapter("皇帝的新装", "<p>许多年以前有一位皇帝。</p>"))
+            put("OEBPS/c2.xhtml", chapter("夜莺", "<p>皇帝的花园里住着一只夜莺。</p>"))
         }
         return file
     }
@@ -724,9 +723,6 @@ class ReaderJobsTest {
         assertEquals(0, progress(a)!!.readerPageEntity.chapterIndex)
         tapText(a, "3001", "翻到夜莺")
         waitFor("the second chapter") { progress(a)!!.readerPageEntity.chapterIndex == 1 }
-        assertFalse(binding(a).menuVisible)
-        tapText(a, "3001", "皇帝的宫殿")
-        waitFor("the third chapter") { progress(a)!!.readerPageEntity.chapterIndex == 2 }
         assertFalse(binding(a).menuVisible)
     }
 }

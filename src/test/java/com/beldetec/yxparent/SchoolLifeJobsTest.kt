@@ -24,7 +24,6 @@ import com.beldetec.yxparent.ui.main.award.AwardDistributionActivity
 import com.beldetec.yxparent.ui.main.award.DistributionFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.beldetec.yxparent.ui.main.class_notice.ClassNoticeActivity
-import com.google.gson.JsonObject
 import com.haibin.calendarview.CalendarView
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -63,10 +62,6 @@ class SchoolLifeJobsTest {
         clearLogin()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun account(): JsonObject = store.find("accounts", "mobile", mobile)
-
     /** Runs a screen's own starter from a host screen and builds the activity it started. */
     private fun <T : Activity> open(cls: Class<T>, visible: Boolean = true, starter: (Activity) -> Unit): T {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -79,11 +74,6 @@ class SchoolLifeJobsTest {
 
     /** The rows a list's adapter holds (without its load-more footer). */
     private fun rows(list: RecyclerView): Int = (list.adapter as BaseQuickAdapter<*, *>).data.size
-
-    private fun rowText(list: RecyclerView, position: Int, id: Int): String {
-        idle()
-        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
-    }
 
     private fun <T : View> FragmentActivity.dialogView(tag: String, id: Int): T {
         val dialog = supportFragmentManager.findFragmentByTag(tag) as DialogFragment

@@ -49,7 +49,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** J11, J12, J16 and J17: a logged-in parent's homework lists, read plan and wrong-question book, against the stand-in server. */
@@ -78,8 +77,6 @@ class StudyJobsTest {
         UserCenter.saveLessonList(RepositoryFactory.userApi().getStudentLessonList().blockingFirst().data)
         ErrorTagObserver().onSuccess(RepositoryFactory.userApi().getErrorTags().blockingFirst().data)
     }
-
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     private inline fun <reified F : Fragment> FragmentActivity.fragments(): List<F> =
         supportFragmentManager.fragments.filterIsInstance<F>()
