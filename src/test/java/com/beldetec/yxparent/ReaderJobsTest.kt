@@ -27,6 +27,7 @@ import com.beldetec.apublic.beans.NoteDetailEntity
 import com.beldetec.apublic.modules.archived.ArchivedActivity
 import com.beldetec.apublic.modules.archived.detail.ArchivedDetailActivity
 import com.beldetec.apublic.modules.reader.note.NoteEditActivity
+import com.beldetec.apublic.modules.reader.reader.fragments.BookMarkFragment
 import com.beldetec.apublic.modules.reader.reader.reader.CatalogAndBookmarkActivity
 import com.beldetec.apublic.modules.reader.reader.reader.ReaderActivity
 import com.beldetec.stubserver.Store
@@ -383,7 +384,7 @@ class ReaderJobsTest {
     // ---- J40 ----
 
     @Test
-    fun j40BookmarkIsAddedAndRemovedThroughTheProvider() {
+    fun j40BookmarkIsAddedListedJumpedToAndRemovedThroughTheProvider() {
         shelve("3003", "十万个为什么", "txt")
         val a = openReader("3003")
         val uri = Uri.parse("content://${app.packageName}/${BookmarkContract.Bookmarks.PATH}/3003")
@@ -392,6 +393,22 @@ class ReaderJobsTest {
         click(binding(a).ivBookmark)
         waitFor("the bookmark") { count() == 1 }
         waitFor("the bookmark icon") { binding(a).bookmarkId != -1 }
+        // On the next page, the catalogue's 书签 tab lists the bookmark (BookmarkEntity.loadAll), whose tap jumps back.
+        a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
+        a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN))
+        waitFor("page 2") { progress(a)!!.pageNum == 1 }
+        assertTrue(binding(a).menuVisible)
+        click(binding(a).llyCatalog)
+        val catalog = Robolectric.buildActivity(CatalogAndBookmarkActivity::class.java, shadowOf(a).nextStartedActivity).setup().visible().get()
+        val tab = (catalog.findViewById<ViewGroup>(R.id.pager_tabs).getChildAt(0) as ViewGroup).getChildAt(1) as TextView
+        assertEquals("书签", tab.text.toString())
+        click(tab)
+        val marks = catalog.supportFragmentManager.fragments.first { it is BookMarkFragment }.requireView().findViewById<RecyclerView>(R.id.recycler)
+        waitFor("the bookmark row") { (marks.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
+        tapRow(marks, 0)
+        waitFor("the bookmarked page") { progress(a)!!.pageNum == 0 }
+        assertTrue(catalog.isFinishing)
+        showMenu(a)
         click(binding(a).ivBookmark)
         waitFor("the bookmark removed") { count() == 0 }
     }
