@@ -415,7 +415,7 @@ class HomeworkJobsTest {
         assertTrue(text(detail.window.decorView, R.id.tvAchievementTitle).startsWith("【数学】"))
         val grade = scores.findViewById<RecyclerView>(R.id.rvGrade)
         assertEquals(listOf("林子涵", "王小明", "陈一诺"), grade.items().map { (it as AchievementBean).name })
-        // Under 题号 | 得分 each row shows the pupil's exam number and score (the header is row 0).
+        // Under 考号 | 得分 each row shows the pupil's exam number and score (the header is row 0).
         grade.measure(0, 0)
         grade.layout(0, 0, 1080, 1920)
         idle()
