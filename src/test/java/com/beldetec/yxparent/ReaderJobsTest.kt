@@ -495,6 +495,13 @@ class ReaderJobsTest {
             val expected = TestBooks.txtSentences().take(3)
             waitFor("three sentences", 60_000) { spoken.started.size >= 3 }
             assertEquals(expected, spoken.started.take(3))
+            // A tap on the page shows the read-aloud panel over the page; its 退出 ends the reading.
+            val (x, y) = centre(binding(a).readerView)
+            tap(a, x, y)
+            waitFor("the read-aloud panel") { binding(a).readAloudShowing }
+            click(a.findViewById(R.id.lly_end_speech))
+            assertEquals(-2, binding(a).currentItem)
+            assertFalse(binding(a).readAloudShowing)
         } finally {
             ReaderEventBus.unregister(spoken)
         }
