@@ -103,13 +103,13 @@ public class ItemReadSearchBindingImpl extends ItemReadSearchBinding  {
                     // read entity.pageNum
                     entityPageNum = entity.getPageNum();
                 }
-                // read entity==null?null:("第"+entity.pageNum+"页")
-                tvPageText = entity==null?null:("第"+entityPageNum+"页");
+                // read entity==null?null:("第"+(entity.pageNum + 1)+"页"): the stored page is 0-based
+                tvPageText = entity==null?null:("第"+(entityPageNum + 1)+"页");
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvChapter, entityChapterName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, entityContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, entity==null?null:android.text.Html.fromHtml(entityContent));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPage, tvPageText);
         }
     }
