@@ -155,6 +155,12 @@ class LibraryJobsTest {
         login(store)
         val screen = detail("3001")
         assertEquals("安徒生童话", screen.findViewById<TextView>(R.id.tvBookName).text.toString())
+        // The seed's long introduction is cut to five lines under 展开全部; a tap shows it all under 收起.
+        val intro = screen.findViewById<TextView>(R.id.tvIntro)
+        waitFor { intro.maxLines == 5 }
+        click(screen.findViewById(R.id.llToggleBtn))
+        assertEquals(Int.MAX_VALUE, intro.maxLines)
+        assertEquals("收起", screen.findViewById<TextView>(R.id.tvToggleBtn).text.toString())
 
         click(screen.findViewById(R.id.tvCollect))
         waitFor { ShadowToast.getTextOfLatestToast() == "收藏成功" }
