@@ -393,6 +393,8 @@ class ReaderJobsTest {
         click(binding(a).ivBookmark)
         waitFor("the bookmark") { count() == 1 }
         waitFor("the bookmark icon") { binding(a).bookmarkId != -1 }
+        // The page shows its mark at the top right, with nothing of the reader's top band (the clock-in square) over it.
+        assertTrue(shownPage(a, 0)!!.ivBookmark.let { it.isShown && it.width > 0 } && !binding(a).ivClockIn.isShown)
         // On the next page, the catalogue's 书签 tab lists the bookmark (BookmarkEntity.loadAll), whose tap jumps back.
         a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
         a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN))
@@ -573,9 +575,13 @@ class ReaderJobsTest {
         shelve("3003", "十万个为什么", "txt")
         val a = openReader("3003")
         select(a, "萤火虫")
+        // The server answers after the pop has told the page to look for marks, as a real network does.
+        server.server().dispatcher.let { d -> server.server().dispatcher = object : okhttp3.mockwebserver.Dispatcher() { override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = d.dispatch(request).setHeadersDelay(300, java.util.concurrent.TimeUnit.MILLISECONDS) } }
         click(shadowOf(app).latestPopupWindow!!.contentView.findViewById(R.id.ivYellowBg))
         // Saved on the server for the account, then kept locally with the server's note id.
         waitFor("the local note") { NoteDetailEntity.getNoteList("3003").size == 1 }
+        // The highlight reaches the page on screen at once (its clip view draws the marks it was given).
+        waitFor("the mark on the page") { com.braravik.reader.view.ReaderClipView::class.java.getDeclaredField("customElements").apply { isAccessible = true }.get(shownPage(a, progress(a)!!.pageNum)!!.pageView.mBinding.readerClipView) != null }
         val local = NoteDetailEntity.getNoteList("3003")[0]
         val note = store.where("notes", "appNoteId", local.appNoteId).single()
         assertEquals("P1001", Store.text(note, "userId"))

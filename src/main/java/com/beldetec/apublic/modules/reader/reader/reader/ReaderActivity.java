@@ -19,12 +19,15 @@ import com.braravik.reader.core.entities.ReaderProgressEntity;
 import com.braravik.reader.event.BookmarkEvent;
 import com.braravik.reader.listener.OnElementOperationListener;
 import com.braravik.reader.providers.BookMarkProviderUtils;
+import com.braravik.reader.providers.CustomContract;
 import com.braravik.reader.ui.AbstractReaderActivity;
 import com.braravik.reader.ui.widget.ContentType;
+import com.beldetec.android.base.event.event.EventBusMgr;
 import com.beldetec.android.base.utils.CommonToast;
 import com.beldetec.apublic.R;
 import com.beldetec.apublic.beans.BookInfoBean;
 import com.beldetec.apublic.beans.ReaderRecordEntity;
+import com.beldetec.apublic.event.NoteEvent;
 import com.beldetec.apublic.modules.reader.reader.fragments.RecordListDialogFragment;
 import com.beldetec.apublic.modules.reader.reader.pop.ReadLongClickPop;
 
@@ -57,6 +60,7 @@ public class ReaderActivity extends AbstractReaderActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         init();
+        EventBusMgr.register(this);
         // The app reads books aloud (J43): the menu shows the read-aloud button.
         dataBinding.setEnableReadButton(true);
         String bookId = getIntent().getStringExtra(EXTRA_BOOK_ID);
@@ -69,6 +73,21 @@ public class ReaderActivity extends AbstractReaderActivity {
             return;
         }
         openBook(bookInfo.getDocumentEntity());
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBusMgr.ungister(this);
+        super.onDestroy();
+    }
+
+    /**
+     * A note is stored locally only when the server has answered, after the selection pop told the
+     * pages to look for marks: they look again, so the highlight shows at once.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void noteEvent(NoteEvent event) {
+        getContentResolver().notifyChange(CustomContract.Custom.getContentUri(this), null);
     }
 
     @Override
