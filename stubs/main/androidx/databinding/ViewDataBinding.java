@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
+import android.view.Choreographer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,11 +41,17 @@ public abstract class ViewDataBinding extends BaseObservable {
         @Override
         public void run() {
             synchronized (ViewDataBinding.this) {
+                if (!mPendingRebind) {
+                    return;
+                }
                 mPendingRebind = false;
             }
             executePendingBindings();
         }
     };
+    /** As in the real runtime, the next frame runs pending bindings before its layout pass (the message may come after it). */
+    private final Choreographer mChoreographer = Choreographer.getInstance();
+    private final Choreographer.FrameCallback mFrameCallback = frameTimeNanos -> mRebindRunnable.run();
     private boolean mPendingRebind = false;
     private boolean mIsExecutingPendingBindings;
     private ViewDataBinding mContainingBinding;
@@ -158,6 +165,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             mPendingRebind = true;
         }
         mUIThreadHandler.post(mRebindRunnable);
+        mChoreographer.postFrameCallback(mFrameCallback);
     }
 
     /** Runs the pending bindings now; a contained binding runs its container's. */

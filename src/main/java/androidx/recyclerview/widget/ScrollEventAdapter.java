@@ -130,9 +130,10 @@ final class ScrollEventAdapter extends RecyclerView.OnScrollListener {
             if (mDragStartPosition != mTarget && mLastSelected != mTarget) {
                 dispatchSelected(mTarget);
             }
-        } else if (mAdapterState == STATE_IDLE) {
-            // A scroll while idle: the list has just been filled or laid out again; a page other
-            // than the last selected one is reported, never -1.
+        } else if (mAdapterState == STATE_IDLE
+                || mAdapterState == STATE_IN_PROGRESS_SMOOTH_SCROLL) {
+            // A scroll while idle (the list has just been filled or laid out again) or moved by
+            // code (auto-scroll): a page other than the last selected one is reported, never -1.
             int position = mScrollValues.mPosition == NO_POSITION ? 0 : mScrollValues.mPosition;
             if (position != mLastSelected) {
                 dispatchSelected(position);
@@ -261,6 +262,11 @@ final class ScrollEventAdapter extends RecyclerView.OnScrollListener {
 
     void setSnapHelper(@Nullable SnapHelper snapHelper) {
         mSnapHelper = snapHelper;
+        // Another page effect: a scroll by code left unsettled (its snap cut off by stopScroll)
+        // ends on the page it reported, not on one the new helper would pick from the old layout.
+        if (mAdapterState == STATE_IN_PROGRESS_SMOOTH_SCROLL) {
+            resetState();
+        }
     }
 
     void notifyDataSetChangeHappened() {

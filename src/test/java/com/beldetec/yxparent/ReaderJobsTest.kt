@@ -464,10 +464,13 @@ class ReaderJobsTest {
         assertEquals(32, binding(a).readerView.pageEffect)
         assertFalse(binding(a).menuVisible)
         assertEquals(0, progress(a)!!.pageNum)
-        // Robolectric runs the scroll's animation frames without waiting: the pages go by to the end of the book,
-        // where flipping stops and the chosen effect comes back.
+        val shown = mutableListOf<Int>()
+        ViewModelProvider(a).get(ReaderViewModel::class.java).readerProgressEntityLiveData.observe(a) { shown += it.pageNum }
+        // Robolectric runs the scroll's animation frames without waiting: the pages go by to the end of the book, each
+        // one counted as it comes up, and flipping stops there; the chosen effect comes back on the page reached.
         waitFor("the end of the book") { binding(a).currentItem == -2 }
-        assertTrue(progress(a)!!.pageNum > 0)
+        assertEquals((0 until pages(a).pageCount).toList(), shown.distinct())
+        assertEquals(pages(a).pageCount - 1, progress(a)!!.pageNum)
         assertEquals(ReaderSharePreferences.getInstance(a).pageFlippingEffect, binding(a).readerView.pageEffect)
 
         // A short book, from its second page: the pages scroll up to its end as well.
