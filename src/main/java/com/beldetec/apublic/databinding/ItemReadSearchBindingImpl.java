@@ -91,6 +91,7 @@ public class ItemReadSearchBindingImpl extends ItemReadSearchBinding  {
         java.lang.String entityContent = null;
         int entityPageNum = 0;
         java.lang.String tvPageText = null;
+        android.text.Spanned tvContentText = null;
         com.braravik.reader.core.entities.SearchResultEntity entity = mEntity;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -105,11 +106,13 @@ public class ItemReadSearchBindingImpl extends ItemReadSearchBinding  {
                 }
                 // read entity==null?null:("第"+(entity.pageNum + 1)+"页"): the stored page is 0-based
                 tvPageText = entity==null?null:("第"+(entityPageNum + 1)+"页");
+                // read entity==null?null:Html.fromHtml(entity.content): the hit's markup shows as styling
+                tvContentText = entity==null?null:android.text.Html.fromHtml(entityContent);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvChapter, entityChapterName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, entity==null?null:android.text.Html.fromHtml(entityContent));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, tvContentText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPage, tvPageText);
         }
     }
