@@ -28,6 +28,7 @@ import com.beldetec.apublic.modules.archived.ArchivedActivity
 import com.beldetec.apublic.modules.archived.detail.ArchivedDetailActivity
 import com.beldetec.apublic.modules.reader.note.NoteEditActivity
 import com.beldetec.apublic.modules.reader.reader.fragments.BookMarkFragment
+import com.beldetec.apublic.modules.reader.reader.fragments.BookNoteTabFragment
 import com.beldetec.apublic.modules.reader.reader.reader.CatalogAndBookmarkActivity
 import com.beldetec.apublic.modules.reader.reader.reader.ReaderActivity
 import com.beldetec.stubserver.Store
@@ -617,6 +618,17 @@ class ReaderJobsTest {
         val written = store.where("notes", "content", "秋天是收获的季节").single()
         assertEquals("0", Store.text(written, "readnoteType"))
         assertEquals("3003", Store.text(written, "bookId"))
+
+        // The catalogue's 笔记 tab quotes each mark's words (newest first), with the written note under its quote.
+        waitFor("both notes kept") { NoteDetailEntity.getNoteList("3003").size == 2 }
+        showMenu(a)
+        click(binding(a).llyCatalog)
+        val catalog = Robolectric.buildActivity(CatalogAndBookmarkActivity::class.java, shadowOf(a).nextStartedActivity).setup().visible().get()
+        click((catalog.findViewById<ViewGroup>(R.id.pager_tabs).getChildAt(0) as ViewGroup).getChildAt(2))
+        val notes = catalog.supportFragmentManager.fragments.first { it is BookNoteTabFragment }.requireView().findViewById<RecyclerView>(R.id.recycler)
+        waitFor("the note rows") { (notes.adapter as BaseQuickAdapter<*, *>).data.size == 2 }
+        assertEquals(listOf("稻谷", "萤火虫"), (0..1).map { rowText(notes, it, R.id.tvBookContent) })
+        assertEquals("秋天是收获的季节", rowText(notes, 0, R.id.tvContent))
     }
 
     /** The translation text of the look-up dialog opened on the reader. */

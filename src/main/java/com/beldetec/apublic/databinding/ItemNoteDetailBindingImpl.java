@@ -92,7 +92,7 @@ public class ItemNoteDetailBindingImpl extends ItemNoteDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String entityBookContent = null;
+        java.lang.String entityBookLineContentEntityAnnotation = null;
         java.lang.String entityContent = null;
         java.lang.String entityCreateTime = null;
         com.beldetec.apublic.beans.NoteBodyBean entity = mEntity;
@@ -100,8 +100,8 @@ public class ItemNoteDetailBindingImpl extends ItemNoteDetailBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (entity != null) {
-                    // read entity.bookContent
-                    entityBookContent = entity.getBookContent();
+                    // read entity.bookLineContentEntity.annotation
+                    entityBookLineContentEntityAnnotation = entity.getBookLineContentEntity().getAnnotation();
                     // read entity.content
                     entityContent = entity.getContent();
                     // read entity.createTime
@@ -110,7 +110,7 @@ public class ItemNoteDetailBindingImpl extends ItemNoteDetailBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBookContent, entityBookContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBookContent, entityBookLineContentEntityAnnotation);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, entityContent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, entityCreateTime);
         }
