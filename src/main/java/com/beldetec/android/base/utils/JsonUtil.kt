@@ -3,10 +3,12 @@ package com.beldetec.android.base.utils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 
 /**
- * Gson helpers. Null or empty input gives a null model or list, an empty map or JsonObject.
+ * Gson helpers. Null or empty input gives a null model or list, an empty map or JsonObject; text
+ * that does not parse as the model (a plain text) gives a null model.
  */
 class JsonUtil {
     companion object {
@@ -17,7 +19,7 @@ class JsonUtil {
 
         fun <T> strToModel(json: String?, clazz: Class<T>): T? {
             if (json.isNullOrEmpty()) return null
-            return gson.fromJson(json, clazz)
+            return try { gson.fromJson(json, clazz) } catch (e: JsonSyntaxException) { null }
         }
 
         /**
