@@ -50,8 +50,10 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 
         @Override
         public void onPageSelected(int position) {
-            mSelectedPosition = position;
+            mSelectedPosition = mCurrentPosition = position;
+            mCurrentPositionOffset = 0f;
             updateTabStyles();
+            invalidate();
         }
 
         @Override
