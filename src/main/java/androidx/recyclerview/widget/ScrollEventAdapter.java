@@ -133,8 +133,11 @@ final class ScrollEventAdapter extends RecyclerView.OnScrollListener {
         } else if (mAdapterState == STATE_IDLE
                 || mAdapterState == STATE_IN_PROGRESS_SMOOTH_SCROLL) {
             // A scroll while idle (the list has just been filled or laid out again) or moved by
-            // code (auto-scroll): a page other than the last selected one is reported, never -1.
-            int position = mScrollValues.mPosition == NO_POSITION ? 0 : mScrollValues.mPosition;
+            // code (auto-scroll, a snap): a page other than the last selected one is reported,
+            // never -1. With a snap helper it is the page it snaps to (a centred page has its
+            // neighbours in view), else the first visible one.
+            int position = mSnapHelper != null ? getSettledPosition() : mScrollValues.mPosition;
+            position = position == NO_POSITION ? 0 : position;
             if (position != mLastSelected) {
                 dispatchSelected(position);
             }

@@ -288,11 +288,27 @@ class ReaderJobsTest {
         txt.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
         txt.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN))
         waitFor("page 2") { progress(txt)!!.pageNum == 1 }
-        // A tap in the middle of the page shows the menu, whose progress item opens the progress panel.
+        // A swipe from right to left turns the next one.
+        val (x, y) = centre(binding(txt).readerView)
+        val swipe = SystemClock.uptimeMillis()
+        touch(txt, MotionEvent.ACTION_DOWN, swipe, x + 100, y)
+        for (dx in 80 downTo -100 step 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            touch(txt, MotionEvent.ACTION_MOVE, swipe, x + dx, y)
+        }
+        touch(txt, MotionEvent.ACTION_UP, swipe, x - 100, y)
+        waitFor("page 3") { progress(txt)!!.pageNum == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // A tap in the middle of the page shows the menu, whose progress item opens the progress panel; once it has
+        // settled, the page read is still the third one.
         showMenu(txt)
         click(binding(txt).llyProgress)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(1, binding(txt).currentItem)
-        assertTrue(txt.supportFragmentManager.findFragmentById(R.id.frame_layout) != null)
+        val panel = txt.supportFragmentManager.findFragmentById(R.id.frame_layout)!!
+        assertEquals(2, progress(txt)!!.pageNum)
+        assertEquals("3/${pages(txt).pageCount}", binding(txt).tvChapterNum.text.toString())
+        assertEquals(2, panel.requireView().findViewById<android.widget.SeekBar>(R.id.seekbar).progress)
         // Leaving saves the reading position with the book.
         val start = progress(txt)!!.startBookPosition
         readers.last().pause()
@@ -304,7 +320,7 @@ class ReaderJobsTest {
         txt.finish()
         readers.last().stop().destroy()
         val again = openReader("3003")
-        assertEquals(1, progress(again)!!.pageNum)
+        assertEquals(2, progress(again)!!.pageNum)
 
         shelve("3002", "格林童话", "epub")
         openReader("3002")
