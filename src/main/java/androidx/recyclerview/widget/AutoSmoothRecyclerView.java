@@ -467,7 +467,10 @@ public class AutoSmoothRecyclerView extends RecyclerView {
             }
         } else {
             if (mAutoDuration > 0) {
+                int duration = mAutoDuration;
+                mAutoDuration = 0;
                 stopScroll();
+                mAutoDuration = duration;
             }
         }
     }
