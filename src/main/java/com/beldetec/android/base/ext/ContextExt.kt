@@ -67,13 +67,13 @@ fun Context.px2dp(px: Float): Int {
 
 
 fun Context.sp2px(sp: Float): Int {
-    val fontScale = this.resources.displayMetrics.density
+    val fontScale = this.resources.displayMetrics.scaledDensity
     return (sp * fontScale + 0.5).toInt()
 }
 
 
 fun Context.px2sp(px: Float): Int {
-    val fontScale = this.resources.displayMetrics.density
+    val fontScale = this.resources.displayMetrics.scaledDensity
     return (px / fontScale + 0.5).toInt()
 }
 
