@@ -81,7 +81,9 @@ public class CustomMediaPlayer extends MediaPlayer implements MediaPlayer.OnComp
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        status = Status.COMPLETED;
+        if (status != Status.ERROR) {
+            status = Status.COMPLETED;
+        }
         if (completionListener != null) {
             completionListener.onCompletion(mp);
         }
