@@ -47,6 +47,7 @@ public class GlideImageView extends RelativeLayout {
     // The default of 3 selects FIT_CENTER. Any value outside 0 to 7 leaves the ImageView's own
     // scale type unchanged.
     int scaleType = attributes.getInt(R.styleable.GlideImageView_scaleType, 3);
+    attributes.recycle();
     switch (scaleType) {
     case 0:
       setScaleType(ImageView.ScaleType.MATRIX);
