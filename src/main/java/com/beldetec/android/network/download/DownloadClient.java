@@ -52,7 +52,7 @@ public class DownloadClient {
         // COMPATIBLE_TLS is the only spec given, so older TLS versions are accepted and cleartext
         // http URLs are refused.
         ConnectionSpec spec = new ConnectionSpec.Builder(ConnectionSpec.COMPATIBLE_TLS).build();
-        list = new ArrayList<>();
+        list = Collections.synchronizedList(new ArrayList<String>());
         okHttpClient = new OkHttpClient.Builder()
                 .connectionSpecs(Collections.singletonList(spec))
                 .build();
@@ -117,6 +117,7 @@ public class DownloadClient {
         // Connection: close asks the server not to keep the connection for reuse.
         Request request = new Request.Builder()
                 .url(this.mUrl)
+                .tag(new String[]{this.mUrl, localDir, localFileName})
                 .addHeader("Connection", "close")
                 .build();
 
@@ -125,7 +126,7 @@ public class DownloadClient {
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        list.remove(mUrl);
+                        list.remove(((String[]) call.request().tag())[0]);
                         Message message = handler.obtainMessage();
                         message.what    = DOWNLOAD_ERROR;
                         final Bundle bundle = new Bundle();
@@ -147,12 +148,14 @@ public class DownloadClient {
         byte[] buf                = new byte[2048];
         int len                   = 0;
         FileOutputStream fos      = null;
+        String[] job              = (String[]) response.request().tag();
         try {
             is = response.body().byteStream();
+            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
             long total = response.body().contentLength();
             // FileOutputStream truncates an existing file. A missing directory throws, and that is
             // reported as DOWNLOAD_ERROR.
-            File file = new File(localDir, localFileName);
+            File file = new File(job[1], job[2]);
             fos = new FileOutputStream(file);
             long sum = 0;
             while ((len = is.read(buf)) != -1) {
@@ -160,7 +163,7 @@ public class DownloadClient {
                 sum += len;
                 // The float math keeps the fraction: 1024 of 4096 bytes gives 25. With long
                 // division the result would stay 0 until the end.
-                int progress = (int) (sum * 1.0f / total * 100);
+                int progress = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
                 // 下载中
                 Bundle bundle = new Bundle();
                 bundle.putInt("percent",  progress);
@@ -169,9 +172,9 @@ public class DownloadClient {
                 Message message = handler.obtainMessage();
                 message.setData(bundle);
                 message.what = DOWNLOAD_PROGRESS;
-                // handleMessage is called directly, so downloadProgress runs on this worker
+                // The message is posted to the main looper, so downloadProgress runs on the main
                 // thread, once for each read.
-                handler.handleMessage(message);
+                handler.sendMessage(message);
             }
             // Flushed before the file path is reported as complete.
             fos.flush();
@@ -192,7 +195,7 @@ public class DownloadClient {
             handler.sendMessage(message);
         } finally {
             // Frees the URL for a later start whether the write succeeded or failed.
-            list.remove(this.mUrl);
+            list.remove(job[0]);
             try {
                 if (is  != null) is.close();
             } catch (IOException e) {
