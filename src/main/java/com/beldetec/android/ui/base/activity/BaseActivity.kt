@@ -142,6 +142,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView,
     }
 
     override fun onDestroy() {
+        hideLoading()
         super.onDestroy()
         // Runs whether or not useEventBus() registered this activity.
         EventBusMgr.ungister(this)
