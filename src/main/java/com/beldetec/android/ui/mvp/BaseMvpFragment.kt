@@ -31,8 +31,10 @@ abstract class BaseMvpFragment<P : BasePresenter<*>> :
      * 注意这里一定要和当前Fragment的生命周期同步
      */
     override fun onDestroy() {
-        // This needs onCreateView to have run, or the lateinit read throws.
-        mPresenter.detachView()
+        // The presenter exists only once onCreateView has run.
+        if (this::mPresenter.isInitialized) {
+            mPresenter.detachView()
+        }
 
         super.onDestroy()
 
