@@ -57,9 +57,9 @@ open class BaseSectionBindingAdapter<T : BaseSection<*>>(
             // page size of 20, 18 < 20 ends paging. A null list counts as 0 and also ends paging.
             val list = dataList?.filter { !it.isHeader }?.toMutableList()
             val itemSize = list?.run { if(list?.isEmpty() == true) 0 else list.size } ?: 0
-            // This uses DEFAULT_PAGE_SIZE, not refreshView.pageSize. The whole list, headers
-            // included, is passed on.
-            mRefreshAgent?.notifyData(dataList?.toMutableList(),  itemSize < CustomRefreshView.DEFAULT_PAGE_SIZE)
+            // This uses refreshView.pageSize, falling back to DEFAULT_PAGE_SIZE. The whole list,
+            // headers included, is passed on.
+            mRefreshAgent?.notifyData(dataList?.toMutableList(),  itemSize < (refreshView?.pageSize ?: CustomRefreshView.DEFAULT_PAGE_SIZE))
         }
     }
 
