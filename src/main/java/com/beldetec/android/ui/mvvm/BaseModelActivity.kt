@@ -78,7 +78,7 @@ abstract class BaseModelActivity<VM : BaseViewModel, DB : ViewDataBinding> : Bas
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.onCleared()
+        if (!isChangingConfigurations) viewModel.onCleared()
     }
 
     /**
