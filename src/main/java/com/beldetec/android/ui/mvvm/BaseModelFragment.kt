@@ -41,11 +41,11 @@ abstract class BaseModelFragment<VM : BaseViewModel, DB : ViewDataBinding> : Bas
     override fun useMVVM() = true
 
     open fun initObserver() {
-        viewModel.initError(this) {
+        viewModel.initError(viewLifecycleOwner) {
             CommonToast.toast(it.toString())
             hideLoading()
         }
-        viewModel.initLoading(this) {
+        viewModel.initLoading(viewLifecycleOwner) {
             if (it) showLoading() else hideLoading()
         }
     }
