@@ -37,7 +37,7 @@ class RefreshDataAgent<T>(
             refreshView.finishLoading()
             adapter.setNewInstance(dataList)
         } else {
-            adapter.addData(dataList!!)
+            dataList?.let { adapter.addData(it) }
         }
 
         if (noMoreData) {
