@@ -38,7 +38,7 @@ class RefreshMulDataAgent<T : MultiItemEntity>(
             refreshView.finishLoading()
             adapter.setNewInstance(dataList)
         } else {
-            adapter.addData(dataList!!)
+            dataList?.let { adapter.addData(it) }
         }
 
         if (noMoreData) {
