@@ -38,7 +38,7 @@ class RefreshSectionDataAgent<T : BaseSection<*>>(
             refreshView.finishLoading()
             adapter.setNewInstance(dataList)
         } else {
-            adapter.addData(dataList!!)
+            dataList?.let { adapter.addData(it) }
         }
 
         if (noMoreData) {
