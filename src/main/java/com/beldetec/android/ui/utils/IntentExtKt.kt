@@ -15,9 +15,9 @@ fun Context.openAppPage(path: String, params: Map<String, String>?) {
     if (params != null && params.isNotEmpty()) {
         params.forEach {
             url = if (url.contains("?")) {
-                "$url&${it.key}=${it.value}"
+                "$url&${Uri.encode(it.key)}=${Uri.encode(it.value)}"
             } else {
-                "$url?${it.key}=${it.value}"
+                "$url?${Uri.encode(it.key)}=${Uri.encode(it.value)}"
             }
         }
     }
