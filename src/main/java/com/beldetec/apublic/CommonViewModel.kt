@@ -83,6 +83,10 @@ class CommonViewModel(application: Application) : BaseViewModel(application) {
         PublicRepositoryFactory.commonApi().getGradeOrClass(requestBody).toMain()
             .subscribe(object : CommonObserver<List<ChooseGradeBean>>(getErrorLiveData()) {
                 override fun onSuccess(data: List<ChooseGradeBean>?) {
+                    if (schoolYearList.getOrNull(curSchoolIndex)?.baseSchoolyearId != selSchoolId) {
+                        classInfoMap[selSchoolId] = data?.toMutableList()
+                        return
+                    }
                     if (!data.isNullOrEmpty()) {
                         classList = data.toMutableList()
                         curClassIndex = -1
