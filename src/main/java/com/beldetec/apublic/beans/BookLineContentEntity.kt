@@ -73,6 +73,7 @@ class BookLineContentEntity() : Parcelable {
         /**
          * createFromParcel delegates to the parcel constructor, so field order is defined there.
          */
+        @JvmField
         val CREATOR: Parcelable.Creator<BookLineContentEntity> =
             object : Parcelable.Creator<BookLineContentEntity> {
                 override fun createFromParcel(`in`: Parcel): BookLineContentEntity {
