@@ -47,6 +47,6 @@ class DailyEvalBody: Serializable {
         bottomReason = 0
         middleReason = 0
         modifyType = 0
-        modifyType = 0
+        topReason = 0
     }
 }
