@@ -86,6 +86,7 @@ class NoteBodyBean() : Parcelable {
          * Rebuilds each instance through the protected Parcel constructor. Arrays start filled
          * with nulls.
          */
+        @JvmField
         val CREATOR: Parcelable.Creator<NoteBodyBean?> = object : Parcelable.Creator<NoteBodyBean?> {
             override fun createFromParcel(source: Parcel): NoteBodyBean = NoteBodyBean(source)
             override fun newArray(size: Int): Array<NoteBodyBean?> = arrayOfNulls(size)
