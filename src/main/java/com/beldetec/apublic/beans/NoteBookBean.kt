@@ -37,6 +37,7 @@ class NoteBookBean() : Parcelable {
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<NoteBookBean?> =
             object : Parcelable.Creator<NoteBookBean?> {
                 override fun createFromParcel(source: Parcel): NoteBookBean = NoteBookBean(source)
