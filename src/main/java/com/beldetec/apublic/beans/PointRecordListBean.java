@@ -205,7 +205,7 @@ public class PointRecordListBean {
         // depends on the type codes.
         if (TextUtils.isEmpty(rewardStr)) {
             if (decreaseType == 1 && rewardTypeId == 0) {
-                typeInfo = typeInfo + "（其他" + rewardStr + "）";
+                typeInfo = typeInfo + "（其他）";
             } else {
                 if (increaseType == 2 || decreaseType == 2 || TextUtils.isEmpty(typeReason)) {
                     //系统 清空积分
@@ -293,9 +293,9 @@ public class PointRecordListBean {
             }
         }
 
-        // This reads the raw field, not the empty-safe getter.
+        // This reads the empty-safe getter, not the raw field.
         if (!isStudent()) {
-            titleName = titleName + " " + baseStudentName;
+            titleName = titleName + " " + getBaseStudentName();
         }
 
         return titleName;
@@ -342,7 +342,7 @@ public class PointRecordListBean {
                         return typeInfo + "发放（奖励原因：" + rewardStr + ")";
                     }
                 }else{
-                    return typeInfo + "发放（" + rewardStr + ")";
+                    return typeInfo + "发放（" + (TextUtils.isEmpty(rewardStr) ? "" : rewardStr) + ")";
                 }
             } else if (increaseType == 2 || operObj == 3) {//系统发放积分 ||  自动发放积分
                 typeInfo =  "发放";
