@@ -57,6 +57,7 @@ class ReaderPosEntity : Parcelable {
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<ReaderPosEntity> = object : Parcelable.Creator<ReaderPosEntity> {
             override fun createFromParcel(`in`: Parcel): ReaderPosEntity {
                 return ReaderPosEntity(`in`)
