@@ -141,6 +141,7 @@ public class ReaderRecordEntity implements Parcelable {
     protected ReaderRecordEntity(Parcel in) {
         this.recordId = in.readString();
         this.recordType = in.readInt();
+        this.recordStyle = in.readInt();
         this.userId = in.readString();
         this.nickName = in.readString();
         this.annotation = in.readString();
@@ -162,6 +163,7 @@ public class ReaderRecordEntity implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.recordId);
         dest.writeInt(this.recordType);
+        dest.writeInt(this.recordStyle);
         dest.writeString(this.userId);
         dest.writeString(this.nickName);
         dest.writeString(this.annotation);
