@@ -75,7 +75,7 @@ abstract class YXPublicDatabase : RoomDatabase() {
             return INSTANCE ?: synchronized(this) { // 如果 INSTANCE 不为空则返回 INSTANCE，为空则同步执行块
                 // The file name is fixed; changing it would open a new, empty database and leave
                 // old data behind.
-                Room.databaseBuilder(ContextManager.context, YXPublicDatabase::class.java, "yxpublic_db.db")
+                INSTANCE ?: Room.databaseBuilder(ContextManager.context, YXPublicDatabase::class.java, "yxpublic_db.db")
                     .allowMainThreadQueries()
                     .addMigrations(MIGRATION_1_2)//数据版本升级
                     .addMigrations(MIGRATION_2_3)
