@@ -99,7 +99,7 @@ public class ItemLibraryShcoolListBindingImpl extends ItemLibraryShcoolListBindi
                     entityName = entity.getName();
                 }
         }
-        if ((dirtyFlags & 0x2L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
 
                 // read @drawable/ic_school_logo
                 ivLogoArg = getDrawableFromResource(this.ivLogo, R.drawable.ic_school_logo);
