@@ -113,7 +113,7 @@ public class ItemMulityChoiceBindingImpl extends ItemMulityChoiceBinding  {
                 // read entity==null||android.text.TextUtils.isEmpty(entity.imageUrl) ? View.GONE : View.VISIBLE
                 ivOptionImageVisibility = ((ivOptionImageGone) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
-        if ((dirtyFlags & 0x2L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
 
                 // read @drawable/pic_default
                 ivOptionImageArg = getDrawableFromResource(this.ivOptionImage, R.drawable.pic_default);
