@@ -101,7 +101,9 @@ public class ItemNoteDetailBindingImpl extends ItemNoteDetailBinding  {
 
                 if (entity != null) {
                     // read entity.bookLineContentEntity.annotation
-                    entityBookLineContentEntityAnnotation = entity.getBookLineContentEntity().getAnnotation();
+                    if (entity.getBookLineContentEntity() != null) {
+                        entityBookLineContentEntityAnnotation = entity.getBookLineContentEntity().getAnnotation();
+                    }
                     // read entity.content
                     entityContent = entity.getContent();
                     // read entity.createTime
