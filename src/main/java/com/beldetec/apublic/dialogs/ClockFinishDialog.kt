@@ -37,12 +37,12 @@ class ClockFinishDialog : BaseDialog<DialogClockFinishBinding>(),
 
     override fun init() {
         if (arguments != null) {
-            // Each `!!` throws if its key is missing or holds null. Passing null for tvTitle or
-            // content to newInstance makes this throw.
-            messageEntity.title = arguments!!.getString("title")!!
+            // Each `!!` throws if its key is missing or holds null. A null tvTitle or content
+            // passed to newInstance becomes an empty string.
+            messageEntity.title = arguments!!.getString("title") ?: ""
             messageEntity.leftText = arguments!!.getString("leftText")!!
             messageEntity.rightText = arguments!!.getString("rightText")!!
-            messageEntity.content = arguments!!.getString("content")!!
+            messageEntity.content = arguments!!.getString("content") ?: ""
         }
 
         dataBinding.listener = this
