@@ -47,8 +47,8 @@ public class YanDialog extends DialogFragment implements View.OnClickListener {
     private String msg[];
     private OnItemClickListener onItemClickListener;
     /**
-     * Holds the dialog from the latest getMyDialog call. Each call replaces it, and setDestroy and
-     * show act only on this instance.
+     * Holds the dialog from the latest getMyDialog call. Each call replaces it, and setDestroy
+     * acts only on this instance.
      */
     private static YanDialog yanDialog;
 
@@ -245,7 +245,7 @@ public class YanDialog extends DialogFragment implements View.OnClickListener {
                 layout.findViewById(ids[i]).setVisibility(View.VISIBLE);
             }
         }
-        return yanDialog;
+        return this;
     }
     public YanDialog setImgInVisible(int... ids){
         if (ids != null){
@@ -254,17 +254,17 @@ public class YanDialog extends DialogFragment implements View.OnClickListener {
                 layout.findViewById(ids[i]).setVisibility(View.INVISIBLE);
             }
         }
-        return yanDialog;
+        return this;
     }
 
     /**
      * 设置图片等的点击事件
      */
     public YanDialog setOnItemClickListener(OnItemClickListener onItemClickListener) {
-        // A listener must be set before any registered view can be clicked, because onClick calls
-        // it without a check.
+        // A listener should be set before any registered view is clicked, or clicks only dismiss
+        // the dialog.
         this.onItemClickListener = onItemClickListener;
-        return yanDialog;
+        return this;
     }
 
     /**
@@ -274,7 +274,9 @@ public class YanDialog extends DialogFragment implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog is dismissed first, so the listener runs while the dialog is already closing.
         dismiss();
-        onItemClickListener.onItemClick(v);
+        if (onItemClickListener != null) {
+            onItemClickListener.onItemClick(v);
+        }
     }
 
     /**
@@ -288,10 +290,7 @@ public class YanDialog extends DialogFragment implements View.OnClickListener {
     }
 
     public void show(FragmentManager fragmentManager) {
-        // This shows the latest created instance, using the class's simple name as the fragment
-        // tag.
-        if (yanDialog != null) {
-            yanDialog.show(fragmentManager, YanDialog.class.getSimpleName());
-        }
+        // This shows this instance, using the class's simple name as the fragment tag.
+        show(fragmentManager, YanDialog.class.getSimpleName());
     }
 }
