@@ -54,7 +54,7 @@ class JsonParseInterceptor : Interceptor {
                             jsonObject.add("data", null)
                         }
                     } else {
-                        if (TextUtils.isEmpty(element.toString())) {
+                        if (element.isJsonPrimitive && TextUtils.isEmpty(element.asString)) {
                             jsonObject.remove("data")
                             jsonObject.add("data", null)
                         }
