@@ -2,6 +2,9 @@ package com.beldetec.apublic.modules.achievement
 
 import android.app.Application
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.beldetec.android.network.beans.ResponseBean
 import com.beldetec.android.network.utils.BodyBuilder
@@ -149,6 +152,7 @@ class AchievementViewModel(application: Application):BaseViewModel(application) 
 
     fun openMenuPopWindow(activity: AchievementActivity,gradeData: List<ChooseGradeBean>,tv: TextView) {
         // grade_current marks which entry the popup shows as selected.
+        clearPopOnDestroy(activity)
         mMenuItemPop = AchievementPopWindow.builder(activity, grade_current,
             object : MenuItemListener { override fun onItem(flag: ChooseGradeBean, position: Int) {
                 tv.text = flag.name
@@ -170,6 +174,7 @@ class AchievementViewModel(application: Application):BaseViewModel(application) 
     }
 
     fun openMenuPopWindow2(activity: AchievementActivity,gradeData: List<ChooseGradeBean>,tv: TextView) {
+        clearPopOnDestroy(activity)
         mMenuItemPop = AchievementPopWindow.builder(activity, class_current,
             object : MenuItemListener { override fun onItem(flag: ChooseGradeBean, position: Int) {
                 tv.text = flag.name
@@ -180,6 +185,16 @@ class AchievementViewModel(application: Application):BaseViewModel(application) 
 
             }},gradeData.toMutableList())
         mMenuItemPop?.showAsDropDown(tv)
+    }
+
+    private fun clearPopOnDestroy(activity: AchievementActivity) {
+        activity.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    mMenuItemPop = null
+                }
+            }
+        })
     }
 
 }
