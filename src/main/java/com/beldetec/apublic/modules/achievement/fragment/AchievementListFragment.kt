@@ -61,7 +61,7 @@ class AchievementListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registered here so onChooseGrade receives filter changes, and unregistered in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         // This replaces the "0" default. It becomes null when no arguments or no "lessonId" key
         // were given.
         lessonId = arguments?.getString("lessonId")
@@ -72,10 +72,10 @@ class AchievementListFragment :
         // tvNoteCount.
         achievementAdapter.addHeaderView(getHeadView())
         if (VideoCacheHelper.APP_TYPE == VideoCacheHelper.APP_TYPE_PARENT) {
-            // Parent app: a child classId of 0 falls back to UserCenter.baseClassId, then to ""
-            // when that is null.
-            baseClassId = if (UserCenter.childInfoBeanInfo?.classId == 0) UserCenter.baseClassId?:"" else UserCenter.childInfoBeanInfo?.classId.toString()
-            schoolYearId = if (UserCenter.childInfoBeanInfo?.schoolYearId == 0) UserCenter.baseGradeIdId?:"" else UserCenter.childInfoBeanInfo?.gradeId.toString()
+            // Parent app: a missing child classId or one of 0 falls back to UserCenter.baseClassId,
+            // then to "" when that is null.
+            baseClassId = if ((UserCenter.childInfoBeanInfo?.classId ?: 0) == 0) UserCenter.baseClassId?:"" else UserCenter.childInfoBeanInfo?.classId.toString()
+            schoolYearId = if ((UserCenter.childInfoBeanInfo?.schoolYearId ?: 0) == 0) UserCenter.baseGradeIdId?:"" else UserCenter.childInfoBeanInfo?.gradeId.toString()
         } else if (VideoCacheHelper.APP_TYPE == VideoCacheHelper.APP_TYPE_STUDENT) {
             // Student app: the user's own class, or "" when none is stored.
             baseClassId = UserCenter.baseClassId?:""
@@ -109,8 +109,8 @@ class AchievementListFragment :
         super.initObserver()
         viewModel.achievementData.observe(this) {
             // Each response replaces the adapter's list with its records.
-            achievementAdapter.notifyData(it.records)
-            if (!it.records.isNullOrEmpty()) {
+            achievementAdapter.notifyData(it?.records)
+            if (!it?.records.isNullOrEmpty()) {
                 tvNoteCount?.visibility = View.VISIBLE
                 // For example, a total of 12 shows "共 12条 成绩记录".
                 tvNoteCount?.text = "共 ${it.total}条 成绩记录"
