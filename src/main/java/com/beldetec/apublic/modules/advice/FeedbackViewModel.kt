@@ -25,14 +25,14 @@ class FeedbackViewModel(application: Application) : BaseViewModel(application) {
 
 
     /**
-     * The dialog is created once per view model and keeps the listener from the first call. Later
+     * The dialog is created once per view model and takes the listener from the latest call. Later
      * calls only show it again if it is not already showing.
      */
     fun showImagePickDialog(activity: BaseActivity, listener: ImagePickDialog.ImagePickListener?) {
         if (imagePickDialog == null) {
             imagePickDialog = ImagePickDialog()
-            imagePickDialog!!.setImagePickListener(listener)
         }
+        imagePickDialog!!.setImagePickListener(listener)
         if (!imagePickDialog!!.isShowing) {
             imagePickDialog!!.show(activity.supportFragmentManager, ImagePickDialog::class.java.simpleName)
         }
@@ -49,6 +49,7 @@ class FeedbackViewModel(application: Application) : BaseViewModel(application) {
             return
         }
         // A blank path entry is dropped so it is not counted against the uploaded results below.
+        val imageList = imageList.toMutableList()
         if (imageList.contains("")) {
             imageList.remove("")
         }
