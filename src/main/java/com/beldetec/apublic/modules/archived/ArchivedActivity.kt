@@ -119,7 +119,7 @@ class ArchivedActivity : BaseModelActivity<ArchivedViewModel, AcArchivedBinding>
         archivedAdapter.setOnItemLongClickListener{ adapter, view, position ->
             val beanSection = archivedAdapter.getItem(position) as ArchivedSectionBean
             viewModel.showOptionDialog(this, beanSection, position)
-            false
+            true
         }
     }
 
