@@ -278,7 +278,8 @@ class ArchivedViewModel(application: Application) : BaseViewModel(application) {
                 }
 
                 override fun onError(responseModel: ResponseBean<*>) {
-                    CommonToast.toast(responseModel.msg!!)
+                    hideLoading()
+                    responseModel.msg?.let { CommonToast.toast(it) }
                 }
 
             })
