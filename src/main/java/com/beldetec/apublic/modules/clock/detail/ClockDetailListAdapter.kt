@@ -253,7 +253,7 @@ class ClockDetailListAdapter(refreshView: CustomRefreshView?) :
                     item.maxNumber = item.maxNumber - 1
                     optionAdapter.remove(position)
                     if (!hasPlaceholder) {
-                        optionAdapter.data.add("")
+                        optionAdapter.addData("")
                     }
                     // Rebuilds clientAnswer from the non-empty entries, each followed by a comma
                     // unless it is the final entry: ["a","b",""] becomes "a,b,".
