@@ -238,10 +238,9 @@ class ClockDetailViewModel(application: Application) : BaseViewModel(application
                     return
                 }
                 tvTime.text = StringUtil.parseTime(curPosition / 1000)
-                // Progress runs on a 0 to 100 scale: 30000 ms played of 60000 ms gives 3000 / 60 =
-                // 50. Clips under one second would give a divisor of 0, so it is raised to 1; 400
-                // ms of 500 ms then gives 40.
-                val percent = curPosition / 10 / (totalPosition / 1000).coerceAtLeast(1)
+                // Progress runs on a 0 to 100 scale: 30000 ms played of 60000 ms gives 3000000 /
+                // 60000 = 50. The total stays in milliseconds, so 400 ms of 500 ms gives 80.
+                val percent = (curPosition.toLong() * 100 / totalPosition).toInt()
                 seekBar.progress = percent
                 CommonLog.e("playProgress", "$totalPosition -- $curPosition")
                 if (status == CustomMediaPlayer.Status.COMPLETED) {
@@ -387,15 +386,15 @@ class ClockDetailViewModel(application: Application) : BaseViewModel(application
             CommonToast.toast("获取视频出错")
             return
         }
-        if (!File(localVideoBean.path).exists()
-            && !File(localVideoBean.androidQToPath).exists()
+        if (!File(localVideoBean.path ?: "").exists()
+            && !File(localVideoBean.androidQToPath ?: "").exists()
         ) {
             CommonToast.toast("获取视频出错")
             return
         }
         // The original path is preferred, and androidQToPath is used only when that file is
         // missing.
-        val localPath = if (!File(localVideoBean.path).exists()) {
+        val localPath = if (!File(localVideoBean.path ?: "").exists()) {
             localVideoBean.androidQToPath
         } else {
             localVideoBean.path
@@ -417,6 +416,7 @@ class ClockDetailViewModel(application: Application) : BaseViewModel(application
     private fun upLoadVideo(path: String) {
         val file = File(path)
         if (!file.exists()) {
+            hideLoading()
             CommonToast.toast("视频上传失败")
             return
         }
