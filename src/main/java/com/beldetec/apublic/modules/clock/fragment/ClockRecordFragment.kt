@@ -74,8 +74,8 @@ class ClockRecordFragment : BaseModelFragment<ClockFragmentViewModel, FragmentCl
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
