@@ -64,7 +64,7 @@ class KeClassesActivity :
             binding.tvClassName.text = UserCenter.getChildInfoBeanInfo()?.childClassName
         } else {
             binding.tvClassName.text =
-                UserCenter.getUserInfo()?.schoolGradeName + UserCenter.getUserInfo()?.className
+                UserCenter.getUserInfo()?.schoolGradeName.orEmpty() + UserCenter.getUserInfo()?.className.orEmpty()
         }
         binding.recycler.adapter = collectionAdapter
         // The listener is set before doRefresh so the first refresh has a listener to call.
