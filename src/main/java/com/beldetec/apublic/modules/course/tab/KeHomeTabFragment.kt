@@ -40,7 +40,7 @@ class KeHomeTabFragment : BaseModelFragment<KeHomeViewModel, FragmentKeHomeBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Paired with unregister in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         binding.listener = this
         val rvHelp = requireView().findViewById<RecyclerView>(R.id.sysRecycler)
         rvHelp.adapter = keAdapter
