@@ -37,7 +37,7 @@ class KeTabFragment : BaseModelFragment<KeTabViewModel, KeLayoutListBinding>(), 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         // Requires creation through newInstance; a fragment without arguments throws here.
         lessonId = arguments!!.getString("lessonId")
         binding.recycler.layoutManager = LinearLayoutManager(context)
