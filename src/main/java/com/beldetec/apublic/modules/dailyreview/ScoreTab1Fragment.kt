@@ -169,7 +169,7 @@ class ScoreTab1Fragment : BaseModelFragment<DailyReviewViewModel, FragmentScoreT
             }.joinToString(",")
             // annex is a comma-joined path list that grows per upload, e.g. "a.jpg" plus [b.jpg,
             // c.jpg] gives "a.jpg,b.jpg,c.jpg".
-            if (body.annex == null) {
+            if (body.annex.isNullOrEmpty()) {
                 body.annex = fileNames
             } else {
                 body.annex = body.annex + "," + fileNames
@@ -188,6 +188,8 @@ class ScoreTab1Fragment : BaseModelFragment<DailyReviewViewModel, FragmentScoreT
                 if (!(it?.baseClassId == classBean?.baseClassId)) {
                     selectStudents = null
                     binding.tvStudents.text = ""
+                    body.studentIds = null
+                    body.studentNames = null
                 }
             }
 
@@ -257,6 +259,7 @@ class ScoreTab1Fragment : BaseModelFragment<DailyReviewViewModel, FragmentScoreT
             R.id.ivImage -> {
                 // Clears the skip so the image picked next is always uploaded.
                 isStudentScanInit = false
+                isStudentScanFacetoScoreTab1 = false
                 if (scanStudent != null) {
                     // Marks the pick as coming from a scanned-student tab, for the shared-flag
                     // check in the image observer.
@@ -343,6 +346,7 @@ class ScoreTab1Fragment : BaseModelFragment<DailyReviewViewModel, FragmentScoreT
         gradeBean = null
         classBean = null
         selectStudents = null
+        scanStudent = null
 
         binding.tvStudents.text = ""
         binding.tvGradeName.text = ""
@@ -396,7 +400,7 @@ class ScoreTab1Fragment : BaseModelFragment<DailyReviewViewModel, FragmentScoreT
             ImageSelectHelper.takePhotoDefault(this)
         } else if (hasPermission(*permissions) && requestCode == 2) {
             //打开图库
-            ImageSelectHelper.pickPhotoMul(this)
+            ImageSelectHelper.pickPhotoMul(getCurActivity(), 9 - imageAdapter.data.size)
         }
     }
 
