@@ -156,6 +156,7 @@ class ScoreTab2Fragment : BaseModelFragment<ScoreTab2ViewModel, FragmentScoreTab
 
     private var mDetectorProxy: DetectorProxy<*>? = null
     private var useBackCamera = true
+    private var imageTaken = false
 
     private fun start(useBack: Boolean) {
         // Any earlier proxy is released and closed before a new one is built, so the old camera is
@@ -163,6 +164,7 @@ class ScoreTab2Fragment : BaseModelFragment<ScoreTab2ViewModel, FragmentScoreTab
         mDetectorProxy?.release()
         mDetectorProxy?.closeCamera()
         mDetectorProxy = null
+        imageTaken = false
         mDetectorProxy = if (useBack) {
             DetectorProxy.Builder(binding.faceDetectorPreview)
                 .setMinCameraPixels(1000L)
@@ -261,6 +263,10 @@ class ScoreTab2Fragment : BaseModelFragment<ScoreTab2ViewModel, FragmentScoreTab
         // The cache path is read before posting, while the fragment is still attached.
         val cacheDir = requireContext().cacheDir.absolutePath
         ThreadUtil.runOnUiThread {
+            if (imageTaken) {
+                return@runOnUiThread
+            }
+            imageTaken = true
             if (bitmap != null) {
                 // Scanning pauses first so later frames cannot start another capture.
                 pauseScan()
@@ -283,6 +289,7 @@ class ScoreTab2Fragment : BaseModelFragment<ScoreTab2ViewModel, FragmentScoreTab
                         viewModel.searchStudent(encodeStr)
                     })
                 } catch (e: Exception) {
+                    imageTaken = false
                     Log.d("Exception", JsonUtil.moderToString(e))
                 }
             }
@@ -292,7 +299,9 @@ class ScoreTab2Fragment : BaseModelFragment<ScoreTab2ViewModel, FragmentScoreTab
     private fun delayStart() {
         // The camera starts one second after startScan.
         ThreadUtil.runOnUiThreadDelayed({
-            start(useBackCamera)
+            if (isResumed) {
+                start(useBackCamera)
+            }
         }, 1000)
     }
 
