@@ -58,7 +58,7 @@ class StudentMemberActivity : BaseModelActivity<MemberViewModel, ActivityStudent
             // Restores the earlier selection by matching baseStudentId. If an id appears twice in
             // selectStudents, the later entry's isSelect wins.
             selectStudents?.forEach { item ->
-                it.forEach {
+                it?.forEach {
                     if (item.baseStudentId == it.baseStudentId) {
                         it.isSelect = item.isSelect
                     }
