@@ -91,7 +91,10 @@ class FormCommitActivity :
         binding.recycler.adapter = mAdapter
         // Each upload result is appended to the current item's comma-separated clientAnswer, e.g.
         // "a" then "b" gives "a,b". Local previews are cleared once uploaded.
+        // A result already held before this screen subscribed was applied by an earlier screen.
+        val heldPhoto = viewModel.photoLiveData.value
         viewModel.photoLiveData.observe(this, Observer { item ->
+            if (heldPhoto != null && item === heldPhoto) return@Observer
             val formItemBean = mAdapter.getItem(curPosition)
             formItemBean.showImageList?.clear()
             if (!TextUtils.isEmpty(formItemBean.clientAnswer)) {
