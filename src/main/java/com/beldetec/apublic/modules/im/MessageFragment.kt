@@ -38,11 +38,19 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class MessageFragment : BaseConversationListFragment() {
 
+    private var groupChangeListener: EMGroupChangeListener? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered once per fragment creation rather than per view, so a recreated view does not
         // add a second listener.
         groupNoticeListener()
+    }
+
+    override fun onDestroy() {
+        groupChangeListener?.let { EMClient.getInstance().groupManager().removeGroupChangeListener(it) }
+        groupChangeListener = null
+        super.onDestroy()
     }
 
     override fun layoutId(): Int = R.layout.fragment_message
@@ -98,10 +106,10 @@ class MessageFragment : BaseConversationListFragment() {
                     // 3 = chat room, 2 = group
                     val chatType = if (conversation.type == EMConversation.EMConversationType.ChatRoom)
                         3 else 2
-                    ChatActivity.startActivity(requireContext(), chatUserName, chatType, getAttr(conversation.lastMessage, chatUserName))
+                    ChatActivity.startActivity(requireContext(), chatUserName, chatType, conversation.lastMessage?.let { getAttr(it, chatUserName) } ?: "")
                 } else {//私聊
                     // 1 = private chat.
-                    ChatActivity.startActivity(requireContext(), chatUserName, 1, getAttr(conversation.lastMessage, chatUserName)
+                    ChatActivity.startActivity(requireContext(), chatUserName, 1, conversation.lastMessage?.let { getAttr(it, chatUserName) } ?: ""
                     )
                 }
             }
@@ -265,7 +273,7 @@ class MessageFragment : BaseConversationListFragment() {
             override fun onMemberJoined(groupId: String, member: String) {
                 Log.d("EMGroupChangeListener", "onMemberJoined: groupId:$groupId----member:$member")
             }
-        })
+        }.also { groupChangeListener = it })
     }
 
 
