@@ -123,6 +123,7 @@ class WorkMessageFragment : BaseFragment() {
         // Shown whenever the list set by showData is empty or null.
         noticeAdapter.setEmptyView(R.layout.layout_empty)
         noticeAdapter.setOnItemLongClickListener { adapter, view, position ->
+            val item = noticeAdapter.getItem(position)
             val dialog = ComMessageDialog.newInstance("是否确定删除此通知内容？")
             dialog.setClickListener(object : ComDialogClickListener {
                 override fun onClickLeft() {
@@ -130,11 +131,13 @@ class WorkMessageFragment : BaseFragment() {
                 }
 
                 override fun onClickRight() {
-                    // Uses the position captured at long-press time. The notice is deleted from
+                    // Uses the notice captured at long-press time. The notice is deleted from
                     // storage before the row is removed from the adapter.
-                    val item = noticeAdapter.getItem(position)
                     AdminNoticeBean.deleteNotice(item._id)
-                    noticeAdapter.remove(position)
+                    val index = noticeAdapter.data.indexOfFirst { it._id == item._id }
+                    if (index >= 0) {
+                        noticeAdapter.remove(index)
+                    }
                 }
 
             })
