@@ -36,7 +36,9 @@ import com.hyphenate.chat.EMClient
 
 class ChatActivity : BaseActivity() {
 
-    private val chatFragment by lazy { ChatFragment() }
+    private val chatFragment by lazy {
+        supportFragmentManager.findFragmentById(R.id.container) as? ChatFragment ?: ChatFragment()
+    }
 
     private var chatType: Int = 0
     private var userId: String? = null
@@ -83,10 +85,10 @@ class ChatActivity : BaseActivity() {
         // 优先使用链接中的 chatType，为空时取 extras
         val chatTypeParam = intent.data?.getQueryParameter("chatType")
         chatType = if (chatTypeParam.isNullOrEmpty()) {
-            bundle!!.getInt("chatType")
+            bundle?.getInt("chatType") ?: 0
         } else {
-            // A chatType value in the link must be numeric, since toInt throws on anything else.
-            chatTypeParam.toInt()
+            // A chatType value in the link that is not numeric gives 0.
+            chatTypeParam.toIntOrNull() ?: 0
         }
 
         attrStr = bundle?.getString("attrStr") ?:  intent.data?.getQueryParameter("attrStr")
@@ -141,9 +143,11 @@ class ChatActivity : BaseActivity() {
             putString("attrStr", attrStr)
         }
 
-        chatFragment.arguments = args
-        supportFragmentManager.beginTransaction()
-                .add(R.id.container, chatFragment).commit()
+        if (!chatFragment.isAdded) {
+            chatFragment.arguments = args
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.container, chatFragment).commit()
+        }
     }
 
     /**
