@@ -67,6 +67,8 @@ class NoteDetailActivity : BaseModelActivity<NoteDetailViewModel, AcListWithTool
 
     override fun initObserver() {
         super.initObserver()
+        // A state already held by the view model was handled by the previous screen instance.
+        val heldState = viewModel.uiState.value
         viewModel.uiState.observe(this) {
             it.data?.let { data ->
                 detailAdapter.setNewInstance(data.toMutableList())
@@ -76,7 +78,7 @@ class NoteDetailActivity : BaseModelActivity<NoteDetailViewModel, AcListWithTool
             }
             // Delete results carry no data, so the list is not replaced; only the removed row
             // changes.
-            if (it.isDelete) {
+            if (it.isDelete && it !== heldState) {
                 detailAdapter.remove(it.deletePosition)
                 tvNoteCount?.let { tv ->
                     tv.text = detailAdapter.data.size.toString()
