@@ -202,7 +202,7 @@ class ClassNoticeDetailActivity : BaseModelActivity<NoticeDetailViewModel, Activ
             }
 
             override fun onAudioComplete() {
-                currentDuration = audioDuration.toLong()
+                currentDuration = audioDuration.toLong() * 1000
                 audioAdapter.notifyDataSetChanged()
 
                 ivPlayAudio.setImageResource(R.drawable.ic_play_public)
