@@ -52,10 +52,10 @@ class ChangePasswordActivity : BaseModelActivity<ModifyPasswordModel, AcLoginCha
         binding.passwordVisible = passwordVisible
         binding.listener = this
         // An empty "mobile" extra falls back to the logged-in user's number. Without a logged-in
-        // user, initData returns here.
+        // user, the number stays empty.
         if (TextUtils.isEmpty(mobile)) {
-            val userInfo = UserCenter.getUserInfo() ?: return
-            mobile = userInfo.mobile
+            val userInfo = UserCenter.getUserInfo()
+            mobile = userInfo?.mobile
         }
 
         // Registered before the second setText, so prefilling the field also runs afterTextChanged
