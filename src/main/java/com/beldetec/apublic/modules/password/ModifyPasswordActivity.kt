@@ -40,11 +40,11 @@ class ModifyPasswordActivity : BaseModelActivity<ModifyPasswordModel, AcLoginMod
         binding.etMobile.setSelection(binding.etMobile.text.length)
         binding.passwordVisible = passwordVisible
         binding.listener = this
-        // With no "mobile" extra, the logged-in user's number is used. Without a user, initData
-        // returns early.
+        // With no "mobile" extra, the logged-in user's number is used. Without a user, the number
+        // stays empty.
         if (TextUtils.isEmpty(mobile)) {
-            val userInfo = UserCenter.getUserInfo() ?: return
-            mobile = userInfo.mobile
+            val userInfo = UserCenter.getUserInfo()
+            mobile = userInfo?.mobile
         }
 
         binding.etMobile.setText(mobile)
