@@ -42,6 +42,11 @@ class ModifyPasswordModel(application: Application) : BaseViewModel(application)
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        timer.cancel()
+    }
+
     @SuppressLint("CheckResult")
     fun sendSmsCode(mobile: String?) {
         // Ignores taps while a countdown runs. The flag is set only after a successful send, so a
@@ -169,8 +174,8 @@ class ModifyPasswordModel(application: Application) : BaseViewModel(application)
     }
 
     private fun imLogin(password: String?, manager: FragmentManager) {
-        // On success it shows the same logout dialog. On error it only logs and hides the loading
-        // indicator.
+        // On success it shows the same logout dialog. On error it logs, hides the loading
+        // indicator and still shows the logout dialog.
         PublicRepositoryFactory.imApi().login(UserCenter.imUserName, password, object : ImLoginListener {
             override fun onSuccess() {
                 hideLoading()
@@ -180,6 +185,7 @@ class ModifyPasswordModel(application: Application) : BaseViewModel(application)
             override fun onError(error: String?) {
                 CommonLog.i("imLogin", error)
                 hideLoading()
+                result(manager)
             }
 
             override fun onProgress(progress: String?) {
