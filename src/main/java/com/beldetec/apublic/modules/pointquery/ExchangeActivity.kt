@@ -76,7 +76,7 @@ class ExchangeActivity : BaseModelActivity<PointqueryViewModel, ActivityExchange
                         binding.etNumber.setText("99")
                         "最多只可选择99份".showToast()
 
-                    } else if (inputNum < 1) {
+                    } else if (inputNum < 1 && mData.stock!! >= 1) {
                         "最小选择1".showToast()
                         binding.etNumber.setText("1")
 
