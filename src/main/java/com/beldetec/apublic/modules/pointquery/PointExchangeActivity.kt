@@ -140,7 +140,7 @@ class PointExchangeActivity :
             // its meaning after a refresh.
             typeList.clear()
             typeList.add(0, RewardGoodsTypeListBeans("全部类型", -1))
-            typeList.addAll(it)
+            it?.let { list -> typeList.addAll(list) }
         }
     }
 
