@@ -26,6 +26,7 @@ class StackRoomTabFragment :
         ViewModelProvider(activity!!)[BookCityModel::class.java]
     }
     private var sortBy = "desc"
+    private var sortTaken = false
     private val bookAdapter: StackRoomBookAdapter by lazy {
         StackRoomBookAdapter(
             binding.refreshView,
@@ -65,8 +66,15 @@ class StackRoomTabFragment :
             }
         })
         // The emitted value is ignored. Each delivery flips the order, starting from "desc", so
-        // the first delivery gives "asc", then a full reload runs with it.
+        // the first delivery gives "asc", then a full reload runs with it. A click that this
+        // fragment has taken already is replayed to a new view's observer, and is skipped.
+        var replayed = sortTaken && acModel.sortLiveData.value != null
         acModel.sortLiveData.observe(viewLifecycleOwner) {
+            if (replayed) {
+                replayed = false
+                return@observe
+            }
+            sortTaken = true
             sortBy = if (sortBy == "asc") "desc" else "asc"
             loadData()
         }
