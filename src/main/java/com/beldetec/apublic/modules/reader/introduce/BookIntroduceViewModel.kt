@@ -146,6 +146,10 @@ class BookIntroduceViewModel(application: Application) : BaseViewModel(applicati
                     else
                         getSocketConnectToken(bookModel, data!!)
                 }
+
+                override fun onError(error: ResponseBean<*>) {
+                    isDownloading = false
+                }
             })
     }
 
@@ -157,6 +161,8 @@ class BookIntroduceViewModel(application: Application) : BaseViewModel(applicati
             .subscribe(object : CommonObserver<String>(errorLiveData) {
                 override fun onSuccess(data: String?) {
                     if (TextUtils.isEmpty(data)) {
+                        isDownloading = false
+                        hideLoading()
                         "图书数据错误".showToast()
                         return
                     } else {
@@ -241,6 +247,12 @@ class BookIntroduceViewModel(application: Application) : BaseViewModel(applicati
                 override fun onSuccess(data: String?) {
                     val url = "${downloadInfoBean.prefix}/${data}"
                     connectWebSocket(bookModel, connectUrl = url)
+                }
+
+                override fun onError(error: ResponseBean<*>) {
+                    isDownloading = false
+                    hideLoading()
+                    CommonToast.toast("下载失败")
                 }
             })
     }
