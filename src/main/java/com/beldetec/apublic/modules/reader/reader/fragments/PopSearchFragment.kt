@@ -1,5 +1,6 @@
 package com.beldetec.apublic.modules.reader.reader.fragments
 
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.text.method.ScrollingMovementMethod
@@ -78,15 +79,16 @@ class PopSearchFragment : BaseDialog<FragmentReaderQueryBinding>(), View.OnClick
                 .subscribe(
                         {
                             val stringBuilder = StringBuilder()
-                            // Number of meanings in the last part, used to decide on the scrollbar
+                            // Total number of lines in the text, used to decide on the scrollbar
                             var lineCount = 0
                             it.symbols?.forEachIndexed { index, symbols ->
                                 if (!TextUtils.isEmpty(symbols.word_symbol)) {
                                     stringBuilder.append("[${symbols.word_symbol}]")
                                     stringBuilder.append("\n")
+                                    lineCount++
                                 }
                                 symbols.parts?.forEach {
-                                    lineCount = it.means?.size ?: 0
+                                    lineCount += it.means?.size ?: 0
                                     it.means?.forEach { it ->
                                         stringBuilder.append(it.word_mean)
                                         stringBuilder.append("\n")
@@ -96,13 +98,14 @@ class PopSearchFragment : BaseDialog<FragmentReaderQueryBinding>(), View.OnClick
                                 // one.
                                 if (index < it.symbols.size - 1) {
                                     stringBuilder.append("\n")
+                                    lineCount++
                                 }
                             }
 
                             if (stringBuilder.isNotEmpty()) {
                                 dataBinding.tvTranslate.text = stringBuilder.toString()
-                                // With maxLines 3, a last part of 5 meanings shows a steady
-                                // scrollbar; 2 meanings leaves it fading and disabled.
+                                // With maxLines 3, 5 lines in total show a steady
+                                // scrollbar; 2 lines leave it fading and disabled.
                                 dataBinding.tvTranslate.isScrollbarFadingEnabled = lineCount < dataBinding.tvTranslate.maxLines
                                 dataBinding.tvTranslate.isVerticalScrollBarEnabled = lineCount > dataBinding.tvTranslate.maxLines
                             }
@@ -148,10 +151,10 @@ class PopSearchFragment : BaseDialog<FragmentReaderQueryBinding>(), View.OnClick
 
 
     fun getBaiduSearch(str: String): String {
-        return "https://www.baidu.com/s?wd=$str"
+        return "https://www.baidu.com/s?wd=${Uri.encode(str)}"
     }
 
     fun getBaiduBaikeH5(str: String): String {
-        return "https://wapbaike.baidu.com/item/$str"
+        return "https://wapbaike.baidu.com/item/${Uri.encode(str)}"
     }
 }
