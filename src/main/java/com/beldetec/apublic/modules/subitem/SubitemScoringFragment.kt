@@ -110,7 +110,10 @@ class SubitemScoringFragment : BaseModelFragment<SubitemViewModel, FragmentSubit
                             item.hasChange = true
                         }
                     }
-                viewBinding.etContent.addTextChangedListener(object : TextWatcher {
+                (viewBinding.etContent.getTag(R.id.etContent) as? TextWatcher)?.let {
+                    viewBinding.etContent.removeTextChangedListener(it)
+                }
+                val contentWatcher = object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                     }
@@ -123,7 +126,9 @@ class SubitemScoringFragment : BaseModelFragment<SubitemViewModel, FragmentSubit
                         item.setComment(isTeacher, s.toString())
                     }
 
-                })
+                }
+                viewBinding.etContent.addTextChangedListener(contentWatcher)
+                viewBinding.etContent.setTag(R.id.etContent, contentWatcher)
                 //图片 数据初始化
                 setAnnex(viewBinding, item, holder.layoutPosition)
                 super.convert(holder, item)
