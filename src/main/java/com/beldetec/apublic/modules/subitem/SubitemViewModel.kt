@@ -92,7 +92,7 @@ class SubitemViewModel(application: Application) : BaseViewModel(application) {
             .toMain()
             .subscribe(object : CommonObserver<PageBean<AssessStudent>>(errorLiveData) {
                 override fun onSuccess(data: PageBean<AssessStudent>?) {
-                    listLiveData.value = data?.records!!
+                    listLiveData.value = data?.records
                 }
             })
     }
@@ -193,9 +193,6 @@ class SubitemViewModel(application: Application) : BaseViewModel(application) {
                                 } else
                                     tvClass?.text = schoolGradeAndClassBean.classList?.get(0)?.name
                             }
-                            // This sits inside the per-grade loop, so block runs once for every
-                            // grade in the list, not once per fetch.
-                            block()
                         } else {
                             loge("年级班级初始赋值")
                             // This sets mCacheGrade on the first pass, so later passes of the loop
@@ -206,9 +203,9 @@ class SubitemViewModel(application: Application) : BaseViewModel(application) {
 
                             tv.text = mGradeList[0].name
                             tvClass?.text = mGradeList[0].classList?.get(0)?.name
-                            block()
                         }
                     }
+                    if (mGradeList.isNotEmpty()) block()
                 }
 
             })
@@ -236,10 +233,9 @@ class SubitemViewModel(application: Application) : BaseViewModel(application) {
                     mCacheGrade = gradeBean
 
                     if (tvClass != null) {
-                        // A size above 1 means the grade has at least one real class besides the
-                        // inserted entry. Only then is the class reset to "all" and persisted.
-                        // Otherwise the previous class choice is kept.
-                        if (gradeBean.classList!!.size > 1) {
+                        // Whenever the grade has any class entry, including only the inserted
+                        // one, the class is reset to "all" and persisted.
+                        if (gradeBean.classList!!.isNotEmpty()) {
                             val any = gradeBean.classList!![0]
                             tvClass.text = any.name
                             mCurClassIndex = 0
@@ -389,12 +385,12 @@ class SubitemViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun showImagePickDialog(activity: BaseActivity, listener: ImagePickDialog.ImagePickListener?) {
-        // The dialog is created once per view model. Only the listener from the first call is
-        // used, and later listeners are ignored.
+        // The dialog is created once per view model. The listener from the latest call is
+        // used.
         if (imagePickDialog == null) {
             imagePickDialog = ImagePickDialog()
-            imagePickDialog!!.setImagePickListener(listener)
         }
+        imagePickDialog!!.setImagePickListener(listener)
 
         // This guard prevents a second show of the same dialog fragment while it is visible.
         if (!imagePickDialog!!.isShowing) {
