@@ -79,10 +79,11 @@ class TimeTableListActivity :
         }
 
         viewModel.lessonTableData.observe(this) {
-            mAdapter.notifyData(it.records)
+            mAdapter.notifyData(it?.records ?: mutableListOf())
         }
         viewModel.classInfoLiveData.observe(this) {
             if (it == null) {
+                curClassBean = null
                 binding.tvClassName.text = "暂无班级信息"
             } else {
                 curClassBean = it
