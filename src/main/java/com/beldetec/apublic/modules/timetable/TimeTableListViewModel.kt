@@ -87,6 +87,7 @@ class TimeTableListViewModel(application: Application): BaseViewModel(applicatio
             } else {
                 schoolYearList.clear()
                 schoolYearList.addAll(year)
+                curSchoolPosition = 0
                 schoolYearLiveData.value = schoolYearList[0]
                 getGradeClass()
             }
@@ -94,7 +95,7 @@ class TimeTableListViewModel(application: Application): BaseViewModel(applicatio
     }
 
     fun openSchoolYearWindow(activity: BaseActivity, tv: TextView) {
-        mSchoolItemPop = SchoolInfoPopWindow.builder(activity, curSchoolPosition, object : SchoolInfoPopWindow.MenuItemListener {
+        val schoolItemPop = SchoolInfoPopWindow.builder(activity, curSchoolPosition, object : SchoolInfoPopWindow.MenuItemListener {
             override fun onItem(curBean: SchoolYearBean, position: Int) {
                 tv.text = curBean.name
                 // The position must be stored before getGradeClass runs, because getGradeClass
@@ -104,7 +105,7 @@ class TimeTableListViewModel(application: Application): BaseViewModel(applicatio
                 getGradeClass()
             }
         }, schoolYearList)
-        mSchoolItemPop?.showAsDropDown(tv)
+        schoolItemPop?.showAsDropDown(tv)
     }
 
     fun openClassInfoWindow(activity: BaseActivity, tv: TextView) {
@@ -113,14 +114,14 @@ class TimeTableListViewModel(application: Application): BaseViewModel(applicatio
             return
         }
 
-        mClassInfoPop = ClassInfoPopWindow.builder(activity, curClassPosition, object : ClassInfoPopWindow.MenuItemListener {
+        val classInfoPop = ClassInfoPopWindow.builder(activity, curClassPosition, object : ClassInfoPopWindow.MenuItemListener {
             override fun onItem(curBean: ChooseGradeBean, position: Int) {
                 tv.text = curBean.name
                 curClassPosition = position
                 classInfoLiveData.value = curBean
             }
         }, classList!!)
-        mClassInfoPop?.showAsDropDown(tv)
+        classInfoPop?.showAsDropDown(tv)
     }
 
 
