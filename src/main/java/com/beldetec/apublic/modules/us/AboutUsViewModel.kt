@@ -14,11 +14,19 @@ import com.beldetec.apublic.dialogs.AppUpdateInfoDialog
 import com.beldetec.base.http.toMain
 
 /**
- * CheckResult is suppressed because the Disposable from subscribe is not kept.
+ * CheckResult is suppressed because the Disposable is taken in doOnSubscribe, not from subscribe.
  */
 @SuppressLint("CheckResult")
 class AboutUsViewModel(application: Application) : BaseViewModel(application) {
     var paramKey: String = ""
+    private var cancelVersionRequest: (() -> Unit)? = null
+
+    override fun onCleared() {
+        cancelVersionRequest?.invoke()
+        cancelVersionRequest = null
+        super.onCleared()
+    }
+
     fun getAppVersion(activity: BaseActivity) {
         // The key depends on which client is running. Any other client returns early: no request
         // is sent and no toast is shown.
@@ -40,8 +48,10 @@ class AboutUsViewModel(application: Application) : BaseViewModel(application) {
             .build()
         PublicRepositoryFactory.commonApi().getVersion(requestMap)
             .toMain()
+            .doOnSubscribe { d -> cancelVersionRequest = { d.dispose() } }
             .subscribe(object : CommonObserver<VersionBean>(errorLiveData) {
                 override fun onSuccess(data: VersionBean?) {
+                    if (activity.isFinishing || activity.isDestroyed) return
                     // A null body is treated as "no newer version" and shows a toast instead of
                     // the dialog.
                     data?.let {
