@@ -77,6 +77,7 @@ class OfficialWebsiteHomeActivity :
         binding.labelRecycler.adapter = labelAdapter
         viewModel.getLabels(mType)
         viewModel.labelsLiveData.observe(this) {
+            if (it == null) return@observe
             labelAdapter.setNewInstance(it.labels?.toMutableList())
             // The label row is hidden when the response has no labels, whether the list is null or
             // empty.
