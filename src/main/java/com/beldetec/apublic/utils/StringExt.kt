@@ -42,11 +42,15 @@ fun CalendarView.lastDateString(year: Int, month: Int): String {
         stringBuild.append("$month-")
     }
 
-    // Months with 31 days. February always gets 28. Any other value, including one outside 1..12,
+    // Months with 31 days. February gets 29 in leap years and 28 otherwise. Any other value, including one outside 1..12,
     // gets 30.
     val months = intArrayOf(1, 3, 5, 7, 8, 10, 12)
     if (month == 2) {
-        stringBuild.append("28")
+        if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) {
+            stringBuild.append("29")
+        } else {
+            stringBuild.append("28")
+        }
     } else if (months.contains(month) == true) {
         stringBuild.append("31")
     } else {
