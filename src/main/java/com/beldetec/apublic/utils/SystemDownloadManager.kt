@@ -107,7 +107,16 @@ object SystemDownloadManager {
             )
 
             CommonLog.e(msg = "$totalBytes--$downloadedBytes")
-            if (totalBytes == downloadedBytes) {
+            val status = cursor.getInt(
+                cursor.getColumnIndex(
+                    android.app.DownloadManager.COLUMN_STATUS
+                )
+            )
+            if (status == android.app.DownloadManager.STATUS_FAILED) {
+                CommonToast.toast("下载失败")
+                CommonLog.e(msg = "下载失败")
+                downloadComplete = true
+            } else if (totalBytes == downloadedBytes) {
                 downloadComplete = true
                 CommonLog.e(msg = "下载完成")
                 installApp(apkFile)
@@ -117,6 +126,7 @@ object SystemDownloadManager {
             CommonLog.e(msg = "下载失败")
             downloadComplete = true
         }
+        cursor?.close()
     }
 
     private fun installApp(apkFile: File){
