@@ -130,7 +130,7 @@ object UserCenter {
 
     fun initImageHelper() {
         // When no token model can be read back, the image helper gets an empty token.
-        val token = getTokenModel()?.let { it.accessToken!! } ?: ""
+        val token = getTokenModel()?.accessToken ?: ""
         ImagePathHelper.getInstance().init(token, HostHelper.commonHost)
     }
 
