@@ -23,8 +23,12 @@ class VideoHelper {
 
         fun getVideoThumb(uri: Uri): Bitmap? {
             val mmr: MediaMetadataRetriever = MediaMetadataRetriever()
-            mmr.setDataSource(ContextManager.getContext(), uri)
-            return mmr.getFrameAtTime()
+            try {
+                mmr.setDataSource(ContextManager.getContext(), uri)
+                return mmr.getFrameAtTime()
+            } finally {
+                mmr.release()
+            }
         }
 
         @Deprecated("华为系列频繁报错,使用compressVideo2")
@@ -42,9 +46,12 @@ class VideoHelper {
                     try {
                         //获取视频原始码率
                         val retriever = MediaMetadataRetriever()
-                        VideoProcessor.MediaSource(filePath).setDataSource(retriever)
-                        val metaData: String =
+                        val metaData: String = try {
+                            VideoProcessor.MediaSource(filePath).setDataSource(retriever)
                             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)
+                        } finally {
+                            retriever.release()
+                        }
 
                         // A missing or non-numeric bitrate throws here, and the catch reports
                         // failure with an empty path.
