@@ -24,7 +24,7 @@ object ViewAttrAdapter {
     @BindingAdapter("underline")
     @JvmStatic
     fun setUnderline(textView: TextView, underline: Boolean) {
-        textView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        textView.paint.isUnderlineText = underline
         textView.paint.isAntiAlias = true
     }
 
@@ -182,7 +182,7 @@ object ViewAttrAdapter {
             if (android.os.Build.VERSION.SDK_INT >= 17) {
                 layoutParams.removeRule(RelativeLayout.ABOVE)
             } else {
-                layoutParams.addRule(RelativeLayout.ABOVE)
+                layoutParams.addRule(RelativeLayout.ABOVE, 0)
             }
         }
 
@@ -201,7 +201,7 @@ object ViewAttrAdapter {
             if (android.os.Build.VERSION.SDK_INT >= 17) {
                 layoutParams.removeRule(RelativeLayout.BELOW)
             } else {
-                layoutParams.addRule(RelativeLayout.BELOW)
+                layoutParams.addRule(RelativeLayout.BELOW, 0)
             }
         }
 
@@ -523,7 +523,7 @@ object ViewAttrAdapter {
                 } else {
                     windowInsets.displayCutout?.let { displayCutout ->
                         view.setPadding(
-                            notchPaddingLeft + displayCutout.safeInsetTop,
+                            notchPaddingLeft + displayCutout.safeInsetLeft,
                             view.paddingTop,
                             view.paddingRight,
                             view.paddingBottom
