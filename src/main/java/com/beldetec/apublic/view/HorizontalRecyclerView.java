@@ -77,7 +77,8 @@ public class HorizontalRecyclerView extends RecyclerView {
         if(mViewParent instanceof NoScrollViewPager){
             NoScrollViewPager noScrollViewPager = (NoScrollViewPager) mViewParent;
             noScrollViewPager.setNoScroll(scroll);
-        }else {
+            mViewParent = null;
+        }else if(mViewParent != null){
             setNoScroll(scroll);
         }
     }
