@@ -76,6 +76,10 @@ class ScanView : BaseCustomView {
 
         // Each corner is an L with 20dp arms inset 10dp from the edges. For example, top-left goes
         // (10dp, 30dp) → (10dp, 10dp) → (30dp, 10dp).
+        leftTopPath.reset()
+        leftBottomPath.reset()
+        rightTopPath.reset()
+        rightBottomPath.reset()
         leftTopPath.moveTo(PADDING, PADDING + PATH_LENGTH)
         leftTopPath.lineTo(PADDING, PADDING)
         leftTopPath.lineTo(PADDING + PATH_LENGTH, PADDING)
@@ -162,7 +166,26 @@ class ScanView : BaseCustomView {
         animator?.start()
     }
 
+    private var pausedOnDetach = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (pausedOnDetach) {
+            pausedOnDetach = false
+            animator?.resume()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (animator != null && animator!!.isRunning && !animator!!.isPaused) {
+            animator!!.pause()
+            pausedOnDetach = true
+        }
+        super.onDetachedFromWindow()
+    }
+
     fun stopScan() {
+        pausedOnDetach = false
         if (null != animator){
             // Pausing keeps lineTranslate at its last value, so the overlay stays frozen where it
             // stopped.
