@@ -21,13 +21,16 @@ import com.beldetec.apublic.R
     private var bacColor : Int = 0
 
     constructor(context: Context) : super(context)  {
+        val array = context.obtainStyledAttributes(null, R.styleable.TimeTableBacView)
+        bacColor = array.getColor(R.styleable.TimeTableBacView_time_table_bac_color, Color.parseColor("#2196F3"))
+        array.recycle()
         init(context)
     }
 
     constructor(context: Context, attrs: AttributeSet?)
             : super(context, attrs)  {
-        // bacColor must be set before init(), because init copies it into mPaint. Only this
-        // constructor reads the attribute; the others keep bacColor at 0.
+        // bacColor must be set before init(), because init copies it into mPaint. Every
+        // constructor reads the attribute before calling init().
         val array = context.obtainStyledAttributes(attrs, R.styleable.TimeTableBacView)
         bacColor = array.getColor(R.styleable.TimeTableBacView_time_table_bac_color, Color.parseColor("#2196F3"))
         array.recycle()
@@ -36,6 +39,9 @@ import com.beldetec.apublic.R
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             : super(context, attrs, defStyleAttr)  {
+        val array = context.obtainStyledAttributes(attrs, R.styleable.TimeTableBacView, defStyleAttr, 0)
+        bacColor = array.getColor(R.styleable.TimeTableBacView_time_table_bac_color, Color.parseColor("#2196F3"))
+        array.recycle()
         init(context)
     }
 
