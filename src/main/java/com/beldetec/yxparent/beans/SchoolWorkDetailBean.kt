@@ -94,6 +94,7 @@ class SchoolWorkDetailBean {
              * Rebuilds each ReviewBean through the Parcel constructor; newArray gives null-filled
              * arrays.
              */
+            @JvmField
             val CREATOR: Parcelable.Creator<ReviewBean> = object : Parcelable.Creator<ReviewBean> {
                 override fun createFromParcel(source: Parcel): ReviewBean {
                     return ReviewBean(source)
