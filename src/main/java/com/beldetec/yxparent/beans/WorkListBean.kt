@@ -29,6 +29,7 @@ class WorkListBean() : Parcelable {
         const val WORK_START = 1 //  进行中
         const val WORK_COMPLETE = 2 // 已完成
 
+        @JvmField
         val CREATOR: Parcelable.Creator<WorkListBean> = object : Parcelable.Creator<WorkListBean> {
             override fun createFromParcel(parcel: Parcel): WorkListBean {
                 return WorkListBean(parcel)
