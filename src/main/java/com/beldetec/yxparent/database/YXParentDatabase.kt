@@ -32,6 +32,7 @@ abstract class YXParentDatabase : RoomDatabase() {
 
         fun getInstance(): YXParentDatabase {
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // With main-thread queries allowed, DAO calls do not throw on the UI thread.
                 val instance = Room.databaseBuilder(
                     ContextManager.getContext(),
