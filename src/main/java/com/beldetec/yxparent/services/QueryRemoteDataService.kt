@@ -22,7 +22,7 @@ class QueryRemoteDataService : Service() {
     /**
      * 服务启动的时候获取远程数据
      */
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         //查询远程数据
         queryRemoteData()
         // Every start command runs all three queries again.
