@@ -133,10 +133,12 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         val userInfo: UserBean? = UserCenter.getUserInfo()
 
         if (userInfo == null) {
+            hideLoading()
             return
         }
         val imUserName: String? = UserCenter.getImUserName()
         if (imUserName == null) {
+            hideLoading()
             return
         }
         // Logging out first drops any existing IM session before logging in again with the stored
