@@ -121,7 +121,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 tvTag.text=data[i].workTypeText
                 // Keeps only the text before the first space of enddate.
                 val listSubmit = data[i].enddate?.split(" ")
-                val enddate = listSubmit?.get(0)
+                val enddate = listSubmit?.get(0) ?: ""
                 tvEndDate.text = "截止日期：" + enddate
                 tvWorkCourse.text = data[i].title
 
@@ -212,11 +212,11 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         } else {
             banners?.banner2?.forEach {
                 if (ScreenUtils.isTabletDevice(mContext)) {
-                    // The `!!` throws when a banner entry lacks the filename for the current
-                    // device type.
-                    bannerList.add(ImagePathHelper.getImageCover(it.padFilename!!))
+                    // A banner entry that lacks the filename for the current device type is
+                    // skipped.
+                    it.padFilename?.let { name -> bannerList.add(ImagePathHelper.getImageCover(name)) }
                 } else {
-                    bannerList.add(ImagePathHelper.getImageCover(it.filename!!))
+                    it.filename?.let { name -> bannerList.add(ImagePathHelper.getImageCover(name)) }
                 }
             }
             bannerView.showBannerImages(bannerList)
