@@ -84,7 +84,7 @@ class LibraryFragment : BaseModelFragment<LibraryViewModel, FragmentLibraryBindi
             // A null or empty record list shows the empty layout rather than the list.
             readHistoryLivaData.observe(viewLifecycleOwner) { bean ->
                 if (bean.records != null && bean.records!!.isNotEmpty()) readHistoryAdapter.setNewInstance(bean.records!!.toMutableList())
-                else readHistoryAdapter.setEmptyView(R.layout.empty_qz_read)
+                else { readHistoryAdapter.setNewInstance(null); readHistoryAdapter.setEmptyView(R.layout.empty_qz_read) }
             }
             returnBookLiveData.observe(viewLifecycleOwner){
                 // After a book is returned, the shelf list is fetched again.
