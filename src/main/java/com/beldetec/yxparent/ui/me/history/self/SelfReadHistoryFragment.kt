@@ -87,7 +87,7 @@ class SelfReadHistoryFragment : BaseModelFragment<SelfReadHistoryViewModel, Layo
 
             viewModel.showDeleteDialog(curActivity,item.data,i)
 
-            false
+            true
         }
     }
 
