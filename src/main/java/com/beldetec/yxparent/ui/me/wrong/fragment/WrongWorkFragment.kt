@@ -264,6 +264,7 @@ class WrongWorkFragment : BaseModelFragment<WrongWorkViewModel, FragmentWrongWor
                 initRightImageShow(lessonId!!)
                 initAttach(1)
                 isEdit = false
+                isSelectAll = false
                 binding.setSelectAll(false)
                 initEditModel()
             }
@@ -273,6 +274,7 @@ class WrongWorkFragment : BaseModelFragment<WrongWorkViewModel, FragmentWrongWor
                 initRightImageShow(lessonId!!)
                 initAttach(2)
                 isEdit = false
+                isSelectAll = false
                 binding.setSelectAll(false)
                 initEditModel()
             }
