@@ -154,7 +154,7 @@ class DoWorkActivity : BaseModelActivity<DoWorkViewModel, AcDoAssistaantWorkBind
 
     private fun nextStep() {
         // Every page is a WorkFragment, because initData builds one for each subject.
-        val model = fragments!![binding.viewPager.currentItem] as WorkFragment
+        val model = (fragments!!.getOrNull(binding.viewPager.currentItem) ?: return) as WorkFragment
         // The current question must be answered before moving on or submitting.
         if (!model.isHasAnswer()) {
             CommonToast.toast(getString(R.string.answer_question))
