@@ -69,6 +69,7 @@ class DoWorkViewModel @Throws(IOException::class) constructor(application: Appli
             timer = null
             timerTask = null
         }
+        isRecording = false
     }
 
     val submitDataLiveData by lazy {
