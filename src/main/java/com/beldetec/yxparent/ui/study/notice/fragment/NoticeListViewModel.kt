@@ -38,8 +38,8 @@ class NoticeListViewModel(application: Application) : BaseViewModel(application)
         // appears. Records keep their order inside a group. Times A, B, A give header A with
         // records 1 and 3, then header B with record 2.
         val groupMap = mutableMapOf<String, MutableList<WorkRecordBean.RecordsBean>>()
-        data?.records!!.forEach { record ->
-            val list = groupMap[record.noticeTime] ?: mutableListOf()
+        data?.records?.forEach { record ->
+            val list = groupMap[record.noticeTime.toString()] ?: mutableListOf()
             list.add(record)
             groupMap[record.noticeTime.toString()] = list
         }
