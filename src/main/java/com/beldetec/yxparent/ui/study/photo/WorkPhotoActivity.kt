@@ -102,7 +102,7 @@ class WorkPhotoActivity : BaseModelActivity<WorkPhotoViewModel, AcWorkPhoneBindi
         // Only real photos show the close button, so this never removes the add tile.
         workPhotoAdapter.setOnItemChildClickListener { _, _, position ->
             workPhotoAdapter.remove(position)
-            if (workPhotoAdapter.data.isNullOrEmpty()) {
+            if (getAdapterImageCount() == 0) {
                 binding.tvHint.visibility = View.VISIBLE
             }
             resetBottomTextView()
@@ -148,8 +148,8 @@ class WorkPhotoActivity : BaseModelActivity<WorkPhotoViewModel, AcWorkPhoneBindi
     }
 
     private fun isBottomTextEnable(): Boolean {
-        // More than one item means at least one photo, whether or not the add tile is present.
-        return workPhotoAdapter.data.size > 1
+        // At least one photo is needed, whether or not the add tile is present.
+        return getAdapterImageCount() > 0
     }
 
     private fun initAdapterShow() {
