@@ -35,14 +35,14 @@ class ReadPlanActivity : BaseModelActivity<ReadPlanViewModel, AcReadPlanBinding>
     override fun initData() {
         super.initData()
         // 0 means no extra was given. The id is then read from the "workId" query parameter of the
-        // launch URI. A non-numeric value makes parseInt throw, and a missing one leaves 0.
+        // launch URI. A non-numeric or missing value leaves 0.
         workId = intent.getIntExtra("workId", 0)
         if (workId == 0) {
             //从URL传参过来
             val uri = intent.data
             val id: String? = uri?.getQueryParameter("workId")
             if (!TextUtils.isEmpty(id)) {
-                workId = Integer.parseInt(id!!)
+                workId = id!!.toIntOrNull() ?: 0
             }
         }
         titleBean.title = getString(R.string.study_read_plan_title)
