@@ -49,6 +49,7 @@ class WorkListFragment :
 
         workListAdapter.setOnItemClickListener { _, _, position ->
             item = workListAdapter.getItem(position) as WorkRecordBean.RecordsBean
+            lastClicked = item
             // The clicked record and its position are kept so onRefreshDataEvent can update that
             // one row in place without reloading the list.
             current = position
@@ -83,6 +84,7 @@ class WorkListFragment :
         super.initObserver()
 
         viewModel.workListLiveData.observe(this) {
+            if (it == null) return@observe
             workListAdapter.notifyData(it.records)
             // The empty view is set only when there are no records.
             if (it.records.isNullOrEmpty()) {
@@ -109,11 +111,12 @@ class WorkListFragment :
 
     /**
      * Type 2 sets the last clicked record to status 1 and type 3 sets it to status 2. If nothing
-     * was clicked, item is null and nothing changes. Every fragment instance receives the event
-     * and updates only its own remembered row.
+     * was clicked, item is null and nothing changes. Every fragment instance receives the event,
+     * but only the one holding the most recently clicked record updates its row.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshDataEvent(message: RefreshDataEvent) {
+        if (item !== lastClicked) return
         when (message.type) {
             2 -> {//做作业
                 item?.run {
@@ -131,6 +134,8 @@ class WorkListFragment :
     }
 
     companion object {
+        private var lastClicked: WorkRecordBean.RecordsBean? = null
+
         /**
          * 工厂
          */
