@@ -122,8 +122,8 @@ class SchoolWorkViewModel(application: Application) : BaseViewModel(application)
                     // same unit as timeLength.
                     tvTime.text = StringUtil.parseTime(curPosition / 1000)
                     // The result is a percentage. For example, 30000 ms played of 60000 ms gives
-                    // 3000 / 60 = 50.
-                    val playProgress = (curPosition / 10) / (totalPosition / 1000)
+                    // 30000 * 100 / 60000 = 50.
+                    val playProgress = (curPosition.toLong() * 100 / totalPosition).toInt()
                     seekBar.progress = playProgress
                     CommonLog.e("playProgress", msg = "$totalPosition -- $curPosition")
                     if (status == CustomMediaPlayer.Status.COMPLETED) {
