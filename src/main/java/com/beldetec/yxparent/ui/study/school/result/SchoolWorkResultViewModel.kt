@@ -46,6 +46,7 @@ class SchoolWorkResultViewModel(application: Application) : BaseViewModel(applic
     fun playAudio(fileName: String?, timeLength: Int) {
         // Each call creates a new player and replaces the reference. releaseAudio and the
         // activity's lifecycle hooks act only on the latest one.
+        audioPlayer?.release()
         audioPlayer = AudioPlayer()
 
         audioPlayer?.onAudioListener = object : OnAudioListener {
@@ -85,6 +86,7 @@ class SchoolWorkResultViewModel(application: Application) : BaseViewModel(applic
 
     fun releaseAudio() {
         audioPlayer?.release()
+        audioPlayer = null
     }
 
 
