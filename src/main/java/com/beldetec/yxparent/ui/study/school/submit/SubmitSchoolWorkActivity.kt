@@ -104,7 +104,9 @@ class SubmitSchoolWorkActivity : BaseModelActivity<SubmitSchoolWorkViewModel, Ac
         imageShow()
 
         viewModel.videoResultLiveData.observe(this) {
-            videoUrl = it
+            if (localVideoBean != null) {
+                videoUrl = it
+            }
         }
     }
 
@@ -194,6 +196,7 @@ class SubmitSchoolWorkActivity : BaseModelActivity<SubmitSchoolWorkViewModel, Ac
                 binding.cvVideo.visibility = View.GONE
                 // Clearing videoUrl keeps the video out of mapWorkData.
                 videoUrl = null
+                localVideoBean = null
             }
 
             R.id.ivImage -> {
@@ -210,7 +213,7 @@ class SubmitSchoolWorkActivity : BaseModelActivity<SubmitSchoolWorkViewModel, Ac
                 // when videoUrl is set.
                 localVideoBean?.let {
                     var path = it.path
-                    if (!File(path).exists()) {
+                    if (!File(path ?: "").exists()) {
                         path = it.androidQToPath
                     }
                     CommonVideoActivity.start(this@SubmitSchoolWorkActivity, path)
@@ -328,8 +331,9 @@ class SubmitSchoolWorkActivity : BaseModelActivity<SubmitSchoolWorkViewModel, Ac
                         CommonToast.toast("获取文件出错")
                         return
                     }
+                    videoUrl = null
                     // Falls back to androidQToPath when the plain path does not exist on disk.
-                    var file = File(localVideoBean!!.path)
+                    var file = File(localVideoBean!!.path ?: "")
                     if(!file.exists()){
                         file = File(localVideoBean!!.androidQToPath)
                     }
