@@ -248,13 +248,13 @@ class SubmitSchoolWorkViewModel(application: Application) : BaseViewModel(applic
             CommonToast.toast("获取视频出错")
             return
         }
-        if (!File(localVideoBean.path).exists() && !File(localVideoBean.androidQToPath).exists()) {
+        if (!File(localVideoBean.path ?: "").exists() && !File(localVideoBean.androidQToPath ?: "").exists()) {
             CommonToast.toast("获取视频出错")
             return
         }
         // Prefers path and falls back to androidQToPath only when no file exists at path. The
         // checks above guarantee at least one of them exists.
-        val videoPath = if (!File(localVideoBean.path).exists())
+        val videoPath = if (!File(localVideoBean.path ?: "").exists())
             localVideoBean.androidQToPath
         else
             localVideoBean.path
