@@ -51,6 +51,7 @@ class AudioRemarkAdapter : BaseAdapter<VoiceRecordBean>(R.layout.item_audio_rema
             // progress from showing.
             pbProgress.max = 0
             pbProgress.progress = 0
+            tvProgress.text = StringUtil.parseTime(0)
         }
 
         helper.getView<View>(R.id.ivPlayAudio).setOnClickListener {
