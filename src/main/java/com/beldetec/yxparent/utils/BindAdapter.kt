@@ -121,9 +121,9 @@ class BindAdapter {
         @BindingAdapter("loadWebView")
         @JvmStatic
         fun loadWebView(webView: WebView, cover: String?) {
-            // Null or empty content loads "blank" rather than rendering an empty HTML string.
+            // Null or empty content loads "about:blank" rather than rendering an empty HTML string.
             if (cover.isNullOrEmpty()) {
-                webView.loadUrl("blank")
+                webView.loadUrl("about:blank")
             } else {
                 webView.loadDataWithBaseURL(
                     "",
@@ -148,7 +148,7 @@ class BindAdapter {
         @JvmStatic
         fun loadWorkWebView(webView: WebView, cover: String?, isSelect: Boolean) {
             if (cover.isNullOrEmpty()) {
-                webView.loadUrl("blank")
+                webView.loadUrl("about:blank")
             } else {
                 webView.loadDataWithBaseURL(
                     "",
