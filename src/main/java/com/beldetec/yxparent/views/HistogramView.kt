@@ -147,7 +147,7 @@ class HistogramView : View {
      */
     private fun drawBars(canvas: Canvas) {
         if (yValueList!!.isEmpty()) return
-        // Bar tops are computed only once, on the first draw that has data. They use the
+        // Bar tops are computed on the first draw that has data after each setDatas. They use the
         // basePointY and ySpace that drawText has just recalculated.
         if (isFirst) {
             isFirst = false
@@ -265,6 +265,7 @@ class HistogramView : View {
         // xValues must not be null. xSpace is refreshed here because onMeasure may already have
         // run with the previous list size.
         this.xSpace = (this.mViewWidth - padding * 2) / (xValues!!.size + 1)
+        isFirst = true
         invalidate()
     }
 
@@ -290,7 +291,7 @@ class HistogramView : View {
     /**
      * Maps each value in 0..100 linearly onto the axis, 20 units per ySpace band, so y =
      * basePointY - value / 20 * ySpace. For example, with basePointY 500, ySpace 100 and value 50:
-     * 500 - 200 - 10 / 20 * 100 = 250. Values of 100 or more go to y 0, the view's top edge.
+     * 500 - 200 - 10 / 20 * 100 = 250. Values of 100 or more stop at the 100 tick.
      * Negative values stay on the baseline. Non-numeric strings throw on toFloat.
      */
     private fun initValue(){
@@ -302,7 +303,7 @@ class HistogramView : View {
             val value: Float = yValueList!![i].toFloat()
             var y =basePointY.toFloat()//最高y坐标位置
             if(value>=100){
-                y=0f
+                y=(basePointY-ySpace*(5)).toFloat()
             }else if(value>=80){
                 y=(basePointY-ySpace*(4)).toFloat()-(value.toFloat()-80)/20*ySpace
             }else if(value>=60){
