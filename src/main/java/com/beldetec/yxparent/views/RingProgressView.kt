@@ -35,6 +35,7 @@ class RingProgressView : BaseCustomView {
     private lateinit var bgPaint: Paint                 // 背景画笔
     private lateinit var progressPaint: Paint           // 进度画笔
     private var animDuration = 0                        // 动画时长
+    private var progressAnim: ValueAnimator? = null     // 进度动画
 
     constructor(context: Context) : super(context)
 
@@ -62,6 +63,7 @@ class RingProgressView : BaseCustomView {
             progressWidth = typedArray.getDimension(R.styleable.RingProgressView_progressWidth, 10.0f)
             textSize = typedArray.getDimension(R.styleable.RingProgressView_textSize, 14.0f)
             animDuration = typedArray.getInteger(R.styleable.RingProgressView_animDuration, 1000)
+            typedArray.recycle()
             // The first draw shows the full progress at once; only setDate animates from zero.
             animCount = progressCount
         }
@@ -98,9 +100,9 @@ class RingProgressView : BaseCustomView {
             getMViewWidth() - progressWidth / 2 - margin,
             getMViewHeight() - progressWidth / 2 - margin
         )
-        // This is set after the rect is built, so it only changes the inset on the next measure.
+        // This keeps the inset matched to the stroke width the paints use.
         // The paints keep the stroke width set in initView.
-        progressWidth = 20f
+        progressWidth = progressPaint.strokeWidth
     }
 
     /**
@@ -153,6 +155,8 @@ class RingProgressView : BaseCustomView {
      */
     fun setDefaultBgColor(defaultBgColor: Int) {
         this.defaultBgColor = defaultBgColor
+        bgPaint.color = defaultBgColor
+        invalidate()
     }
 
     /**
@@ -160,6 +164,8 @@ class RingProgressView : BaseCustomView {
      */
     fun setProgressColor(progressColor: Int) {
         this.progressColor = progressColor
+        progressPaint.color = progressColor
+        invalidate()
     }
 
     /**
@@ -168,6 +174,7 @@ class RingProgressView : BaseCustomView {
     private fun startAnim() {
         // The animation runs from 0 to progressCount over animDuration ms and redraws on every
         // frame.
+        progressAnim?.cancel()
         val valueAnim = ValueAnimator.ofFloat(0f, progressCount).also { anim ->
             anim.duration = animDuration.toLong()
             anim.addUpdateListener {
@@ -175,6 +182,7 @@ class RingProgressView : BaseCustomView {
                 invalidate()
             }
         }
+        progressAnim = valueAnim
         valueAnim.start()
     }
 }
