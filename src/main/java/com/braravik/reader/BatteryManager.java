@@ -52,9 +52,10 @@ public class BatteryManager {
     }
 
     private synchronized void onBatteryChanged() {
-        int size = callbacks.size();
+        List<BatteryCallback> snapshot = new ArrayList<>(callbacks);
+        int size = snapshot.size();
         for (int i = 0; i < size; i++) {
-            callbacks.get(i).onBatteryChanged(level, scale);
+            snapshot.get(i).onBatteryChanged(level, scale);
         }
     }
 
