@@ -160,6 +160,7 @@ public class ReaderVideoActivity extends AppCompatActivity
                     // The drag distance is reset at each gesture start, so seeks never carry over
                     // from an earlier drag.
                     mDistanceX = 0;
+                    seekPosition = -1;
                     // The direction is fixed once, from the first scroll event of a gesture. Equal
                     // distances count as a horizontal seek.
                     mScrollType = Math.abs(distanceX) < Math.abs(distanceY) ? 2 : 1;
