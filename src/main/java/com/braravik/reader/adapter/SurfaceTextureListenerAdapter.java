@@ -15,6 +15,7 @@ public class SurfaceTextureListenerAdapter implements TextureView.SurfaceTexture
 
     private ReaderMediaPlayer mMediaPlayer;
     private SurfaceTexture mSurfaceTexture;
+    private Surface mSurface;
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
@@ -31,9 +32,8 @@ public class SurfaceTextureListenerAdapter implements TextureView.SurfaceTexture
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         mSurfaceTexture = null;
-        // Returning false leaves releasing the SurfaceTexture to its owner rather than the
-        // TextureView.
-        return false;
+        // Returning true lets the TextureView release the SurfaceTexture.
+        return true;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class SurfaceTextureListenerAdapter implements TextureView.SurfaceTexture
     private void setSurfaceHolder() {
         if (mMediaPlayer != null) {
             try {
-                mMediaPlayer.setSurface(new Surface(mSurfaceTexture));
+                bindSurface();
             } catch (Exception e) {
                 LogUtils.d("SurfaceTextureListenerAdapter", e.toString(), e);
             }
@@ -57,7 +57,21 @@ public class SurfaceTextureListenerAdapter implements TextureView.SurfaceTexture
         mMediaPlayer = mediaPlayer;
         if (mMediaPlayer != null && mSurfaceTexture != null) {
             // Unlike setSurfaceHolder, exceptions here reach the caller.
-            mMediaPlayer.setSurface(new Surface(mSurfaceTexture));
+            bindSurface();
         }
+    }
+
+    private void bindSurface() {
+        Surface surface = new Surface(mSurfaceTexture);
+        try {
+            mMediaPlayer.setSurface(surface);
+        } catch (RuntimeException e) {
+            surface.release();
+            throw e;
+        }
+        if (mSurface != null) {
+            mSurface.release();
+        }
+        mSurface = surface;
     }
 }
