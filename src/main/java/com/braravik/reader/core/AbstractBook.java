@@ -668,13 +668,12 @@ public abstract class AbstractBook {
    public void release() {
        ReaderManager.remove(mDocumentEntity.getBookUuid());
        mTypeSettingIndex.incrementAndGet();
-       mBookHandler.sendEmptyMessage(RELEASE);
-
 
        synchronized (AbstractBook.class) {
            ++mReleasingBookCount;
 
        }
+       mBookHandler.sendEmptyMessage(RELEASE);
    }
 
    private String getDescription(ReaderPageEntity pageEntity) {
@@ -834,7 +833,7 @@ public abstract class AbstractBook {
 
                for (int i = 1; i <= PREPARED_PAGE_COUNT; ++i) {
                   int chapterIndex2 = chapterIndex + i;
-                  int chapterIndex3 = chapterIndex - i - 1;
+                  int chapterIndex3 = chapterIndex - i;
                   if (i != 0) {
                      if (chapterIndex2 >= 0 && chapterIndex2 < mTypesettingEntity.chapterCount) {
                         if (mTypesettingEntity.chapterIndices.remove(Integer.valueOf(chapterIndex2))) {
