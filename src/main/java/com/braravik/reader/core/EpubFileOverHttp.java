@@ -58,7 +58,9 @@ public class EpubFileOverHttp {
     private int mPort;
 
     public void add(String path, QzeBook book) throws IOException {
-        mBookMap.put(path, book);
+        synchronized (mBookMap) {
+            mBookMap.put(path, book);
+        }
 
         if (mServerSocketChannel == null) {
             mServerSocketChannel = ServerSocketChannel.open();
@@ -96,8 +98,12 @@ public class EpubFileOverHttp {
     };
 
     public void remove(String path) {
-        mBookMap.remove(path);
-        if (mBookMap.isEmpty()) {
+        boolean empty;
+        synchronized (mBookMap) {
+            mBookMap.remove(path);
+            empty = mBookMap.isEmpty();
+        }
+        if (empty) {
             try {
                 mServerSocketChannel.close();
             } catch (IOException e) {
@@ -148,7 +154,10 @@ public class EpubFileOverHttp {
             String assertPath = params.get("assert");
             if (!TextUtils.isEmpty(assertPath)) {
                 String path = params.get("path");
-                QzeBook QzeBook = mBookMap.get(path);
+                QzeBook QzeBook;
+                synchronized (mBookMap) {
+                    QzeBook = mBookMap.get(path);
+                }
                 if (QzeBook != null) {
                     stream = QzeBook.getBookFileStream(assertPath);
                 } else {
@@ -176,15 +185,17 @@ public class EpubFileOverHttp {
             if (!TextUtils.isEmpty(rangeHeader)) {
                 if (rangeHeader.startsWith("bytes=")) {
                     int separatorIndex = rangeHeader.indexOf("-");
-                    if (separatorIndex > 0) {
+                    if (separatorIndex == 6) {
+                        startPosition = Math.max(0, totalLength - Long.parseLong(rangeHeader.substring(7)));
+                    } else if (separatorIndex > 0) {
                         startPosition = Integer.valueOf(rangeHeader.substring(6, separatorIndex));
                     } else {
                         startPosition = Integer.valueOf(rangeHeader.substring(6));
 
                     }
 
-                    if (separatorIndex > 0 && ((separatorIndex + 1) < rangeHeader.length())) {
-                        endPosition = Integer.valueOf(rangeHeader.substring(separatorIndex + 1));
+                    if (separatorIndex > 6 && ((separatorIndex + 1) < rangeHeader.length())) {
+                        endPosition = Integer.valueOf(rangeHeader.substring(separatorIndex + 1)) + 1;
                     } else {
                         // An open range starting at 0 is served as the whole file
                         if (startPosition == 0) {
@@ -222,7 +233,7 @@ public class EpubFileOverHttp {
             if (!partial) {
                 sendString(socketChannel, "Accept-Ranges: none\r\n");
             } else {
-                headerValue = "Content-Range: bytes " + startPosition + "-" + endPosition + "/" + totalLength + "\r\n";
+                headerValue = "Content-Range: bytes " + startPosition + "-" + (endPosition - 1) + "/" + totalLength + "\r\n";
                 sendString(socketChannel, headerValue);
             }
 
@@ -350,6 +361,7 @@ public class EpubFileOverHttp {
             LogUtils.d(TAG, "status " + status + ", msg " + msg, new Exception());
             sendString(socketChannel, status);
             sendString(socketChannel, "Content-Type: text/plain\r\n");
+            sendString(socketChannel, "\r\n");
             sendString(socketChannel, msg);
         } catch (IOException e) {
             LogUtils.d(TAG, e.toString(), e);
