@@ -78,9 +78,9 @@ public class TxtBook extends AbstractBook {
                 QzStream stream = epub.getBookFileStream("META-INF/cliff-content.db");
                 if (stream != null) {
                     txtBook = new QztBook(stream.mQZStreamHandle, "");
-                    epub.close();
                 }
             }
+            epub.close();
         }
         boolean succeed = false;
         if (txtBook != null) {
@@ -400,13 +400,12 @@ public class TxtBook extends AbstractBook {
         QztPage page = new QztPage(txtBook.getPageOfChapter(pageEntity.getChapterIndex(), pageEntity.getChapterPageIndex()));
         int paraCount = page.getParaCount();
         List<SpeechElement> elements = new ArrayList<>(paraCount);
-        for(int i = 0; i <= paraCount; i++) {
+        for(int i = 0; i < paraCount; i++) {
             QzParaReadingAloudInfo info = page.getParaReadingAloudInfo(i, 2);
             if (TextUtils.isEmpty(info.mContent)) {
                 continue;
             }
-            info.mContent = info.mContent.trim();
-            if (TextUtils.isEmpty(info.mContent)) {
+            if (TextUtils.isEmpty(info.mContent.trim())) {
                 continue;
             }
             int contentLen = info.mContent.length();
@@ -418,7 +417,7 @@ public class TxtBook extends AbstractBook {
                 if (cells[j].mBox == null || cells[j].mBox.length <=0) {
                     continue;
                 }
-                // iEnd is inclusive, hence the +1, clamped to the trimmed content length.
+                // iEnd is inclusive, hence the +1, clamped to the content length.
                 String subText = info.mContent.substring(cells[j].iBegin, Math.min(contentLen, cells[j].iEnd + 1)).trim();
                 // Punctuation is stripped only to test whether the cell has anything to speak. The
                 // element keeps subText with its punctuation.
