@@ -295,7 +295,7 @@ public class AudioElement extends Element {
      * chapterPageIndex plus bounds.
      */
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 1;
         result = 31 * result + (this.hasControls ? 1 : 0);
         result = 31 * result + (this.placeHolderUri != null ? this.placeHolderUri.hashCode() : 0);
         result = 31 * result + (this.chapterAudio ? 1 : 0);
@@ -306,7 +306,6 @@ public class AudioElement extends Element {
         result = 31 * result + (int) (this.endPosition ^ this.endPosition >>> 32);
         result = 31 * result + this.chapterIndex;
         result = 31 * result + (this.paragraphAudio ? this.paragraphIndex : this.chapterPageIndex);
-        result = 31 * result + (this.cover != null ? this.cover.hashCode() : 0);
         if (!this.paragraphAudio) {
             result = 31 * result + (this.getBounds() != null ? this.getBounds().hashCode() : 0);
         }
