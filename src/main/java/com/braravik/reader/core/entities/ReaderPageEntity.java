@@ -257,8 +257,8 @@ public class ReaderPageEntity extends BaseObservable implements Comparable<Reade
      * Tests whether bookPosition lies in [start, end]. contain=true includes end; contain=false
      * excludes it. When start, end and bookPosition share one chapter, paragraph and atom are
      * checked against both bounds. Across chapters, the chapter index must lie in [startChapter,
-     * endChapter], and then only one bound is compared at paragraph/atom level: end for
-     * contain=true, start for contain=false. Example: range (2,5,0)–(4,1,3) with bookPosition
+     * endChapter], and then paragraph/atom are compared with start in the start chapter and with
+     * end in the end chapter. Example: range (2,5,0)–(4,1,3) with bookPosition
      * (3,0,0) and contain=false gives true, because chapter 3 > 2.
      */
     private static boolean contains(BookPosition startBookPosition, BookPosition endBookPosition, BookPosition bookPosition, boolean contain) {
@@ -297,6 +297,13 @@ public class ReaderPageEntity extends BaseObservable implements Comparable<Reade
             }
         } else {
             if (bookPositionChapterIndex <= endChapterIndex && bookPositionChapterIndex >= startChapterIndex) {
+                int bookPositionAtomIndex = bookPosition.getAtomIndex();
+                if (bookPositionChapterIndex == startChapterIndex && (bookPositionParaIndex < startParaIndex || (bookPositionParaIndex == startParaIndex && bookPositionAtomIndex < startAtomIndex))) {
+                    return false;
+                }
+                if (bookPositionChapterIndex == endChapterIndex && (bookPositionParaIndex > endParaIndex || (bookPositionParaIndex == endParaIndex && (contain ? bookPositionAtomIndex > endAtomIndex : bookPositionAtomIndex >= endAtomIndex)))) {
+                    return false;
+                }
                 if (contain) {
                     if (bookPositionChapterIndex < endChapterIndex) {
                         return true;
