@@ -218,8 +218,8 @@ public class ReaderPageViewBindingImpl extends ReaderPageViewBinding  {
                         dirtyFlags |= 0x200L;
                         dirtyFlags |= 0x800L;
                 }
-                // the gif image view is shown only while there is no gif background
-                readerPageEntityGifBackgroundNullVISIBLEGONE = readerPageEntityGifBackgroundNotNull ? View.GONE : View.VISIBLE;
+                // the gif image view is shown only while there is a gif background
+                readerPageEntityGifBackgroundNullVISIBLEGONE = readerPageEntityGifBackgroundNotNull ? View.VISIBLE : View.GONE;
             }
         }
         // Day-mode path, also taken for a null entity, which leaves textColor at 0.
@@ -260,7 +260,7 @@ public class ReaderPageViewBindingImpl extends ReaderPageViewBinding  {
                 // read readerPageEntity.nightMode ? readerPageEntity.textColorInNightMode : readerPageEntity.textColor
                 readerPageEntityNightModeReaderPageEntityTextColorInNightModeReaderPageEntityTextColor = readerPageEntityNightMode ? readerPageEntityTextColorInNightMode : readerPageEntityTextColor;
         }
-        // With no background the view stays visible and loadGifBackground receives null, false and
+        // With no background the view is hidden and loadGifBackground receives null, false and
         // 0.
         if ((dirtyFlags & 0x13L) != 0) {
             this.mboundView1.setVisibility(readerPageEntityGifBackgroundNullVISIBLEGONE);
