@@ -91,6 +91,7 @@ public class AudioControllerFragment extends BaseDialogFragment implements SeekB
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
         // Posts AudioEvent(1) on every dismissal, whichever control closed the dialog.
         ReaderEventBus.post(new AudioEvent(1));
     }
