@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
 import com.braravik.reader.core.element.Element;
 import com.braravik.reader.utils.LogUtils;
 
@@ -19,7 +20,7 @@ public class ReaderElementLoader implements ModelLoader<Element, InputStream> {
     @Override
     public LoadData<InputStream> buildLoadData(@NonNull Element model, int width, int height, @NonNull Options options) {
         LogUtils.d("ReaderElementLoader", "loadImage buildLoadData " + model);
-        return new LoadData<>(null, new ReaderElementFetcher(model));
+        return new LoadData<>(new ObjectKey(model), new ReaderElementFetcher(model));
     }
 
     @Override
