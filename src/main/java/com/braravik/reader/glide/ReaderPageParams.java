@@ -7,7 +7,6 @@ import com.braravik.reader.core.AbstractBook;
 import com.braravik.reader.core.entities.ReaderPageEntity;
 import com.braravik.reader.utils.LogUtils;
 
-import java.security.DigestException;
 import java.security.MessageDigest;
 
 import lombok.Data;
@@ -73,10 +72,6 @@ public class ReaderPageParams implements Key {
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // getBytes uses the platform default charset.
         final byte[] keyBuffer = getKey().getBytes();
-        try {
-            messageDigest.digest(keyBuffer, 0, keyBuffer.length);
-        } catch (DigestException e) {
-            LogUtils.d(TAG, "updateDiskCacheKey ", e);
-        }
+        messageDigest.update(keyBuffer, 0, keyBuffer.length);
     }
 }
