@@ -18,7 +18,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 /**
@@ -42,6 +44,10 @@ public class MediaFileCache implements CacheEvictor {
      */
     private LruCache<String, Object> lruCache = new LruCache<String, Object>(MAX_MEDIA_CACHE_SIZE) {
 
+        // Size recorded when a value is first measured, so its removal subtracts the same amount
+        // even after its file has changed or vanished. Guarded by this LruCache's lock.
+        private final Map<Object, Integer> sizes = new IdentityHashMap<>();
+
         // Maps a value to its backing file. Any other value gives null and counts as size 0.
         private Object getValue(Object value) {
             if (value instanceof File) {
@@ -58,6 +64,10 @@ public class MediaFileCache implements CacheEvictor {
             if (file == null) {
                 return 0;
             }
+            Integer recorded = sizes.get(value);
+            if (recorded != null) {
+                return recorded;
+            }
             if (value instanceof CacheSpan) {
                 LogUtils.d(TAG, "sizeOf " + file + ", " + ((File) file).length());
             } else {
@@ -65,11 +75,18 @@ public class MediaFileCache implements CacheEvictor {
             }
             // Each entry is capped at 10 bytes below the budget so that one large file is not
             // evicted the moment it is added. For example, a 300 MiB file counts as 209,715,190.
-            return Math.min((int) ((File) file).length(), MAX_MEDIA_CACHE_SIZE - 10);
+            int size = Math.min((int) ((File) file).length(), MAX_MEDIA_CACHE_SIZE - 10);
+            sizes.put(value, size);
+            return size;
         }
 
         @Override
         protected void entryRemoved(boolean evicted, @NonNull String key, @NonNull Object oldValue, Object newValue) {
+            if (oldValue != newValue) {
+                synchronized (this) {
+                    sizes.remove(oldValue);
+                }
+            }
             if (oldValue instanceof File) {
                 File file = (File) oldValue;
                 file.delete();
@@ -82,9 +99,11 @@ public class MediaFileCache implements CacheEvictor {
                 LogUtils.d(TAG, "entryRemoved " + file);
             } else if (oldValue instanceof CacheSpan) {
                 CacheSpan cacheSpan = (CacheSpan) oldValue;
-                // The cache must already have been set through setCache before any span can leave
-                // the LRU.
-                cache.removeSpan(cacheSpan);
+                // The cache must already have been set through setCache before any span can be
+                // evicted from the LRU.
+                if (evicted) {
+                    cache.removeSpan(cacheSpan);
+                }
                 LogUtils.d(TAG, "entryRemoved " + cacheSpan.file + ", " + cacheSpan.file.length());
             }
         }
@@ -124,14 +143,14 @@ public class MediaFileCache implements CacheEvictor {
         Collections.sort(files, (o1, o2) -> Long.compare(o1.lastModified(), o2.lastModified()));
         for (File file : files) {
             String name = file.getName();
-            if (file.isFile()) {
+            if (file.isFile() && !file.getPath().startsWith(EXO_CACHE_FILE.getPath() + File.separator)) {
                 // Leftover .tmp files come from copies that never finished and are discarded.
                 if (name.endsWith(".tmp")) {
                     file.delete();
                 } else {
                     // The key is the name up to its last dot, so "<uuid>.mp3" is stored under the
-                    // same UUID that createNewTempFile computes. Files under exo are restored the
-                    // same way, as File entries.
+                    // same UUID that createNewTempFile computes. Files under exo are left to the
+                    // player cache, which reports them as spans.
                     int lastIndexOf = name.lastIndexOf(".");
                     if (lastIndexOf > -1) {
                         lruCache.put(name.substring(0, lastIndexOf), file);
@@ -185,8 +204,8 @@ public class MediaFileCache implements CacheEvictor {
 
     /**
      * Copies the stream into the cache at most once per URL and returns the existing copy if there
-     * is one. The extension is taken from the URL's last dot onward, so a URL without a dot
-     * throws.
+     * is one. The extension is taken from the last dot of the URL's final path segment onward, and
+     * is empty if that segment has no dot.
      */
     public File createNewTempFile(String sourceUrl, QzStream sourceStream) throws IOException {
         String uuid = UUID.nameUUIDFromBytes(sourceUrl.getBytes()).toString();
@@ -195,7 +214,8 @@ public class MediaFileCache implements CacheEvictor {
             if (!CACHE_FILE.exists()) {
                 CACHE_FILE.mkdirs();
             }
-            file = new File(CACHE_FILE, uuid + sourceUrl.substring(sourceUrl.lastIndexOf(".")));
+            int lastDot = sourceUrl.lastIndexOf(".");
+            file = new File(CACHE_FILE, uuid + (lastDot > sourceUrl.lastIndexOf("/") ? sourceUrl.substring(lastDot) : ""));
         }
         boolean exists = file.exists();
         LogUtils.d(TAG, "file " + file + ", exists " + exists);
