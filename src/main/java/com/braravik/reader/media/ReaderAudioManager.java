@@ -118,7 +118,8 @@ public class ReaderAudioManager implements ReaderMediaPlayer.OnMediaListener,
                 ReaderEventBus.post(new AudioEvent(2));
                 mAudioElement = null;
             }
-        } else if (audioElement.equals(mCurrentAudio) && mReaderMediaPlayer != null) {
+        } else if ((audioElement.equals(mCurrentAudio) || (mCurrentAudio == null && !audioElement.isChapterAudio()
+                && audioElement.equals(mAudioElement))) && mReaderMediaPlayer != null) {
             if (!audioElement.isChapterAudio()) {
                 if (mReaderMediaPlayer.isInPlayingState()) {
                     mReaderMediaPlayer.pause();
@@ -224,6 +225,7 @@ public class ReaderAudioManager implements ReaderMediaPlayer.OnMediaListener,
                         mLastCompleteAudio = mCurrentAudio;
                         pageDownWhenAudioComplete(mCurrentAudio.getBookUuid());
                     }
+                    releaseReaderMediaPlayer();
                     notifyBackgroundAudioChanged(null);
                     mCurrentAudio = null;
                 } else {
@@ -240,7 +242,7 @@ public class ReaderAudioManager implements ReaderMediaPlayer.OnMediaListener,
     public boolean onError(ReaderMediaPlayer player, int what, int extra) {
         if (mReaderMediaPlayer == player) {
             mCurrentPosition = 0;
-            notifyOnError(player, 0, 0);
+            notifyOnError(player, what, extra);
             notifyBackgroundAudioChanged(null);
             mCurrentAudio = null;
             releaseReaderMediaPlayer();
