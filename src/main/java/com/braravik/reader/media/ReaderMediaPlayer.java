@@ -14,6 +14,7 @@ import com.braravik.reader.core.element.AudioElement;
 import com.braravik.reader.core.element.Element;
 import com.braravik.reader.core.element.VideoElement;
 import com.braravik.reader.utils.LogUtils;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -306,7 +307,7 @@ public class ReaderMediaPlayer {
     }
 
     private MediaSource getMediaSource(DataSource dataSource) {
-        // The factory hands out this one already-open source on every call.
+        // The factory hands out this one source on every call.
         DataSource.Factory dataSourceFactory = () -> dataSource;
         LogUtils.d(TAG, "getMediaSource " + dataSource.getUri());
         MediaItem mediaItem = MediaItem.fromUri(dataSource.getUri());
@@ -314,10 +315,12 @@ public class ReaderMediaPlayer {
         if (element instanceof AudioElement) {
             AudioElement audio = (AudioElement) element;
             LogUtils.d(TAG, "ClippingMediaSource " + audio.getStartPosition() + ", " + audio.getEndPosition());
-            // Clipping applies if either bound is set and always starts at 0. ClippingMediaSource
-            // bounds are microseconds, so the end is scaled by 1000: 3000 becomes 3,000,000.
+            // Clipping applies if either bound is set and always starts at 0 (the caller seeks to the
+            // start); an unset end runs to the end of the source. ClippingMediaSource bounds are
+            // microseconds, so the end is scaled by 1000: 3000 becomes 3,000,000.
             if (audio.getStartPosition() > 0 || audio.getEndPosition() > 0) {
-                mediaSource = new ClippingMediaSource(mediaSource, 0, audio.getEndPosition() * 1000L);
+                mediaSource = new ClippingMediaSource(mediaSource, 0,
+                        audio.getEndPosition() > 0 ? audio.getEndPosition() * 1000L : C.TIME_END_OF_SOURCE);
             }
         }
         return mediaSource;
@@ -326,7 +329,9 @@ public class ReaderMediaPlayer {
     private void prepare(File file) {
         try {
             DataSource localDataSource = getLocalDataSource(file);
-            exoPlayer.setMediaSource(getMediaSource(localDataSource));
+            MediaSource mediaSource = getMediaSource(localDataSource);
+            localDataSource.close();
+            exoPlayer.setMediaSource(mediaSource);
             exoPlayer.prepare();
             // Set after prepare(). READY is handled on a later main-thread post and must find
             // PREPARING to fire onPrepared.
@@ -355,15 +360,19 @@ public class ReaderMediaPlayer {
             AudioElement audio = (AudioElement) element;
             LogUtils.d(TAG, "ClippingMediaSource " + audio.getStartPosition() + ", " + audio.getEndPosition());
             if (audio.getStartPosition() > 0 || audio.getEndPosition() > 0) {
-                mediaSource = new ClippingMediaSource(mediaSource, 0, audio.getEndPosition() * 1000L);
+                mediaSource = new ClippingMediaSource(mediaSource, 0,
+                        audio.getEndPosition() > 0 ? audio.getEndPosition() * 1000L : C.TIME_END_OF_SOURCE);
             }
         }
-        exoPlayer.setMediaSource(mediaSource);
-        exoPlayer.prepare();
-        // Runs on the executor thread for network URIs; the volatile field makes it visible to the
-        // READY handler.
-        mCurrentState = STATE_PREPARING;
-        LogUtils.d(TAG, "prepare  " + uri);
+        final MediaSource source = mediaSource;
+        // The player is driven on the main thread, so the source is handed to it there; READY is
+        // handled on a later post and finds PREPARING.
+        mHandler.post(() -> {
+            exoPlayer.setMediaSource(source);
+            exoPlayer.prepare();
+            mCurrentState = STATE_PREPARING;
+            LogUtils.d(TAG, "prepare  " + uri);
+        });
     }
 
 
@@ -383,12 +392,12 @@ public class ReaderMediaPlayer {
     }
 
     /**
-     * Only a playing player is paused, but the target is always set so a later READY will not
+     * Only a player set to play is paused, but the target is always set so a later READY will not
      * start playback.
      */
     public void pause() {
         if (isInPlaybackState()) {
-            if (exoPlayer.isPlaying()) {
+            if (exoPlayer.getPlayWhenReady()) {
                 exoPlayer.pause();
                 mCurrentState = STATE_PAUSED;
             }
@@ -447,8 +456,7 @@ public class ReaderMediaPlayer {
     }
 
     /**
-     * Besides the main thread, this is also called from the executor thread when the temp copy
-     * fails.
+     * Called on the main thread; a failed temp copy posts its report there.
      */
     private void notifyOnError(ReaderMediaPlayer mp, int what, int extra) {
         for (OnMediaListener onProgressUpdateListener : mOnProgressUpdateListeners) {
@@ -490,7 +498,7 @@ public class ReaderMediaPlayer {
             QzStream in = ReaderManager.openInputStream(fileUri);
             // A null stream is reported as what 0, extra 0, and the state stays PREPARING.
             if (in == null) {
-                notifyOnError(ReaderMediaPlayer.this, 0, 0);
+                mHandler.post(() -> notifyOnError(ReaderMediaPlayer.this, 0, 0));
                 return;
             }
             long time = System.currentTimeMillis();
@@ -505,7 +513,7 @@ public class ReaderMediaPlayer {
                     }
                 });
             } catch (Exception e) {
-                notifyOnError(ReaderMediaPlayer.this, 0, 0);
+                mHandler.post(() -> notifyOnError(ReaderMediaPlayer.this, 0, 0));
                 LogUtils.e(TAG, e.toString(), e);
                 return;
             }
