@@ -132,6 +132,7 @@ public class ReadSearchActivity extends BaseAppActivity<ActivityReadSearchBindin
         });
 
         dataBinding.smartRefresh.setOnRefreshListener(refreshlayout -> {
+            searchAdapter.clear();
             loadData(new PageEntity(20));
         });
         dataBinding.smartRefresh.setOnLoadMoreListener(refreshLayout -> loadData(mPageEntity));
@@ -212,6 +213,9 @@ public class ReadSearchActivity extends BaseAppActivity<ActivityReadSearchBindin
 
     @Override
     protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         super.onDestroy();
     }
 
@@ -259,6 +263,7 @@ public class ReadSearchActivity extends BaseAppActivity<ActivityReadSearchBindin
                         // one, ends load-more.
                         dataBinding.smartRefresh.setEnableLoadMore(size == pageEntity.getPageSize());
                         dataBinding.smartRefresh.finishLoadMore(true);
+                        dataBinding.smartRefresh.finishRefresh(true);
                         dataBinding.smartRefresh.setNoMoreData(size != pageEntity.getPageSize());
                         // An empty page keeps the rows already shown. The empty state appears only
                         // when the list holds nothing.
@@ -275,6 +280,8 @@ public class ReadSearchActivity extends BaseAppActivity<ActivityReadSearchBindin
                     // Errors for the current keyword leave the list as it is and only switch to
                     // empty when nothing is shown.
                     if (TextUtils.equals(keyword, mKeyword)) {
+                        dataBinding.smartRefresh.finishLoadMore(false);
+                        dataBinding.smartRefresh.finishRefresh(false);
                         if (searchAdapter.getItemCount() == 0) {
                             dataBinding.multiStateView.setContentType(ContentType.EMPTY);
                         }
