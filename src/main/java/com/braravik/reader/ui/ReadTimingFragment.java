@@ -37,7 +37,7 @@ public class ReadTimingFragment extends BaseAppFragment<FragmentTimingBinding> {
             }
             // Stored in seconds, e.g. step 3 gives 60 minutes, so 3600 is saved. Step 0 saves 0.
             prefs.setSpeechTime(time * 60);
-            binding.tvCurrentTime.setText(getString(R.string.time_minutes, time));
+            binding.tvCurrentTime.setText(time > 0 ? getString(R.string.time_minutes, time) : getString(R.string.timing_switch));
         });
     }
 
