@@ -115,6 +115,8 @@ public class BaiduSpeechSynthesizer extends SpeechSynthesizer {
 
     private boolean isInit = false;
 
+    private boolean isBound = false;
+
     public BaiduSpeechSynthesizer(Context context) {
         this.mContext = context;
         // Binding is asynchronous. iTts is set only in onServiceConnected, so calls made right
@@ -122,6 +124,7 @@ public class BaiduSpeechSynthesizer extends SpeechSynthesizer {
         mContext.bindService(new Intent(this.mContext,
                 TTSService.class), mServiceConnection,
                 Context.BIND_AUTO_CREATE);
+        isBound = true;
     }
 
     public void setOnSpeechErrorListener(OnSpeechErrorListener onSpeechErrorListener) {
@@ -129,19 +132,20 @@ public class BaiduSpeechSynthesizer extends SpeechSynthesizer {
     }
 
     /**
-     * Acts only while connected. It removes the callback, unbinds, and clears iTts so later calls
-     * return false.
+     * Acts only while bound. It removes the callback when connected, unbinds, and clears iTts so
+     * later calls return false.
      */
     public void release() {
-        if (iTts == null) return;
+        if (!isBound) return;
 
         LogUtils.d(TAG, "unbindService " + iTts);
         try {
-            iTts.removeListener(listener);
+            if (iTts != null) iTts.removeListener(listener);
         } catch (RemoteException e) {
             LogUtils.d(TAG, e.toString(), e);
         }
         mContext.unbindService(mServiceConnection);
+        isBound = false;
         iTts = null;
     }
 
