@@ -62,6 +62,7 @@ public class BookmarkViewModel extends BaseViewModel {
 
             List<BookmarkEntity> bookmarkEntities = new ArrayList<>(cursor.getCount());
 
+            try {
             while (cursor.moveToNext()) {
                 BookmarkEntity bookmarkEntity = new BookmarkEntity();
                 bookmarkEntity.setId(cursor.getInt(idIndex));
@@ -82,7 +83,9 @@ public class BookmarkViewModel extends BaseViewModel {
 
                 bookmarkEntities.add(bookmarkEntity);
             }
-            cursor.close();
+            } finally {
+                cursor.close();
+            }
 
             emitter.onNext(bookmarkEntities);
         })
