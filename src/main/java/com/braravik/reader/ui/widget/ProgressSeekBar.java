@@ -148,7 +148,7 @@ public class ProgressSeekBar extends View {
 
         }
 
-        canvas.drawCircle(mWidth - mRadius, mHeight / 2, mRadius, mPaint);
+        canvas.drawCircle(mWidth + leftReserve - mRadius, mHeight / 2, mRadius, mPaint);
 
         if(!isDraging) {
             // Outside a drag the thumb snaps to the dot for mProgress; while dragging it follows
@@ -179,6 +179,7 @@ public class ProgressSeekBar extends View {
                 postInvalidate();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 isDraging = false;
                 // On release the thumb snaps to the nearest dot. The listener hears that index
                 // even when it is unchanged.
