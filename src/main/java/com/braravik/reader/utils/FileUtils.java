@@ -48,7 +48,7 @@ public class FileUtils {
         } else {//文件
             File file = new File(sdPath, assetPath);
             // 文件已经存在并且不需要重复拷贝
-            if (reCopy && file.exists()) {
+            if (!reCopy && file.exists()) {
                 return true;
             }
             boolean ret = true;
