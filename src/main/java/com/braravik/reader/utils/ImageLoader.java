@@ -73,10 +73,10 @@ public class ImageLoader {
                 }
             }
 
-            // The current drawable stays on the view when the request is cleared.
+            // The placeholder replaces the current drawable when the request is cleared.
             @Override
             public void onLoadCleared(Drawable placeholder) {
-
+                imageView.setImageDrawable(placeholder);
             }
         });
 
