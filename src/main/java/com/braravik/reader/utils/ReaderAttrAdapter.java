@@ -171,7 +171,7 @@ public class ReaderAttrAdapter {
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
                     ((RelativeLayout.LayoutParams)layoutParams).removeRule(RelativeLayout.ABOVE);
                 } else {
-                    ((RelativeLayout.LayoutParams)layoutParams).addRule(RelativeLayout.ABOVE);
+                    ((RelativeLayout.LayoutParams)layoutParams).addRule(RelativeLayout.ABOVE, 0);
                 }
             }
         }
@@ -189,7 +189,7 @@ public class ReaderAttrAdapter {
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
                     ((RelativeLayout.LayoutParams)layoutParams).removeRule(RelativeLayout.BELOW);
                 } else {
-                    ((RelativeLayout.LayoutParams)layoutParams).addRule(RelativeLayout.BELOW);
+                    ((RelativeLayout.LayoutParams)layoutParams).addRule(RelativeLayout.BELOW, 0);
                 }
             }
         }
@@ -262,7 +262,9 @@ public class ReaderAttrAdapter {
                 // Insets can still be null right after attach, so try again later.
                 WindowInsets windowInsets  = view.getRootWindowInsets();
                 if(windowInsets == null){
-                    view.postDelayed(new NotchPaddingTopRunnable(weakView, paddingTop, retryCount - 1), 100);
+                    if(retryCount > 0) {
+                        view.postDelayed(new NotchPaddingTopRunnable(weakView, paddingTop, retryCount - 1), 100);
+                    }
                     return;
                 }
                 DisplayCutout displayCutout = windowInsets.getDisplayCutout();
