@@ -264,6 +264,7 @@ public class CouplePageView extends PageCurlFrameLayout {
         couplePageViewBinding.getReaderPageEntity1().removeOnRenderingParamsPropertyChangedCallback(mOnPropertyChangedCallback);
         mContext.getContentResolver().unregisterContentObserver(mBookmarkContentObserver);
         setTranslationX(0);
+        removeCallbacks(mParagraphPageDownRunnable);
         // Detaching also nulls both paragraph lists, so the next merge waits for fresh lists.
         detachedParagraphAudio1FromWindow();
         detachedParagraphAudio2FromWindow();
@@ -293,7 +294,7 @@ public class CouplePageView extends PageCurlFrameLayout {
                     // or removes the bookmark.
                     int y = couplePageViewBinding.clyContent.getScrollY();
                     couplePageViewBinding.clyContent.setScrollY(0);
-                    if (-y > couplePageViewBinding.llyBookmark.getHeight()) {
+                    if (ev.getAction() == MotionEvent.ACTION_UP && -y > couplePageViewBinding.llyBookmark.getHeight()) {
                         addOrRemoveBookmark();
                     }
                     // After a pull or a click, the children get a synthetic ACTION_CANCEL instead
@@ -303,7 +304,9 @@ public class CouplePageView extends PageCurlFrameLayout {
                         MotionEvent obtain = MotionEvent.obtain(ev.getDownTime(), ev.getEventTime(),
                                 MotionEvent.ACTION_CANCEL, ev.getX(), ev.getY(), 0);
 
-                        return super.dispatchTouchEvent(obtain);
+                        boolean handled = super.dispatchTouchEvent(obtain);
+                        obtain.recycle();
+                        return handled;
                     }
                 }
                 break;
@@ -337,8 +340,9 @@ public class CouplePageView extends PageCurlFrameLayout {
 
     public void onPause() {
         mResumed = false;
-        // Only the scheduled page turn is cancelled; the synthesizer is not stopped here.
+        // Only the scheduled page turns are cancelled; the synthesizer is not stopped here.
         removeCallbacks(mPageDownRunnable);
+        removeCallbacks(mParagraphPageDownRunnable);
     }
 
     public void onResume() {
@@ -430,9 +434,7 @@ public class CouplePageView extends PageCurlFrameLayout {
             // ms.
             if (reset && lastCompleteAudio != null) {
                 retListEmpty = false;
-                // These delayed lambdas are separate from mPageDownRunnable, so onPause does not
-                // remove them.
-                postDelayed(() -> mReaderAudioManager.pageDownWhenAudioComplete(couplePageViewBinding.getAbstractBook().getBookUuid()), 400);
+                postDelayed(mParagraphPageDownRunnable, 400);
             }
             for (AudioElement audioElement : list) {
                 if (lastCompleteAudio == null) {
@@ -448,7 +450,7 @@ public class CouplePageView extends PageCurlFrameLayout {
                     if (lastParagraphIndex == audioElement.getParagraphIndex()) {
                         AudioElement nextAudioElement = audioElement.getNextAudioElement();
                         if (nextAudioElement == null) {
-                            postDelayed(() -> mReaderAudioManager.pageDownWhenAudioComplete(couplePageViewBinding.getAbstractBook().getBookUuid()), 400);
+                            postDelayed(mParagraphPageDownRunnable, 400);
                             retListEmpty = false;
                         } else {
                             mReaderAudioManager.startPlayBackgroundAudios(nextAudioElement);
@@ -608,6 +610,7 @@ public class CouplePageView extends PageCurlFrameLayout {
             ReaderEventBus.post(new ReaderPageEvent(9).setBookUuid(book.getBookUuid()));
         }
     };
+    private final Runnable mParagraphPageDownRunnable = () -> ReaderAudioManager.getInstance(getContext()).pageDownWhenAudioComplete(couplePageViewBinding.getAbstractBook().getBookUuid());
 
     public List<ReaderPageEntity> getReaderPageEntity() {
         ReaderPageEntity chapterPage = couplePageViewBinding.getReaderPageEntity1();
@@ -682,9 +685,10 @@ public class CouplePageView extends PageCurlFrameLayout {
         if (readerPageEntity == couplePageViewBinding.getReaderPageEntity1()) {
             return new RectF(rectF.left, rectF.top, rectF.right, rectF.bottom);
         } else if (readerPageEntity == couplePageViewBinding.getReaderPageEntity2()) {
-            // Page 2 is shifted by this view's own left; for example, left 540 turns 10..50 into
+            // Page 2 is shifted by page 2's left; for example, left 540 turns 10..50 into
             // 550..590. Page 1 gets an unshifted copy, and any other entity gives null.
-            return new RectF(rectF.left + getLeft(), rectF.top, rectF.right + getLeft(), rectF.bottom);
+            int left = couplePageViewBinding.pageView2.getLeft();
+            return new RectF(rectF.left + left, rectF.top, rectF.right + left, rectF.bottom);
         }
         return null;
     }
