@@ -45,8 +45,10 @@ public class GifImageView extends androidx.appcompat.widget.AppCompatImageView {
         // as a click.
         if (mClickGestureDetector.isMotionMoved()) {
           mClickGestureDetector.onTouchEvent(event);
-          super.dispatchTouchEvent(MotionEvent.obtain(event.getDownTime(), event.getEventTime(),
-              MotionEvent.ACTION_CANCEL, event.getX(), event.getY(), 0));
+          MotionEvent cancel = MotionEvent.obtain(event.getDownTime(), event.getEventTime(),
+              MotionEvent.ACTION_CANCEL, event.getX(), event.getY(), 0);
+          super.dispatchTouchEvent(cancel);
+          cancel.recycle();
           return false;
         }
         break;
@@ -86,6 +88,8 @@ public class GifImageView extends androidx.appcompat.widget.AppCompatImageView {
     if (drawable instanceof GifDrawable) {
       mGifDrawable = (GifDrawable) drawable;
       ((GifDrawable) drawable).registerAnimationCallback(mAnimationCallback);
+    } else {
+      mGifDrawable = null;
     }
   }
 
