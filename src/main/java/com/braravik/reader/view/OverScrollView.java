@@ -91,6 +91,7 @@ public class OverScrollView extends FrameLayout {
         // Per-gesture state is reset on every DOWN.
         mScrolling = false;
         mScrollEnabled = true;
+        mClick = true;
         mLastX = event.getX();
         mLastY = event.getY();
         super.dispatchTouchEvent(event);
@@ -116,8 +117,10 @@ public class OverScrollView extends FrameLayout {
           if (onScrollListener != null && onScrollListener.onClick()) {
             return super.dispatchTouchEvent(event);
           } else {
-            super.dispatchTouchEvent(MotionEvent.obtain(event.getDownTime(), event.getEventTime(),
-                MotionEvent.ACTION_CANCEL, event.getX(), event.getY(), 0));
+            MotionEvent cancel = MotionEvent.obtain(event.getDownTime(), event.getEventTime(),
+                MotionEvent.ACTION_CANCEL, event.getX(), event.getY(), 0);
+            super.dispatchTouchEvent(cancel);
+            cancel.recycle();
             mGestureDetector.onTouchEvent(event);
             return true;
           }
@@ -125,8 +128,10 @@ public class OverScrollView extends FrameLayout {
           if (onScrollListener != null) {
             onScrollListener.endScroll();
           }
-          super.dispatchTouchEvent(MotionEvent.obtain(event.getDownTime(), event.getEventTime(),
-              MotionEvent.ACTION_CANCEL, event.getX(), event.getY(), 0));
+          MotionEvent cancel = MotionEvent.obtain(event.getDownTime(), event.getEventTime(),
+              MotionEvent.ACTION_CANCEL, event.getX(), event.getY(), 0);
+          super.dispatchTouchEvent(cancel);
+          cancel.recycle();
           mGestureDetector.onTouchEvent(event);
           return true;
         }
