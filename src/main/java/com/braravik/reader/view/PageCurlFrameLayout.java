@@ -87,7 +87,7 @@ public abstract class PageCurlFrameLayout extends RelativeLayout {
     public PageCurlFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mShadowTopPaint.setAntiAlias(true);
-        mShadowTopPaint.setAntiAlias(true);
+        mShadowBottomPaint.setAntiAlias(true);
         mShadowTopPaint.setColor(ContextCompat.getColor(context, R.color.curl_shadow_color));
         mShadowBottomPaint.setColor(mShadowTopPaint.getColor());
         mOverFlippingShadowPaint.setColor(ContextCompat.getColor(context, R.color.over_shadow_color));
@@ -307,8 +307,10 @@ public abstract class PageCurlFrameLayout extends RelativeLayout {
             canvas.drawPath(path, mOverFlippingShadowPaint);
             // Translates only after the shadow is drawn, because its path already includes the
             // offset and would otherwise shift twice.
+            canvas.save();
             canvas.translate(mOverTranslationX, 0);
             super.dispatchDraw(canvas);
+            canvas.restore();
         } else {
             super.dispatchDraw(canvas);
             // The bitmap is needed only while curling, so it is released as soon as a plain frame
@@ -426,8 +428,8 @@ public abstract class PageCurlFrameLayout extends RelativeLayout {
             mMatrix.preTranslate(-mBezierControl1.x, -mBezierControl1.y);
             mMatrix.postTranslate(mBezierControl1.x, mBezierControl1.y);
         }
-        // setMatrix replaces the canvas matrix instead of concatenating onto it.
-        canvas.setMatrix(mMatrix);
+        // concat applies the mirror on top of the current canvas matrix.
+        canvas.concat(mMatrix);
         if (mCanvasBitmap != null) {
             canvas.drawBitmap(mCanvasBitmap, 0.f, 0.f, PAINT);
         } else {
