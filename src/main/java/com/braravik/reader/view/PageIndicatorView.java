@@ -89,18 +89,19 @@ public class PageIndicatorView extends View {
             return mostVisibleChild;
         }
 
-        // Fraction of the child's width inside the bounds; the right edge is measured against this
-        // indicator's own width. Example: left -300, right 700, width 1000 gives 0.7.
+        // Fraction of the child's width inside the bounds; the right edge is measured against the
+        // parent RecyclerView's width. Example: left -300, right 700, width 1000 gives 0.7.
         private Float calculatePercentVisible(View view) {
             int left = view.getLeft();
             int right = view.getRight();
 
             int width = view.getWidth();
+            int parentWidth = ((View) view.getParent()).getWidth();
 
             if (left < 0) {
                 return right / (float) width;
-            } else if (right > getWidth()) {
-                return (getWidth() - left) / (float) width;
+            } else if (right > parentWidth) {
+                return (parentWidth - left) / (float) width;
             } else {
                 return 1f;
             }
@@ -177,7 +178,7 @@ public class PageIndicatorView extends View {
 
         float distance = mIndicatorPadding * mScale;
 
-        float w = (selectedRadius + distance) * count;
+        float w = (selectedRadius * 2F + distance) * count;
         float l = (getWidth() - w) / 2F;
 
         LogUtils.d(TAG, "selectedItemPosition " + selectedItemPosition +
