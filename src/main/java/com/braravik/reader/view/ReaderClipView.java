@@ -183,8 +183,8 @@ public class ReaderClipView extends View implements ReaderAudioManager.OnAudioCh
                     textSelectionElement.setSecondRectF(new RectF(rect.left - textWidth * mScale, rect.top - mCircleRadius * mScale * 2 + mOffsetY, rect.left + textWidth * mScale, rect.bottom + mOffsetY));
                 }
             }
-            canvas.drawLine(rect.left * mScale, rect.top * mScale - mCircleRadius * mScale, rect.left * mScale, rect.bottom * mScale, PAINT);
-            canvas.drawCircle(rect.left * mScale + PAINT.getStrokeWidth() / 2, rect.top * mScale - (mCircleRadius * mScale * 3 / 2f), mCircleRadius, PAINT);
+            canvas.drawLine(rect.left, rect.top - mCircleRadius * mScale, rect.left, rect.bottom, PAINT);
+            canvas.drawCircle(rect.left + PAINT.getStrokeWidth() / 2, rect.top - (mCircleRadius * mScale * 3 / 2f), mCircleRadius, PAINT);
         }
         PAINT.setAlpha(127);
         // This loop reuses rect, so afterwards rect holds the last rectangle, and the end handle
@@ -198,15 +198,15 @@ public class ReaderClipView extends View implements ReaderAudioManager.OnAudioCh
         if (endingInThisPage) {
             if (isLeft) {
                 if (mReaderPageEntity == textSelectionElement.getSecondPageEntity()) {
-                    textSelectionElement.setSecondRectF(new RectF(rect.right - textWidth * mScale, rect.top * mScale + mOffsetY, (rect.right + textWidth) * mScale, rect.bottom + (mCircleRadius * mScale) * 2 + mOffsetY));
+                    textSelectionElement.setSecondRectF(new RectF(rect.right - textWidth * mScale, rect.top + mOffsetY, rect.right + textWidth * mScale, rect.bottom + (mCircleRadius * mScale) * 2 + mOffsetY));
                 }
             } else {
                 if (mReaderPageEntity == textSelectionElement.getFirstPageEntity()) {
                     textSelectionElement.setFirstRectF(new RectF(rect.right - textWidth * mScale, rect.top + mOffsetY, rect.right + textWidth * mScale, rect.bottom + (mCircleRadius * mScale) * 2 + mOffsetY));
                 }
             }
-            canvas.drawLine(rect.right * mScale, rect.top * mScale, rect.right * mScale, rect.bottom * mScale + mCircleRadius * mScale, PAINT);
-            canvas.drawCircle(rect.right * mScale + PAINT.getStrokeWidth() / 2, rect.bottom * mScale + mCircleRadius * mScale * 3 / 2f, mCircleRadius, PAINT);
+            canvas.drawLine(rect.right, rect.top, rect.right, rect.bottom + mCircleRadius * mScale, PAINT);
+            canvas.drawCircle(rect.right + PAINT.getStrokeWidth() / 2, rect.bottom + mCircleRadius * mScale * 3 / 2f, mCircleRadius, PAINT);
         }
         LogUtils.d(TAG, "drawTextSelection " + beginningInThisPage + ", " + endingInThisPage);
     }
@@ -270,8 +270,8 @@ public class ReaderClipView extends View implements ReaderAudioManager.OnAudioCh
         PAINT.setColor(ContextCompat.getColor(getContext(), R.color.reader_search_selection_bg_color));
         Rect rect = new Rect((int) (rectFs[0].left * mScale), (int) (rectFs[0].top * mScale) - mOffsetY, (int) (rectFs[0].right * mScale), (int) (rectFs[0].bottom * mScale) - mOffsetY);
         if (searchElement.isBeginningInThisPage(mReaderPageEntity)) {
-            canvas.drawLine(rect.left * mScale, rect.top * mScale - mCircleRadius * mScale, rect.left * mScale, rect.bottom * mScale, PAINT);
-            canvas.drawCircle(rect.left * mScale + PAINT.getStrokeWidth() / 2, rect.top * mScale - (mCircleRadius * mScale * 3 / 2f), mCircleRadius, PAINT);
+            canvas.drawLine(rect.left, rect.top - mCircleRadius * mScale, rect.left, rect.bottom, PAINT);
+            canvas.drawCircle(rect.left + PAINT.getStrokeWidth() / 2, rect.top - (mCircleRadius * mScale * 3 / 2f), mCircleRadius, PAINT);
         }
         PAINT.setAlpha(127);
         Rect mRect = new Rect();
@@ -281,8 +281,8 @@ public class ReaderClipView extends View implements ReaderAudioManager.OnAudioCh
         }
         PAINT.setAlpha(255);
         if (searchElement.isEndingInThisPage(mReaderPageEntity)) {
-            canvas.drawLine(rect.right * mScale, rect.top * mScale, rect.right * mScale, rect.bottom * mScale + mCircleRadius * mScale, PAINT);
-            canvas.drawCircle(rect.right * mScale + PAINT.getStrokeWidth() / 2, (int) (rect.bottom * mScale) + mCircleRadius * mScale * 3 / 2f, mCircleRadius, PAINT);
+            canvas.drawLine(rect.right, rect.top, rect.right, rect.bottom + mCircleRadius * mScale, PAINT);
+            canvas.drawCircle(rect.right + PAINT.getStrokeWidth() / 2, rect.bottom + mCircleRadius * mScale * 3 / 2f, mCircleRadius, PAINT);
         }
     }
 
