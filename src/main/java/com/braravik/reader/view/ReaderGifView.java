@@ -90,14 +90,15 @@ public class ReaderGifView extends RelativeLayout {
                 // click fires.
                 if (mClickGestureDetector.isMotionMoved()) {
                     mClickGestureDetector.onTouchEvent(ev);
-                    super.dispatchTouchEvent(
-                            MotionEvent.obtain(
+                    MotionEvent cancel = MotionEvent.obtain(
                                     ev.getDownTime(),
                                     ev.getEventTime(),
                                     MotionEvent.ACTION_CANCEL,
                                     ev.getX(),
                                     ev.getY(),
-                                    0));
+                                    0);
+                    super.dispatchTouchEvent(cancel);
+                    cancel.recycle();
                     return false;
                 }
                 break;
@@ -109,7 +110,7 @@ public class ReaderGifView extends RelativeLayout {
         mGifElement = gifElement;
         // With a null element nothing is loaded and the indicator keeps its previous size.
         if (null == gifElement) {
-            setOnClickListener(null);
+            mReaderGifViewBinding.imageView.setOnClickListener(null);
             return;
         }
         ImageLoader.getImageLoader().loadGif(mReaderGifViewBinding.imageView, gifElement.getFileContentUri(), gifElement.isAutoStart(), gifElement.getLoopCount());
