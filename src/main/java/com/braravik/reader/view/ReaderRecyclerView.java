@@ -130,6 +130,9 @@ public final class ReaderRecyclerView extends AutoSmoothRecyclerView {
         boolean result = super.dispatchTouchEvent(ev);
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                if (mCurrentDownEvent != null) {
+                    mCurrentDownEvent.recycle();
+                }
                 if (result) {
                     // The down event is copied when a child consumed it. If a later move goes
                     // unconsumed, the detector can first be given that down.
@@ -541,12 +544,16 @@ public final class ReaderRecyclerView extends AutoSmoothRecyclerView {
             // 取消之前排队的翻页任务
             if (newRunnable != null) {
                 removeCallbacks(newRunnable);
+                if (newRunnable == mScrollRunnable) {
+                    mScrollRunnable = null;
+                }
             }
         }
     }
 
     public void stopLongPress(MotionEvent ev) {
         removeCallbacks(mScrollRunnable);
+        mScrollRunnable = null;
     }
 
     private boolean hasNextPage(int position) {
