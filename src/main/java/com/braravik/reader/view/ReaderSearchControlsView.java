@@ -85,6 +85,7 @@ public class ReaderSearchControlsView extends RelativeLayout implements OnSearch
     public void setCurrentItem(String keyword, int currentItem) {
         currentKeyword = keyword;
         currentItemWhenStart = currentItem;
+        this.currentItem = 0;
         searchResultEntities.clear();
     }
 
@@ -144,12 +145,13 @@ public class ReaderSearchControlsView extends RelativeLayout implements OnSearch
 
 
     private void exit() {
-        // This is cleared before onExit, so the listener always receives null.
+        // This is cleared before onExit, so the listener receives the keyword kept here.
+        String exitedKeyword = currentKeyword;
         currentKeyword = null;
         searchResultEntities.clear();
         setVisibility(GONE);
         if (onSearchClickListener != null) {
-            onSearchClickListener.onExit(currentKeyword);
+            onSearchClickListener.onExit(exitedKeyword);
         }
     }
 
