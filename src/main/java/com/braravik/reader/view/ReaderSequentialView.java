@@ -103,7 +103,6 @@ public class ReaderSequentialView extends RelativeLayout {
                 // the direction reverses at once. An unchanged x sends nothing.
                 if (mLastX > x) {
                     mHandler.removeMessages(ACTION_PREVIOUS);
-                    mHandler.sendEmptyMessage(ACTION_NEXT);
                     for (int i = 0; i < count; i++) {
                         mHandler.sendEmptyMessage(ACTION_NEXT);
                     }
