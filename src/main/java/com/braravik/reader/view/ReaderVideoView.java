@@ -33,6 +33,10 @@ public class ReaderVideoView extends FrameLayout implements VideoController.Medi
 
     /** True while any embedded video plays (the reader then keeps page sounds quiet). */
     public static boolean VIDEO_PLAYING = false;
+    /** Number of embedded video views currently playing. */
+    private static int sPlayingViews = 0;
+    /** Whether this view is counted in {@link #sPlayingViews}. */
+    private boolean mCountedPlaying;
 
     private final ReaderVideoViewBinding mBinding;
     private final SurfaceTextureListenerAdapter mSurfaceTextureListenerAdapter = new SurfaceTextureListenerAdapter();
@@ -229,7 +233,11 @@ public class ReaderVideoView extends FrameLayout implements VideoController.Medi
         boolean playing = isPlaying();
         mBinding.setPlaying(playing);
         mBinding.videoController.updatePausePlay();
-        VIDEO_PLAYING = playing;
+        if (playing != mCountedPlaying) {
+            mCountedPlaying = playing;
+            sPlayingViews += playing ? 1 : -1;
+        }
+        VIDEO_PLAYING = sPlayingViews > 0;
     }
 
     private void releaseMediaPlayer() {
