@@ -643,10 +643,10 @@ public class ReaderView extends FrameLayout {
                 } else {
                     // With no selection, the detector gets a CANCEL built from this gesture's
                     // times and last position instead of the UP.
-                    mClickGestureDetectorCompat.onTouchEvent(
-                            MotionEvent.obtain(ev.getDownTime(), ev.getEventTime(),
-                            MotionEvent.ACTION_CANCEL, mLastMotionX, mLastMotionY, 0)
-                    );
+                    MotionEvent cancel = MotionEvent.obtain(ev.getDownTime(), ev.getEventTime(),
+                            MotionEvent.ACTION_CANCEL, mLastMotionX, mLastMotionY, 0);
+                    mClickGestureDetectorCompat.onTouchEvent(cancel);
+                    cancel.recycle();
                 }
                 if (mReaderManager.isLongPressed()) {
                     mBinding.viewPager2.stopLongPress(ev);
@@ -684,7 +684,7 @@ public class ReaderView extends FrameLayout {
                         if (null != selectionRectFs && selectionRectFs.length > 0) {
                             bottomRectF = selectionRectFs[selectionRectFs.length - 1];
                             bottomRectF = mBinding.viewPager2.convertRectF(entity, bottomRectF);
-                            if (topRectF != null) {
+                            if (bottomRectF != null) {
                                 break;
                             }
                         }
