@@ -110,6 +110,7 @@ public class SinglePageView extends PageCurlFrameLayout {
             ReaderEventBus.post(new ReaderPageEvent(9).setBookUuid(abstractBook.getBookUuid()));
         }
     };
+    private final Runnable mParagraphPageDownRunnable = () -> ReaderAudioManager.getInstance(getContext()).pageDownWhenAudioComplete(singlePageViewBinding.getAbstractBook().getBookUuid());
 
     public SinglePageView(Context context) {
         super(context);
@@ -342,6 +343,7 @@ public class SinglePageView extends PageCurlFrameLayout {
         // view starts fresh and resumes on the next focus event.
         ReaderEventBus.unregister(this);
         removeCallbacks(mPageDownRunnable);
+        removeCallbacks(mParagraphPageDownRunnable);
         singlePageViewBinding.getReaderPageEntity().removeOnRenderingParamsPropertyChangedCallback(mOnPropertyChangedCallback);
         singlePageViewBinding.getAbstractBook().removeMessage(mPageTypesettingWhat);
         mContext.getContentResolver().unregisterContentObserver(mBookmarkContentObserver);
@@ -391,14 +393,17 @@ public class SinglePageView extends PageCurlFrameLayout {
                     singlePageViewBinding.clyContent.setScrollY(0);
 
 
-                    if (-scrollY > singlePageViewBinding.llyBookmark.getHeight()) {
+                    if (event.getAction() == MotionEvent.ACTION_UP && -scrollY > singlePageViewBinding.llyBookmark.getHeight()) {
                         addOrRemoveBookmark();
                     }
 
                     // After a pull, or when the detector consumed the event, children get a
                     // synthetic CANCEL so they don't treat the release as a click.
                     if (mScrollOrientation == SCROLL_PULL_DOWN || touch) {
-                        return super.dispatchTouchEvent(MotionEvent.obtain(event.getDownTime(), event.getEventTime(), MotionEvent.ACTION_CANCEL, event.getX(), event.getY(), 0));
+                        MotionEvent cancelEvent = MotionEvent.obtain(event.getDownTime(), event.getEventTime(), MotionEvent.ACTION_CANCEL, event.getX(), event.getY(), 0);
+                        boolean handled = super.dispatchTouchEvent(cancelEvent);
+                        cancelEvent.recycle();
+                        return handled;
                     } else {
                         return super.dispatchTouchEvent(event);
                     }
@@ -429,15 +434,16 @@ public class SinglePageView extends PageCurlFrameLayout {
     public void onPause() {
         mResumed = false;
         removeCallbacks(mPageDownRunnable);
+        removeCallbacks(mParagraphPageDownRunnable);
     }
 
     /**
-     * A completed background load restarts its audio. Speech restarts from the first element.
+     * A completed background load restarts its audio unless speech exists. Speech restarts from the first element.
      * Paragraph audio continues only if some audio has completed.
      */
     public void onResume() {
         mResumed = true;
-        if (mBackgroundAudioLoadDone) {
+        if (mBackgroundAudioLoadDone && speechElements == null) {
             mBackgroundReaderAudioManager.startPlayBackgroundAudios(mBackgroundAudio);
         }
         if (speechElements != null) {
@@ -509,7 +515,7 @@ public class SinglePageView extends PageCurlFrameLayout {
             // An empty page after a completed audio pages down. lastCompleteAudio is kept in that
             // case, so the following page can continue from it.
             if (mParagraphAudioList.isEmpty() && lastCompleteAudio != null) {
-                postDelayed(() -> readerAudioManager.pageDownWhenAudioComplete(singlePageViewBinding.getAbstractBook().getBookUuid()), 400);
+                postDelayed(mParagraphPageDownRunnable, 400);
                 resetAudio = false;
             }
             for (AudioElement autoPageAudioRecord : mParagraphAudioList) {
@@ -520,7 +526,7 @@ public class SinglePageView extends PageCurlFrameLayout {
                         int paragraphIndex = lastCompleteAudio.getParagraphIndex();
                         if (paragraphIndex == autoPageAudioRecord.getParagraphIndex()) {
                             if (autoPageAudioRecord.getNextAudioElement() == null) {
-                                postDelayed(() -> readerAudioManager.pageDownWhenAudioComplete(singlePageViewBinding.getAbstractBook().getBookUuid()), 400);
+                                postDelayed(mParagraphPageDownRunnable, 400);
                                 resetAudio = false;
                             } else {
                                 readerAudioManager.startPlayBackgroundAudios(autoPageAudioRecord.getNextAudioElement());
