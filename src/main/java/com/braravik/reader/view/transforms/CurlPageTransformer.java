@@ -19,7 +19,7 @@ public class CurlPageTransformer implements PageTransformer {
     private static final String TAG = CurlPageTransformer.class.getSimpleName();
 
     /**
-     * Gesture state holds the raw event references from dispatchTouchEvent. It is reset on each
+     * Gesture state holds copies of the events from dispatchTouchEvent. It is reset on each
      * ACTION_DOWN and read by transformPage on later frames.
      */
     private float mFistX, mFirstY;
@@ -69,6 +69,7 @@ public class CurlPageTransformer implements PageTransformer {
                 // recomputation.
                 if (mCurrentMotionDown != null) {
                     calculateCornerPoint(width, page.getHeight(), isOver);
+                    recycle(mCurrentMotionDown);
                     mCurrentMotionDown = null;
                 }
                 if (mCurrentEventUp != null) {
@@ -238,7 +239,10 @@ public class CurlPageTransformer implements PageTransformer {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 mOffsetWhenMotionUp = 0;
-                mCurrentMotionDown = event;
+                recycle(mCurrentMotionDown);
+                recycle(mCurrentEventMove);
+                recycle(mCurrentEventUp);
+                mCurrentMotionDown = MotionEvent.obtain(event);
                 mCurrentEventMove = null;
                 mCurrentEventUp = null;
 
@@ -247,16 +251,24 @@ public class CurlPageTransformer implements PageTransformer {
                 mMotionMove = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                mCurrentEventMove = event;
+                recycle(mCurrentEventMove);
+                mCurrentEventMove = MotionEvent.obtain(event);
                 if (!mMotionMove) {
                     float max = Math.max(Math.abs(event.getX() - mFistX), Math.abs(event.getY() - mFirstY));
                     mMotionMove = max > MAXIMUM_OFFSET;
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                mCurrentEventUp = event;
+                recycle(mCurrentEventUp);
+                mCurrentEventUp = MotionEvent.obtain(event);
                 break;
         }
 
+    }
+
+    private static void recycle(MotionEvent event) {
+        if (event != null) {
+            event.recycle();
+        }
     }
 }
