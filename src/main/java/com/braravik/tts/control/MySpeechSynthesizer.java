@@ -253,9 +253,10 @@ public class MySpeechSynthesizer {
 
     private synchronized void notifySpeechProgressChanged(String utteranceId,
                                                           int progress) {
-        // Caches the entry matching utteranceId and only rescans mSpeechData when the id changes.
-        // If ids are duplicated, the first matching entry wins.
-        if (mCurrentSpeechData == null || !TextUtils.equals(mCurrentSpeechData.utteranceId, utteranceId)) {
+        // Caches the entry matching utteranceId and only rescans mSpeechData when the id changes
+        // or the cached entry is no longer queued. If ids are duplicated, the first matching entry wins.
+        if (mCurrentSpeechData == null || !TextUtils.equals(mCurrentSpeechData.utteranceId, utteranceId)
+                || !mSpeechData.contains(mCurrentSpeechData)) {
             mCurrentSpeechData = null;
             for (SpeechData speechData : mSpeechData) {
                 if (TextUtils.equals(speechData.utteranceId, utteranceId)) {
@@ -290,7 +291,8 @@ public class MySpeechSynthesizer {
     private synchronized void notifySpeechFinish(String utteranceId) {
         // Removes the finished utterance so later loadModel or setSpeechSpeed calls do not speak
         // it again. If no entry matches, remove(null) leaves the list unchanged.
-        if (mCurrentSpeechData == null || !TextUtils.equals(mCurrentSpeechData.utteranceId, utteranceId)) {
+        if (mCurrentSpeechData == null || !TextUtils.equals(mCurrentSpeechData.utteranceId, utteranceId)
+                || !mSpeechData.contains(mCurrentSpeechData)) {
             SpeechData speechData = null;
             for (SpeechData data : mSpeechData) {
                 if (TextUtils.equals(data.utteranceId, utteranceId)) {
@@ -313,7 +315,12 @@ public class MySpeechSynthesizer {
 
     private synchronized void notifyError(String utteranceId, int code,
                                           String message) {
-
+        for (SpeechData data : mSpeechData) {
+            if (TextUtils.equals(data.utteranceId, utteranceId)) {
+                mSpeechData.remove(data);
+                break;
+            }
+        }
         for (SpeechListener listener : mListeners) {
             try {
                 listener.onError(utteranceId, code, message);
@@ -351,7 +358,7 @@ public class MySpeechSynthesizer {
         int result;
         String content = speechData.content;
         // Resume position is progress plus offset. For a 10-char text with progress 4 and offset
-        // 0, substring(4) is spoken, offset becomes 5 and progress resets to -1. If progress plus
+        // 0, substring(4) is spoken, offset becomes 4 and progress resets to 0. If progress plus
         // offset is 0 or less, or past the end, the whole content is spoken again.
         int progress1 =  speechData.progress + speechData.offset;
         int length = speechData.content.length();
@@ -363,8 +370,8 @@ public class MySpeechSynthesizer {
         } else {
             if (progress1 > 0 && progress1 < speechData.content.length()){
                 content = speechData.content.substring(progress1);
-                speechData.offset = progressTem;
-                speechData.progress = -1;
+                speechData.offset = progress1;
+                speechData.progress = 0;
             }
         }
 
@@ -501,7 +508,7 @@ public class MySpeechSynthesizer {
     }
 
     /**
-     * Text plus resume state. progress is the last reported position plus one (-1 before any), and
+     * Text plus resume state. progress is the last reported position plus one (-1 before any, 0 after a resume), and
      * offset is the shift applied at the last resume.
      */
     private static class SpeechData {
