@@ -122,7 +122,7 @@ public class AcLoginChangePasswordBindingImpl extends AcLoginChangePasswordBindi
         if ((dirtyFlags & 0x5L) != 0) {
 
                 // read passwordVisible?@drawable/login_ic_eye_open:@drawable/login_ic_eye_close
-                ivShowPasswordSrc = passwordVisible?getDrawableFromResource(this.ivShowPassword, R.drawable.login_ic_eye_open):getDrawableFromResource(this.ivShowPassword, R.drawable.login_ic_eye_close);
+                ivShowPasswordSrc = androidx.databinding.ViewDataBinding.safeUnbox(passwordVisible)?getDrawableFromResource(this.ivShowPassword, R.drawable.login_ic_eye_open):getDrawableFromResource(this.ivShowPassword, R.drawable.login_ic_eye_close);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
