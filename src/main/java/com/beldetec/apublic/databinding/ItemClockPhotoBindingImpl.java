@@ -102,7 +102,7 @@ public class ItemClockPhotoBindingImpl extends ItemClockPhotoBinding  {
         java.lang.String entity = mEntity;
         java.lang.Boolean isClockFinish = mIsClockFinish;
 
-        if ((dirtyFlags & 0x4L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
 
                 // read @drawable/studen_ic_photo_big
                 ivImageArg = getDrawableFromResource(this.ivImage, R.drawable.studen_ic_photo_big);
