@@ -63,12 +63,11 @@ class ClockFragmentViewModel(application: Application) : BaseViewModel(applicati
     var uploading = false
     fun showImagePickDialog(activity: BaseActivity,
                             listener: ImagePickDialog.ImagePickListener?) {
-        // The dialog is created once, and only the first listener is kept. Later calls reuse it
-        // and ignore their listener argument.
+        // The dialog is created once and reused; each call sets its listener.
         if (imagePickDialog == null) {
             imagePickDialog = ImagePickDialog()
-            imagePickDialog!!.setImagePickListener(listener)
         }
+        imagePickDialog!!.setImagePickListener(listener)
         // Guards against showing the same fragment twice on repeated taps.
         if (!imagePickDialog!!.isShowing) {
             imagePickDialog!!.show(activity.supportFragmentManager, ImagePickDialog::class.java.simpleName)
