@@ -334,14 +334,14 @@ class DailyReviewViewModel(application: Application) : BaseViewModel(application
     }
 
     /**
-     * The dialog is created once per ViewModel, so only the listener from the first call is ever
-     * attached. Later listeners are ignored. A dialog that is already showing is not shown again.
+     * The dialog is created once per ViewModel and takes the listener from the latest call. A
+     * dialog that is already showing is not shown again.
      */
     fun showImagePickDialog(activity: AppCompatActivity, listener: ImagePickDialog.ImagePickListener) {
         if (imagePickDialog == null) {
             imagePickDialog = ImagePickDialog()
-            imagePickDialog!!.setImagePickListener(listener)
         }
+        imagePickDialog!!.setImagePickListener(listener)
         if (!imagePickDialog!!.isShowing) {
             imagePickDialog!!.show(activity.supportFragmentManager, ImagePickDialog::class.java.simpleName)
         }
