@@ -25,8 +25,7 @@ class AnnexEditingViewModel(application: Application) :
     BaseViewModel(application) {
 
     /**
-     * Cached so repeated taps reuse one dialog. The listener is attached only when the dialog is
-     * first created, so a listener passed on a later call is ignored.
+     * Cached so repeated taps reuse one dialog. Each call attaches its own listener.
      */
     private var imagePickDialog: ImagePickDialog? = null
 
@@ -65,8 +64,8 @@ class AnnexEditingViewModel(application: Application) :
     ) {
         if (imagePickDialog == null) {
             imagePickDialog = ImagePickDialog()
-            imagePickDialog!!.setImagePickListener(listener)
         }
+        imagePickDialog!!.setImagePickListener(listener)
         // Showing a dialog fragment that is already showing would add it to the fragment manager a
         // second time.
         if (!imagePickDialog!!.isShowing) {
