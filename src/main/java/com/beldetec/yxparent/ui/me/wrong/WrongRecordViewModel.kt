@@ -16,12 +16,11 @@ class WrongRecordViewModel(application: Application) : BaseViewModel(application
     private var imagePickDialog: ImagePickDialog? = null
 
     fun showImagePickDialog(activity: BaseActivity, listener: ImagePickDialog.ImagePickListener?) {
-        // The dialog is created once and the listener is bound only at that point. Listeners
-        // passed on later calls are ignored.
+        // The dialog is created once; each call binds its own listener.
         if (null == imagePickDialog) {
             imagePickDialog = ImagePickDialog()
-            imagePickDialog!!.setImagePickListener(listener)
         }
+        imagePickDialog!!.setImagePickListener(listener)
         // This guard keeps repeated taps from showing the same dialog twice.
         if (!imagePickDialog!!.isShowing) {
             imagePickDialog!!.show(
