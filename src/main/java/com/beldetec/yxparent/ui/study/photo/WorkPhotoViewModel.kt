@@ -50,14 +50,13 @@ class WorkPhotoViewModel  @Throws(IOException::class) constructor(application: A
     private var imagePickDialog: ImagePickDialog? = null
 
     /**
-     * The dialog is built once and reused, so only the listener from the first call is ever
-     * attached.
+     * The dialog is built once and reused; each call attaches its listener.
      */
     fun showImagePickDialog(activity: BaseActivity, listener: ImagePickListener?) {
         if (imagePickDialog == null) {
             imagePickDialog = ImagePickDialog()
-            imagePickDialog?.setImagePickListener(listener)
         }
+        imagePickDialog?.setImagePickListener(listener)
         // Skips show() while the dialog is already visible so repeated taps don't add it twice.
         if (!imagePickDialog!!.isShowing) {
             val fm = activity.supportFragmentManager
