@@ -1040,12 +1040,10 @@ public class EpubBook extends AbstractBook {
                     qzParaReadingAloudInfo.mCells;
             int size1 = qzParaReadingAloudInfoCells == null ? 0 : qzParaReadingAloudInfoCells
                     .length;
-            if (!TextUtils.isEmpty(qzParaReadingAloudInfo.mContent)) {
-                qzParaReadingAloudInfo.mContent = qzParaReadingAloudInfo.mContent.trim();
-            } else {
+            if (TextUtils.isEmpty(qzParaReadingAloudInfo.mContent)) {
                 continue;
             }
-            if (TextUtils.isEmpty(qzParaReadingAloudInfo.mContent)) {
+            if (TextUtils.isEmpty(qzParaReadingAloudInfo.mContent.trim())) {
                 continue;
             }
             int length = qzParaReadingAloudInfo.mContent.length();
