@@ -340,9 +340,11 @@ public class PageView extends RelativeLayout implements
             if (MotionEvent.ACTION_UP == ev.getAction()) {
                 // Sending CANCEL in place of UP lets children that saw the DOWN drop their pressed
                 // state without acting on it.
-                super.dispatchTouchEvent(MotionEvent.obtain(ev.getDownTime(), ev.getEventTime(),
+                MotionEvent cancel = MotionEvent.obtain(ev.getDownTime(), ev.getEventTime(),
                         MotionEvent.ACTION_CANCEL, ev.getX(), ev
-                                .getY(), 0));
+                                .getY(), 0);
+                super.dispatchTouchEvent(cancel);
+                cancel.recycle();
             }
             return false;
         }
@@ -373,9 +375,11 @@ public class PageView extends RelativeLayout implements
                 // actions fall to default and return false.
                 consumedGesture = mGestureDetector.onTouchEvent(ev);
                 if (consumedGesture) {
-                    super.dispatchTouchEvent(MotionEvent.obtain(ev.getDownTime(), ev.getEventTime(),
+                    MotionEvent cancel = MotionEvent.obtain(ev.getDownTime(), ev.getEventTime(),
                             MotionEvent.ACTION_CANCEL, ev.getX(), ev
-                                    .getY(), 0));
+                                    .getY(), 0);
+                    super.dispatchTouchEvent(cancel);
+                    cancel.recycle();
                 } else {
                     consumedGesture = super.dispatchTouchEvent(ev);
                 }
@@ -410,9 +414,11 @@ public class PageView extends RelativeLayout implements
             case MotionEvent.ACTION_CANCEL:
                 consumedGesture = mGestureDetector.onTouchEvent(event);
                 if (consumedGesture) {
-                    super.onTouchEvent(MotionEvent.obtain(event.getDownTime(), event.getEventTime(),
+                    MotionEvent cancel = MotionEvent.obtain(event.getDownTime(), event.getEventTime(),
                             MotionEvent.ACTION_CANCEL, event.getX(), event
-                                    .getY(), 0));
+                                    .getY(), 0);
+                    super.onTouchEvent(cancel);
+                    cancel.recycle();
                 } else {
                     consumedGesture = super.onTouchEvent(event);
                 }
