@@ -70,7 +70,9 @@ public class ReaderImageView extends AppCompatImageView {
                 if (mClickGestureDetector.isMotionMoved()) {
                     mClickGestureDetector.onTouchEvent(ev);
                     // a moved gesture is cancelled instead of being delivered as a click
-                    super.dispatchTouchEvent(MotionEvent.obtain(ev.getDownTime(), ev.getEventTime(), MotionEvent.ACTION_CANCEL, ev.getX(), ev.getY(), 0));
+                    MotionEvent cancel = MotionEvent.obtain(ev.getDownTime(), ev.getEventTime(), MotionEvent.ACTION_CANCEL, ev.getX(), ev.getY(), 0);
+                    super.dispatchTouchEvent(cancel);
+                    cancel.recycle();
                     return false;
                 }
                 break;
