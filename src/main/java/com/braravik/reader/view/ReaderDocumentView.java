@@ -53,14 +53,15 @@ public class ReaderDocumentView extends AppCompatImageView {
                 if (mClickGestureDetector.isMotionMoved()) {
                     mClickGestureDetector.onTouchEvent(ev);
                     // After a move, hand a cancel instead of the up event to the image view
-                    super.dispatchTouchEvent(
-                            MotionEvent.obtain(
+                    MotionEvent cancel = MotionEvent.obtain(
                                     ev.getDownTime(),
                                     ev.getEventTime(),
                                     MotionEvent.ACTION_CANCEL,
                                     ev.getX(),
                                     ev.getY(),
-                                    0));
+                                    0);
+                    super.dispatchTouchEvent(cancel);
+                    cancel.recycle();
                     return false;
                 }
                 break;
