@@ -82,6 +82,7 @@ public class ReaderAudioPlaceHolderView extends RelativeLayout {
                     MotionEvent cancel = MotionEvent.obtain(event.getDownTime(), event.getEventTime(),
                             MotionEvent.ACTION_CANCEL, event.getX(), event.getY(), 0);
                     super.dispatchTouchEvent(cancel);
+                    cancel.recycle();
                     return false;
                 } else {
                     // Otherwise the detector is reset with a cancel and the up is dispatched
@@ -89,6 +90,7 @@ public class ReaderAudioPlaceHolderView extends RelativeLayout {
                     MotionEvent cancel = MotionEvent.obtain(event.getDownTime(), event.getEventTime(),
                             MotionEvent.ACTION_CANCEL, event.getX(), event.getY(), 0);
                     mClickGestureDetector.onTouchEvent(cancel);
+                    cancel.recycle();
                 }
                 break;
         }
