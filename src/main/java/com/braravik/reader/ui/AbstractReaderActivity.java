@@ -479,7 +479,9 @@ public abstract class AbstractReaderActivity extends
                 // When a child view has already consumed the ACTION_UP, the gesture detector is
                 // sent a synthetic ACTION_CANCEL built from the same times and position, so the
                 // touch is not also taken as a screen tap that would toggle the menu or a panel.
-                mGestureDetector.onTouchEvent(MotionEvent.obtain(ev.getDownTime(), ev.getEventTime(), MotionEvent.ACTION_CANCEL, ev.getX(), ev.getY(), 0));
+                MotionEvent cancel = MotionEvent.obtain(ev.getDownTime(), ev.getEventTime(), MotionEvent.ACTION_CANCEL, ev.getX(), ev.getY(), 0);
+                mGestureDetector.onTouchEvent(cancel);
+                cancel.recycle();
                 return true;
             }
         }
