@@ -109,7 +109,9 @@ public class ClickGestureDetectorCompat {
                 if (this.mMotionMoved && this.simpleOnScroller == null) {
                     // Action 3 is ACTION_CANCEL; it makes the detector drop the pending tap, so
                     // releasing after a drag does not fire onSingleTapUp.
-                    this.mGestureDetectorCompat.onTouchEvent(MotionEvent.obtain(event.getDownTime(), event.getEventTime(), 3, event.getX(), event.getY(), 0));
+                    MotionEvent cancel = MotionEvent.obtain(event.getDownTime(), event.getEventTime(), 3, event.getX(), event.getY(), 0);
+                    this.mGestureDetectorCompat.onTouchEvent(cancel);
+                    cancel.recycle();
                     return false;
                 }
 
