@@ -119,6 +119,20 @@ class AccountJobsTest {
     }
 
     @Test
+    fun forgotPasswordWithNobodyLoggedInCountsDownAfterTheSend() {
+        saveSchool()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        waitFor { login.findViewById<TextView>(R.id.tvSelectSchool).text.isNotEmpty() }
+        click(login.findViewById(R.id.tvForgetPassword))
+        val screen = Robolectric.buildActivity(ModifyPasswordActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        screen.findViewById<EditText>(com.beldetec.apublic.R.id.etMobile).setText(mobile)
+        val send = screen.findViewById<TextView>(com.beldetec.apublic.R.id.tvSendSmsCode)
+        click(send)
+        waitFor { toast() == "验证码发送成功" }
+        assertTrue(send.text.toString(), send.text.matches(Regex("\\d+s")))
+    }
+
+    @Test
     fun j4WrongCodeShowsServerMessageAndEmptyCodeShowsAppMessage() {
         saveSchool()
         val screen = Robolectric.buildActivity(ModifyPasswordActivity::class.java,

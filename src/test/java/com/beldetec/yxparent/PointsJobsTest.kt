@@ -103,4 +103,15 @@ class PointsJobsTest {
         assertEquals(3, goods(51).get("stock").asInt)
         assertEquals(records, store.list("exchangeRecords").size())
     }
+
+    @Test
+    fun outOfStockGoodClearedAmountSettlesAtZero() {
+        login(store)
+        val none = PointGoodsBean(expendScore = 20, goodsImage = "goods/42.png", name = "自动铅笔", rewardGoodsId = 42, stock = 0)
+        val screen = open(ExchangeActivity::class.java) { ExchangeActivity.start(it, none) }
+        val amount = screen.findViewById<EditText>(R.id.etNumber)
+        amount.setText("")
+        assertEquals("0", amount.text.toString())
+        assertEquals("0", screen.findViewById<TextView>(R.id.tvTotal).text.toString())
+    }
 }
