@@ -198,6 +198,20 @@ class LibraryJobsTest {
     }
 
     @Test
+    fun bookFileMissingOnTheServerIsNotSavedAsTheBook() {
+        login(store)
+        val screen = detail("3002")
+        // The borrowed book's file is gone from the server: its download is answered 404.
+        store.list("books").remove(store.find("books", "bookId", "3002"))
+        click(screen.findViewById(R.id.tvBorrowing))
+        val label = screen.findViewById<TextView>(R.id.tvBorrowing)
+        waitFor { label.text.toString() == "下载图书" || label.text.toString() == "开始阅读" }
+        assertEquals("下载图书", label.text.toString())
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast())
+        assertNull(BookInfoBean.getBook("3002"))
+    }
+
+    @Test
     fun j46NoteListShowsBooksWithNotesAndDetailDeletesANote() {
         login(store)
         val list = Robolectric.buildActivity(NoteListActivity::class.java).setup().get()
