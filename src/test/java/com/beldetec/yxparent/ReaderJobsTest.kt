@@ -48,6 +48,8 @@ import com.braravik.reader.ui.share.ReaderSharePreferences
 import com.braravik.reader.ui.viewmodel.ReaderViewModel
 import com.braravik.tts.services.TTSService
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -452,6 +454,19 @@ class ReaderJobsTest {
         search.findViewById<EditText>(R.id.ed_search).setText("萤火虫")
         click(search.findViewById(R.id.tv_search))
         waitFor("the results") { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(10, list.adapter!!.itemCount)
+        // Pulled down, the list searches again: the same rows, and the refresh ends.
+        val refresh = search.findViewById<SmartRefreshLayout>(R.id.smart_refresh)
+        val (rx, ry) = centre(refresh)
+        val down = SystemClock.uptimeMillis()
+        touch(search, MotionEvent.ACTION_DOWN, down, rx, ry)
+        for (i in 1..10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            touch(search, MotionEvent.ACTION_MOVE, down, rx, ry + i * 60)
+        }
+        touch(search, MotionEvent.ACTION_UP, down, rx, ry + 600)
+        assertTrue(refresh.state != RefreshState.None)
+        waitFor("the refresh to end") { refresh.state == RefreshState.None }
         assertEquals(10, list.adapter!!.itemCount)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
