@@ -3,9 +3,11 @@ package com.beldetec.yxparent
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -67,7 +69,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
+import java.time.Duration
 import java.time.LocalDate
 
 /** J13, J14, J15, J18 and J19: school and assistant homework, the knowledge graph and exam results, against the stand-in server. */
@@ -173,6 +177,23 @@ class HomeworkJobsTest {
         Robolectric.buildActivity(WorkCommitSuccessActivity::class.java, done).setup()
         idle()
         assertEquals(1, (school.items()[0] as WorkRecordBean.RecordsBean).status)
+    }
+
+    @Test
+    fun schoolWorkVoiceShorterThanASecondPlaysToTheEnd() {
+        login()
+        store.find("schoolworks", "workId", "5001").getAsJsonArray("voices")[0].asJsonObject.addProperty("timeLength", 0)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600, 0) }
+        val work = open(Intent(app, SchoolWorkActivity::class.java).putExtra("workId", 5001), SchoolWorkActivity::class.java)
+        val voices = work.findViewById<RecyclerView>(R.id.voiceRecycler)
+        waitFor { voices.items().size == 1 }
+        click(row(voices, 0))
+        val popup = shadowOf(app).latestPopupWindow
+        assertTrue(popup.isShowing)
+        // Played to the end over the 200 ms progress ticks, the popup closes by itself.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(100, popup.contentView.findViewById<SeekBar>(R.id.seekBar).progress)
+        assertFalse(popup.isShowing)
     }
 
     /** Picks one photo on the photo screen through the gallery, as PictureSelector hands it back. */

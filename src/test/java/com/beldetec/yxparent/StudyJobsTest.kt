@@ -23,6 +23,7 @@ import com.beldetec.yxparent.api.factory.RepositoryFactory
 import com.beldetec.yxparent.beans.SchoolWrongPageBean
 import com.beldetec.yxparent.beans.WorkNoticeSectionBean
 import com.beldetec.yxparent.beans.WorkRecordBean
+import com.beldetec.yxparent.beans.WrongWorkBean
 import com.beldetec.yxparent.dialog.WrongWorkOptionsDialog
 import com.beldetec.yxparent.services.ErrorTagObserver
 import com.beldetec.yxparent.ui.me.wrong.WrongRecordActivity
@@ -216,6 +217,22 @@ class StudyJobsTest {
         list.tap(0)
         val result = shadowOf(screen).nextStartedActivity
         assertEquals(WorkResultActivity::class.java.name, result.component!!.className)
+    }
+
+    @Test
+    fun selectAllOnTheSecondTabAfterTheFirstSelectsEveryRow() {
+        login()
+        val (_, maths) = mathsWrongBook()
+        val view = maths.requireView()
+        click(view.findViewById(R.id.tvEdit))
+        click(view.findViewById(R.id.cbCheck))
+        assertTrue(maths.list().items().all { (it as SchoolWrongPageBean.RecordsBean).isSelect })
+
+        click(view.findViewById(R.id.tvAssistantWork))
+        waitFor { maths.list().items().size == 1 }
+        click(view.findViewById(R.id.tvEdit))
+        click(view.findViewById(R.id.cbCheck))
+        assertEquals(listOf(true), maths.list().items().map { (it as WrongWorkBean).isSelect })
     }
 
     /** The wrong-question screen on the maths tab, whose school list shows the toolbar's photo icon. */
