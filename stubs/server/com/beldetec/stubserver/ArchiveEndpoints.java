@@ -1,4 +1,4 @@
-// Stand-in for the school's backend HTTP API (cannot be had): archives, collections and the book download (J36, J48-J50), computed from and saved to the store.
+// Stand-in for the school's backend HTTP API (cannot be had): archives, collections and the book download, computed from and saved to the store.
 // Archives (档案袋): the account's groups are listed and saved by ApublicEndpoints; here a group is deleted with its
 // documents (library/deleteDocGroup), a group's documents are listed (library/getDocList), deleted (library/deleteDoc)
 // and moved to another group (library/moveDoc), from the store's docGroups and docs; fileNote files a reader note saved

@@ -1,4 +1,4 @@
-// Stand-in for the school's backend HTTP API (cannot be had): face registration, daily review and itemised assessment (J23, J24, J26), computed from and saved to the store.
+// Stand-in for the school's backend HTTP API (cannot be had): face registration, daily review and itemised assessment, computed from and saved to the store.
 // Face: face/parentUserList, face/add over children.facePath. Daily review (日评): evalution/getClassList, getStudentList, getEvalutionItemList,
 // saveEvalutionRecord, getEvalutionRecordByDate, rejectEvalutionRecord, updateRecordAnnex, getEvalutionStatistics, getClassEvalutionStatistics,
 // getWeekByMonth, getClassEvalutionWeekStatistics, score/getStudentList (search by name) over evalutionItems, evalutionReviewers (who may score) and evalutionRecords; a class starts each day at

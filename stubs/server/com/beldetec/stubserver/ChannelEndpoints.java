@@ -1,5 +1,5 @@
 // Stand-in for the school's backend HTTP API (cannot be had): the message tab's IM switch (common/getImSwitch) and the
-// content channels (J57): micro-site (cloudClassRoom/getSchoolBadge*), parent class (parentclass/*), use guide (guide/*)
+// content channels: micro-site (cloudClassRoom/getSchoolBadge*), parent class (parentclass/*), use guide (guide/*)
 // and red channel (cloudClassRoom/getRedChannel*): labels, newest articles, articles of a label and one article (whose
 // view count it raises), computed from and saved to the store's imSwitches, channelHomes, channelLabels and
 // channelArticles (rows without schoolCode are for every school); file/video/<path> (ImagePathHelper.getVideoLink)

@@ -1,4 +1,4 @@
-// Stand-in for the school's backend HTTP API (cannot be had): clock-in tasks and the duty roster (J22, J30), computed from and saved to the store.
+// Stand-in for the school's backend HTTP API (cannot be had): clock-in tasks and the duty roster, computed from and saved to the store.
 // Clock-in (clockin/getClockinList, getClockinDetail, submitClockin, getClockinRecordByDate; the record list itself is
 // ApublicEndpoints' clockin/getClockinRecords): the store's clockins (tasks sent to classes, with their form items) and
 // clockinRecords (one row per child and day; a submit makes today's row clocked in and keeps its answers; teachers' comments

@@ -1,4 +1,4 @@
-// Stand-in for the school's backend HTTP API (cannot be had): school and assistant homework, knowledge graph and exam results (J13-J15, J18, J19), computed from and saved to the store.
+// Stand-in for the school's backend HTTP API (cannot be had): school and assistant homework, knowledge graph and exam results, computed from and saved to the store.
 // School work (type 1): schoolwork/getSchoolworkDetail, schoolwork/commit, from the store's works, schoolworks (teacher text,
 // images, voices, videos), workSubmits, workAnswers (the child's paper items) and workReviews (the teacher's review items).
 // Assistant work (type 2): elework/getEleworkDetail, elework/saveWork, elework/updateModifyStatus, from works, eleworks

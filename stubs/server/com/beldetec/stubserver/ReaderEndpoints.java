@@ -1,4 +1,4 @@
-// Stand-in for the school's backend HTTP API (cannot be had): the library shelf and the in-app reader (J32, J37-J45), computed from and saved to the store:
+// Stand-in for the school's backend HTTP API (cannot be had): the library shelf and the in-app reader, computed from and saved to the store:
 // returning a borrowed book (library/userReturnBook) and saving highlights and notes made in the reader (library/saveNotes; one with docGroupId is also filed in its archive groups, ArchiveEndpoints.fileNote).
 // Also the dictionary service the reader's look-up asks (its own host, http://dict-co.iciba.com/, reached through the JVM proxy):
 // api/dictionary.php?w=word answers the bare TranslateBean (no envelope) from the store's dictionary rows for the word.

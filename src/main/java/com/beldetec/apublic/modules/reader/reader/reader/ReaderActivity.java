@@ -61,7 +61,7 @@ public class ReaderActivity extends AbstractReaderActivity {
         super.onCreate(savedInstanceState);
         init();
         EventBusMgr.register(this);
-        // The app reads books aloud (J43): the menu shows the read-aloud button.
+        // The app reads books aloud: the menu shows the read-aloud button.
         dataBinding.setEnableReadButton(true);
         String bookId = getIntent().getStringExtra(EXTRA_BOOK_ID);
         bookInfo = TextUtils.isEmpty(bookId) ? null : BookInfoBean.Companion.getBook(bookId);
