@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J4, J5, J6, J8, J58 and J62: the account screens a logged-in parent (or one who forgot the password) uses, against the stand-in server. */
+/** The account screens a logged-in parent (or one who forgot the password) uses, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
@@ -98,7 +98,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j4ForgotPasswordFromLoginThenNewPasswordLogsIn() {
+    fun forgotPasswordFromLoginThenNewPasswordLogsIn() {
         saveSchool()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.etPhone).setText(mobile)
@@ -133,7 +133,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j4WrongCodeShowsServerMessageAndEmptyCodeShowsAppMessage() {
+    fun wrongCodeShowsServerMessageAndEmptyCodeShowsAppMessage() {
         saveSchool()
         val screen = Robolectric.buildActivity(ModifyPasswordActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), ModifyPasswordActivity::class.java)
@@ -149,7 +149,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j4LoggedInWithoutSavedSchoolUsesUpdatePasswordAndKeepsImPassword() {
+    fun loggedInWithoutSavedSchoolUsesUpdatePasswordAndKeepsImPassword() {
         login(store)
         (RuntimeEnvironment.getApplication() as App).initSDK() // the IM account signs in again before the result
         UserCenter.saveSchoolInfo(null)
@@ -163,7 +163,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j5UserInfoShowsCachedUserAndLeadsToPasswordChange() {
+    fun userInfoShowsCachedUserAndLeadsToPasswordChange() {
         login(store)
         val info = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
         assertEquals("林美华", info.findViewById<TextView>(R.id.tvNickName).text.toString())
@@ -187,7 +187,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j6SwitchChildSavesTheNewCurrentChild() {
+    fun switchChildSavesTheNewCurrentChild() {
         login(store)
         val screen = Robolectric.buildActivity(ChangeStudentActivity::class.java).setup().visible().get()
         val list = screen.findViewById<RecyclerView>(R.id.recycler)
@@ -212,7 +212,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j8AboutUsChecksTheVersion() {
+    fun aboutUsChecksTheVersion() {
         login(store)
         val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
         assertEquals("版本号:1.0.0", about.findViewById<TextView>(com.beldetec.apublic.R.id.tvVersion).text.toString())
@@ -239,7 +239,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j58FeedbackUploadsPhotosThenStoresQuestionAndPaths() {
+    fun feedbackUploadsPhotosThenStoresQuestionAndPaths() {
         login(store)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -279,7 +279,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j62EnvironmentSwitchSavesTypeLogsOutAndTakesEffectOnlyInDebug() {
+    fun environmentSwitchSavesTypeLogsOutAndTakesEffectOnlyInDebug() {
         login(store)
         ContextManager.debug = true
         val screen = Robolectric.buildActivity(EnvironmentActivity::class.java).setup().get()

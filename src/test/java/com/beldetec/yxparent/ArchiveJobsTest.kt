@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J36 (the book download), J48 archives, J49 my collection and J50 study resources. */
+/** The book download, archives, my collection and study resources. */
 @RunWith(RobolectricTestRunner::class)
 class ArchiveJobsTest {
 
@@ -49,7 +49,7 @@ class ArchiveJobsTest {
     @Before
     fun setUp() {
         server = StubServer.start()
-        // As after the privacy consent (J1): the SDKs, MMKV among them (the book detail keeps the local shelf there), start.
+        // As after the privacy consent: the SDKs, MMKV among them (the book detail keeps the local shelf there), start.
         PublicRepositoryFactory.localApi().setAgreePrivacy(true)
         (RuntimeEnvironment.getApplication() as App).initSDK()
         clearLogin()
@@ -68,7 +68,7 @@ class ArchiveJobsTest {
     private fun dialogView(activity: androidx.fragment.app.FragmentActivity, tag: String): View =
         (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog().window!!.decorView
 
-    // J48
+    // archives
 
     private fun groups(recycler: RecyclerView) =
         adapterOf<ArchivedSectionBean>(recycler).data.filter { !it.isHeader }.map { it.data!!.groupName }
@@ -88,7 +88,7 @@ class ArchiveJobsTest {
     }
 
     @Test
-    fun j48ArchivesCreateRenameDeleteGroupsAndTheDetailListsAndDeletesDocs() {
+    fun archivesCreateRenameDeleteGroupsAndTheDetailListsAndDeletesDocs() {
         login(store)
         val (screen, recycler) = openArchived()
         assertEquals(setOf("阅读笔记", "数学错题"), groups(recycler).toSet())
@@ -136,7 +136,7 @@ class ArchiveJobsTest {
     }
 
     @Test
-    fun j48MoveNeedsAGroupAndThePickedGroupTakesTheDocument() {
+    fun moveNeedsAGroupAndThePickedGroupTakesTheDocument() {
         login(store)
         // Move mode (from a document's 移动): nothing picked is refused on the screen; a picked group takes the document.
         val from = caller()
@@ -153,12 +153,12 @@ class ArchiveJobsTest {
         assertEquals("G2", Store.text(store.find("docs", "docId", "D1"), "docGroupId"))
     }
 
-    // J49
+    // my collection
 
     private fun collects(recycler: RecyclerView) = adapterOf<CollectBean>(recycler).data.map { it.title }
 
     @Test
-    fun j49MyCollectionListsRemovesAndOpensTheBook() {
+    fun myCollectionListsRemovesAndOpensTheBook() {
         login(store)
         val from = caller()
         MyCollectActivity.startActivity(from)
@@ -184,10 +184,10 @@ class ArchiveJobsTest {
         assertEquals(500 to "未收藏", again.code to again.msg)
     }
 
-    // J50
+    // study resources
 
     @Test
-    fun j50PdfLinkOnTheStudyResourcePageDownloadsAndOpensTheViewer() {
+    fun pdfLinkOnTheStudyResourcePageDownloadsAndOpensTheViewer() {
         login(store)
         val from = caller()
         StudentResourceActivity.start(from, "https://ykt.eduyun.cn/ykt/sjyktjdyd/index.html")
@@ -205,7 +205,7 @@ class ArchiveJobsTest {
         Robolectric.buildActivity(PdfActivity::class.java, next).setup()
     }
 
-    // J36
+    // book download
 
     /** Borrows the book on its detail screen and waits for the download; the saved book's file. */
     private fun borrowAndDownload(bookId: String): File {
@@ -224,7 +224,7 @@ class ArchiveJobsTest {
     }
 
     @Test
-    fun j36BorrowDownloadsTheBookOverTheWebSocketAndOffersReading() {
+    fun borrowDownloadsTheBookOverTheWebSocketAndOffersReading() {
         login(store)
         // An EPUB book (bookTypeId 1): borrow → download info → token → WebSocket → file.
         val epub = borrowAndDownload("3001")

@@ -56,7 +56,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J23 face registration, J24 daily review and J26 itemised assessment, against the stand-in server. */
+/** Face registration, daily review and itemised assessment, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class AssessJobsTest {
 
@@ -97,7 +97,7 @@ class AssessJobsTest {
 
     private fun child(id: String): JsonObject = store.find("children", "childId", id)
 
-    // ------------------------------------------------------------------------------------------ J23
+    // ------------------------------------------------------------------------------------------ face registration
 
     /** Takes the photo the camera hands back and waits for the result dialog; returns its face path. */
     private fun capture(screen: FaceDetectV2Activity, photo: File?): String? {
@@ -111,7 +111,7 @@ class AssessJobsTest {
     }
 
     @Test
-    fun j23ChildListShowsStateThenRegisteringStoresTheFaceAndMarksTheChild() {
+    fun childListShowsStateThenRegisteringStoresTheFaceAndMarksTheChild() {
         login(store)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val home = open(FaceHomeActivity::class.java) { FaceHomeActivity.start(it) }
@@ -142,7 +142,7 @@ class AssessJobsTest {
     }
 
     @Test
-    fun j23PhotoTheCameraDidNotKeepRegistersNothing() {
+    fun photoTheCameraDidNotKeepRegistersNothing() {
         login(store)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val bean = com.beldetec.yxparent.beans.FaceStudentBean().apply { studentId = "10001"; studentName = "林子涵" }
@@ -152,7 +152,7 @@ class AssessJobsTest {
         assertEquals("", Store.text(child("10001"), "facePath"))
     }
 
-    // ------------------------------------------------------------------------------------------ J24
+    // ------------------------------------------------------------------------------------------ daily review
 
     /** The review screen as an account with review rights (the store's evalutionReviewers). */
     private fun reviewScreen(): DailyReviewActivity {
@@ -179,7 +179,7 @@ class AssessJobsTest {
     }
 
     @Test
-    fun j24ScoreAClassAndStudentThenTheSubmittedTabListsTheRecord() {
+    fun scoreAClassAndStudentThenTheSubmittedTabListsTheRecord() {
         val review = reviewScreen()
         assertEquals(3, review.findViewById<ViewPager>(R.id.viewPager).adapter!!.count)
         val score = review.fragment<ScoreTab1Fragment>()
@@ -268,7 +268,7 @@ class AssessJobsTest {
     }
 
     @Test
-    fun j24ScoringNeedsAClassAndReviewRights() {
+    fun scoringNeedsAClassAndReviewRights() {
         val review = reviewScreen()
         val score = review.fragment<ScoreTab1Fragment>()
         click(score.requireView().findViewById(R.id.llModule1))
@@ -289,7 +289,7 @@ class AssessJobsTest {
         assertEquals(0, store.list("evalutionRecords").size())
     }
 
-    // ------------------------------------------------------------------------------------------ J26
+    // ------------------------------------------------------------------------------------------ itemised assessment
 
     private fun scoringScreen(): SubitemScoringActivity {
         login(store)
@@ -311,7 +311,7 @@ class AssessJobsTest {
     }
 
     @Test
-    fun j26ParentRatesAnItemWithACommentAndTheRecordIsSaved() {
+    fun parentRatesAnItemWithACommentAndTheRecordIsSaved() {
         val screen = scoringScreen()
         val page = screen.fragment<SubitemScoringFragment>()
         val items = page.requireView().findViewById<RecyclerView>(R.id.recycler)
@@ -329,7 +329,7 @@ class AssessJobsTest {
     }
 
     @Test
-    fun j26SubmittingWithoutRatingIsRefusedAndTheScreenStays() {
+    fun submittingWithoutRatingIsRefusedAndTheScreenStays() {
         val screen = scoringScreen()
         val page = screen.fragment<SubitemScoringFragment>()
         waitFor { rows(page.requireView().findViewById(R.id.recycler)) == 2 }

@@ -61,7 +61,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J51 message tab, J57 content channels and J60 video player, against the stand-in server and the IM stand-in. */
+/** The message tab, content channels and the video player, against the stand-in server and the IM stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChannelJobsTest {
 
@@ -134,7 +134,7 @@ class ChannelJobsTest {
 
     private fun rowWith(recycler: RecyclerView, text: String): View = rows(recycler).first { texts(it).contains(text) }
 
-    // ---------------------------------------------------------------------------------------------- J51
+    // ---------------------------------------------------------------------------------------------- message tab
 
     /** An "admin" notice as the school's push service sends it: attributes of NoticeBean, em_apns_ext holding the push text. */
     private fun deliver(action: String, title: String, push: String, vararg ids: Pair<String, Any>): String {
@@ -186,7 +186,7 @@ class ChannelJobsTest {
     }
 
     @Test
-    fun j51AdminNoticeListedUnderItsTabOpensDetailLongPressDeletesSearchFinds() = withSync {
+    fun adminNoticeListedUnderItsTabOpensDetailLongPressDeletesSearchFinds() = withSync {
         login()
         schoolImSwitch(0)
         val main = openMessageTab()
@@ -242,7 +242,7 @@ class ChannelJobsTest {
     }
 
     @Test
-    fun j51EachNoticeKindOpensItsScreen() = withSync {
+    fun eachNoticeKindOpensItsScreen() = withSync {
         login()
         schoolImSwitch(0)
         val main = openMessageTab()
@@ -299,7 +299,7 @@ class ChannelJobsTest {
     }
 
     @Test
-    fun j51ImSwitchedOnShowsConversationsAndTheAdminOneOpensWorkNotices() = withSync {
+    fun imSwitchedOnShowsConversationsAndTheAdminOneOpensWorkNotices() = withSync {
         login()
         schoolImSwitch(0)
         val main = openMessageTab()
@@ -333,7 +333,7 @@ class ChannelJobsTest {
         assertEquals(0, PublicRepositoryFactory.commonApi().getImSwitch().blockingFirst().data)
     }
 
-    // ---------------------------------------------------------------------------------------------- J57
+    // ---------------------------------------------------------------------------------------------- content channels
 
     private fun labels(home: OfficialWebsiteHomeActivity): List<String> =
         rows(home.findViewById(R.id.labelRecycler)).map { texts(it).first() }
@@ -360,7 +360,7 @@ class ChannelJobsTest {
     private fun viewCount(id: Int) = store.find("channelArticles", "id", id.toString())!!.get("viewCount").asLong
 
     @Test
-    fun j57MicroSiteHomeLabelTabsAndArticle() {
+    fun microSiteHomeLabelTabsAndArticle() {
         login()
         val home = openHome(OfficialWebsiteHomeActivity.TYPE_MicroWeb)
         waitForValue(listOf("学校概况", "校园动态")) { labels(home) }
@@ -395,7 +395,7 @@ class ChannelJobsTest {
     }
 
     @Test
-    fun j57ParentClassAndGuideHomes() {
+    fun parentClassAndGuideHomes() {
         login()
         val parent = openHome(OfficialWebsiteHomeActivity.TYPE_ParentClass)
         waitForValue(listOf("家庭教育")) { labels(parent) }
@@ -414,7 +414,7 @@ class ChannelJobsTest {
     }
 
     @Test
-    fun j57RedChannelPageOpensItsArticles() {
+    fun redChannelPageOpensItsArticles() {
         login()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = KeRedChannelFragment.newInstance()
@@ -430,13 +430,13 @@ class ChannelJobsTest {
         assertTrue(texts(text.window.decorView).contains("重温入队誓词"))
     }
 
-    // ---------------------------------------------------------------------------------------------- J60
+    // ---------------------------------------------------------------------------------------------- video player
 
     private fun playerUrl(screen: CommonVideoActivity) =
         screen.findViewById<MyJzvdStd>(R.id.videoPlayer).jzDataSource.currentUrl.toString()
 
     @Test
-    fun j60RemoteVideoPlaysThroughTheCacheAndALocalFileDirectly() {
+    fun remoteVideoPlaysThroughTheCacheAndALocalFileDirectly() {
         login()
         val link = ImagePathHelper.getVideoLink("video/red/3202.mp4")
         val first = open(CommonVideoActivity::class.java) { CommonVideoActivity.start(it, link) }

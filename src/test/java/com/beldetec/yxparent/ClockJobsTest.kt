@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.LocalDate
 
-/** J22 clock-in tasks, J25 approvals and J30 duty roster: the screens a logged-in parent opens, against the stand-in server. */
+/** Clock-in tasks, approvals and the duty roster: the screens a logged-in parent opens, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ClockJobsTest {
 
@@ -145,7 +145,7 @@ class ClockJobsTest {
     private fun uploaded(name: String): String = Store.text(store.find("files", "filename", name), "fspath")!!
 
     @Test
-    fun j22TaskIsFilledSubmittedAndShownInTheRecords() {
+    fun taskIsFilledSubmittedAndShownInTheRecords() {
         login(store)
         val (list, tabs) = openTask()
         val listRows = list.findViewById<RecyclerView>(R.id.recycler)
@@ -193,7 +193,7 @@ class ClockJobsTest {
     }
 
     @Test
-    fun j22SubmitRulesRefuseAnEmptyItemAnAlreadyClockedDayAndAnotherClassesTask() {
+    fun submitRulesRefuseAnEmptyItemAnAlreadyClockedDayAndAnotherClassesTask() {
         login(store)
         val (_, tabs) = openTask()
         val detail = detailFragment(tabs).requireView()
@@ -225,7 +225,7 @@ class ClockJobsTest {
     }
 
     @Test
-    fun j22QuestionnaireWithChoicesDateTimePhotosAndVideoIsSubmitted() {
+    fun questionnaireWithChoicesDateTimePhotosAndVideoIsSubmitted() {
         login(store)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -279,7 +279,7 @@ class ClockJobsTest {
     }
 
     @Test
-    fun j22TeachersCommentsShowOnTheDetailTabAndTheDayPage() {
+    fun teachersCommentsShowOnTheDetailTabAndTheDayPage() {
         login(store)
         // Clocked in today from another phone, and a teacher has commented on it.
         store.list("clockinRecords").add(JsonObject().apply {
@@ -328,7 +328,7 @@ class ClockJobsTest {
     }
 
     @Test
-    fun j25ApprovalsListOpensTheLeaveApplication() {
+    fun approvalsListOpensTheLeaveApplication() {
         login(store)
         val screen = open(ApproveActivity::class.java) { ApproveActivity.start(it) }
         assertEquals("审批", screen.findViewById<TextView>(R.id.toolbar_tv_title).text.toString())
@@ -342,7 +342,7 @@ class ClockJobsTest {
     }
 
     @Test
-    fun j30DutyListOpensTheDayAndTheWeekShowsWhoIsOnDuty() {
+    fun dutyListOpensTheDayAndTheWeekShowsWhoIsOnDuty() {
         login(store)
         val screen = open(DutyClassListActivity::class.java) { DutyClassListActivity.startActivity(it) }
         assertEquals("三年级(1)班", screen.findViewById<TextView>(R.id.tvClassName).text.toString())

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J55 and J56: the course tab's hot courses, a card tap, the course detail's collect button, the collected, class and teacher's courses. */
+/** The course tab's hot courses, a card tap, the course detail's collect button, the collected, class and teacher's courses. */
 @RunWith(RobolectricTestRunner::class)
 class CourseJobsTest {
 
@@ -71,7 +71,7 @@ class CourseJobsTest {
     private fun titles(recycler: RecyclerView) = (recycler.adapter as BaseQuickAdapter<KeHomeBean, *>).data.map { it.workVideoId }
 
     @Test
-    fun j55HotCoursesThenCardOfChildsGradeOpensDetailWithVideoPath() {
+    fun hotCoursesThenCardOfChildsGradeOpensDetailWithVideoPath() {
         val (home, hot) = courseTab()
         // Most played first.
         assertEquals(listOf(9003, 9001, 9002, 9004), titles(hot))
@@ -86,7 +86,7 @@ class CourseJobsTest {
     }
 
     @Test
-    fun j55CardNotOpenOrOfAnotherGradeShowsCannotEnter() {
+    fun cardNotOpenOrOfAnotherGradeShowsCannotEnter() {
         val (home, hot) = courseTab()
         // 9004 is not open (409); 9003 is a fifth-grade course, the child is in third grade (408).
         for ((position, message) in listOf(3 to "该课程暂未开课", 0 to "该课程不属于孩子所在年级，无观看权限")) {
@@ -103,7 +103,7 @@ class CourseJobsTest {
     }
 
     @Test
-    fun j56DetailCollectsThenTeacherCollectionAndClassListsShowCoursesThenUncollects() {
+    fun detailCollectsThenTeacherCollectionAndClassListsShowCoursesThenUncollects() {
         val (home, hot) = courseTab()
         tapRow(hot, 1)
         var next: android.content.Intent? = null

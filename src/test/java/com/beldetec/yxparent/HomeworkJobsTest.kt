@@ -74,7 +74,7 @@ import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 
-/** J13, J14, J15, J18 and J19: school and assistant homework, the knowledge graph and exam results, against the stand-in server. */
+/** School and assistant homework, the knowledge graph and exam results, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class HomeworkJobsTest {
 
@@ -133,7 +133,7 @@ class HomeworkJobsTest {
         store.where(list, "workId", workId).filter { Store.text(it, "childId") == childId }
 
     @Test
-    fun j13SchoolWorkFromTheRecordsIsHandedInWithTextAndAPhoto() {
+    fun schoolWorkFromTheRecordsIsHandedInWithTextAndAPhoto() {
         login()
         openUntilTomorrow("5001")
         val records = Robolectric.buildActivity(WorkRecordActivity::class.java).setup().get()
@@ -210,7 +210,7 @@ class HomeworkJobsTest {
     }
 
     @Test
-    fun j13PhotosOnlyWorkIsHandedInAndOpensItsResult() {
+    fun photosOnlyWorkIsHandedInAndOpensItsResult() {
         login()
         openUntilTomorrow("5001")
         val photo = open(Intent(app, WorkPhotoActivity::class.java).putExtra("workId", 5001), WorkPhotoActivity::class.java)
@@ -230,7 +230,7 @@ class HomeworkJobsTest {
     }
 
     @Test
-    fun j13SubmitScreenRefusesNothingAndCapsTheTextAt100() {
+    fun submitScreenRefusesNothingAndCapsTheTextAt100() {
         login()
         openUntilTomorrow("5001")
         val submit = open(Intent(app, SubmitSchoolWorkActivity::class.java).putExtra("workId", 5001), SubmitSchoolWorkActivity::class.java)
@@ -248,7 +248,7 @@ class HomeworkJobsTest {
     }
 
     @Test
-    fun j13PastDueOrHandedInWorkOffersNoSubmit() {
+    fun pastDueOrHandedInWorkOffersNoSubmit() {
         login()
         store.find("works", "workId", "5001").addProperty("enddate", LocalDate.now().minusDays(1).toString())
         val late = open(Intent(app, SchoolWorkActivity::class.java).putExtra("workId", 5001), SchoolWorkActivity::class.java)
@@ -266,7 +266,7 @@ class HomeworkJobsTest {
     }
 
     @Test
-    fun j14ReviewedWorkShowsTheReviewAndTheMarkedImages() {
+    fun reviewedWorkShowsTheReviewAndTheMarkedImages() {
         login("10002")
         val records = Robolectric.buildActivity(WorkRecordActivity::class.java).setup().get()
         val school = schoolTab(records)
@@ -296,7 +296,7 @@ class HomeworkJobsTest {
     }
 
     @Test
-    fun j14UnreviewedWorkShowsTheChildsImagesAndNoReview() {
+    fun unreviewedWorkShowsTheChildsImagesAndNoReview() {
         login("10002")
         store.list("workReviews").removeAll { true }
         val review = open(Intent(app, ReviewResultActivity::class.java).putExtra("workId", 5004), ReviewResultActivity::class.java)
@@ -326,7 +326,7 @@ class HomeworkJobsTest {
     }
 
     @Test
-    fun j15AssistantWorkIsAnsweredSavedAndShowsTheRightRate() {
+    fun assistantWorkIsAnsweredSavedAndShowsTheRightRate() {
         login()
         openUntilTomorrow("5002")
         store.list("workSubmits").remove(rows("workSubmits", "5002", "10001").single())
@@ -361,7 +361,7 @@ class HomeworkJobsTest {
     }
 
     @Test
-    fun j15AHandedInAssistantWorkOpensItsResultAndIsNotSavedTwice() {
+    fun aHandedInAssistantWorkOpensItsResultAndIsNotSavedTwice() {
         login()
         openUntilTomorrow("5002")
         // From a work notice: the handed-in work's row opens its result.
@@ -385,7 +385,7 @@ class HomeworkJobsTest {
     }
 
     @Test
-    fun j18KnowledgeGraphChartsTheChildsPointsPerLesson() {
+    fun knowledgeGraphChartsTheChildsPointsPerLesson() {
         login()
         val screen = Robolectric.buildActivity(KnowledgeGraphActivity::class.java).setup().visible().get()
         val tabs = screen.fragments<GraphFragment>()
@@ -416,7 +416,7 @@ class HomeworkJobsTest {
     }
 
     @Test
-    fun j19ExamListOpensTheDetailWithTheChildsScoreAndBands() {
+    fun examListOpensTheDetailWithTheChildsScoreAndBands() {
         login()
         val screen = Robolectric.buildActivity(AchievementActivity::class.java).setup().visible().get()
         waitFor { screen.fragments<AchievementListFragment>().size == 4 }
@@ -457,7 +457,7 @@ class HomeworkJobsTest {
     }
 
     @Test
-    fun j19ExamsAreFilteredByLessonAndAnotherClasssExamIsRefused() {
+    fun examsAreFilteredByLessonAndAnotherClasssExamIsRefused() {
         login()
         val screen = Robolectric.buildActivity(AchievementActivity::class.java).setup().visible().get()
         waitFor { screen.fragments<AchievementListFragment>().size == 4 }

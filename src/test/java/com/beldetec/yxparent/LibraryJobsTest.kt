@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J33-J36, J46 and J47: the book city, recommended list, search, book detail, reading notes and read history screens. */
+/** The book city, recommended list, search, book detail, reading notes and read history screens. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryJobsTest {
 
@@ -57,7 +57,7 @@ class LibraryJobsTest {
     @Before
     fun setUp() {
         server = StubServer.start()
-        // As after the privacy consent (J1): the SDKs, MMKV among them (the detail screen reads the local shelf), start.
+        // As after the privacy consent: the SDKs, MMKV among them (the detail screen reads the local shelf), start.
         PublicRepositoryFactory.localApi().setAgreePrivacy(true)
         (RuntimeEnvironment.getApplication() as App).initSDK()
         clearLogin()
@@ -82,7 +82,7 @@ class LibraryJobsTest {
     private fun ownCount(list: String) = store.where(list, "userId", "P1001").size
 
     @Test
-    fun j33BookCityShowsTagTabsAndBooksByTagThenOpensDetail() {
+    fun bookCityShowsTagTabsAndBooksByTagThenOpensDetail() {
         login(store)
         val city = Robolectric.buildActivity(BookCityActivity::class.java).setup().get()
         waitFor { city.supportFragmentManager.fragments.filterIsInstance<StackRoomTabFragment>().isNotEmpty() }
@@ -98,7 +98,7 @@ class LibraryJobsTest {
     }
 
     @Test
-    fun j34RecommendedListShowsOnlySuggestedBooks() {
+    fun recommendedListShowsOnlySuggestedBooks() {
         login(store)
         val intent = Intent(app, BookRecommendActivity::class.java).putExtra("title", "推荐书单")
         val screen = Robolectric.buildActivity(BookRecommendActivity::class.java, intent).setup().get()
@@ -108,7 +108,7 @@ class LibraryJobsTest {
     }
 
     @Test
-    fun j34LibraryTabListShowsTheBooksOfItsTag() {
+    fun libraryTabListShowsTheBooksOfItsTag() {
         login(store)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -124,7 +124,7 @@ class LibraryJobsTest {
     }
 
     @Test
-    fun j35SearchFindsByNameOrAuthorAndRefusesEmptyKeyword() {
+    fun searchFindsByNameOrAuthorAndRefusesEmptyKeyword() {
         login(store)
         val screen = Robolectric.buildActivity(BookSearchActivity::class.java).setup().get()
         val recycler = screen.findViewById<RecyclerView>(R.id.recycler)
@@ -151,7 +151,7 @@ class LibraryJobsTest {
     }
 
     @Test
-    fun j36BookDetailCollectsUncollectsAndBorrows() {
+    fun bookDetailCollectsUncollectsAndBorrows() {
         login(store)
         val screen = detail("3001")
         assertEquals("安徒生童话", screen.findViewById<TextView>(R.id.tvBookName).text.toString())
@@ -184,7 +184,7 @@ class LibraryJobsTest {
     }
 
     @Test
-    fun j36BorrowedBookWithoutLocalCopyDownloadsThroughItsBorrow() {
+    fun borrowedBookWithoutLocalCopyDownloadsThroughItsBorrow() {
         login(store)
         // 3002 (bookTypeId 1) is borrowed in the seed but not saved on this device: the tap asks for its download info.
         val screen = detail("3002")
@@ -212,7 +212,7 @@ class LibraryJobsTest {
     }
 
     @Test
-    fun j46NoteListShowsBooksWithNotesAndDetailDeletesANote() {
+    fun noteListShowsBooksWithNotesAndDetailDeletesANote() {
         login(store)
         val list = Robolectric.buildActivity(NoteListActivity::class.java).setup().get()
         val recycler = list.findViewById<RecyclerView>(R.id.recycler)
@@ -252,7 +252,7 @@ class LibraryJobsTest {
         adapterOf<ReadHistorySectionBean>(recycler).data.filter { !it.isHeader }.map { it.data!!.bookName }
 
     @Test
-    fun j47OwnHistoryGroupsByDateAndLongPressDeletes() {
+    fun ownHistoryGroupsByDateAndLongPressDeletes() {
         login(store)
         val (screen, recycler) = history(0)
         assertEquals(listOf("十万个为什么", "安徒生童话"), books(recycler))
@@ -268,7 +268,7 @@ class LibraryJobsTest {
     }
 
     @Test
-    fun j47ChildHistoryListsBorrowsAndOffersNoDelete() {
+    fun childHistoryListsBorrowsAndOffersNoDelete() {
         login(store)
         val (_, recycler) = history(1)
         assertEquals(listOf("格林童话"), books(recycler))

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J3, J7, J9: login with a saved school, the main screen with its five tabs and drawer, logout. */
+/** Login with a saved school, the main screen with its five tabs and drawer, logout. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
 

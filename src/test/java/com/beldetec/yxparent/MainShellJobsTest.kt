@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.zip.ZipFile
 
-/** J7 forced re-login, J8 app update download, J9 main shell push routing and red dot, through MainActivity after a login. */
+/** Forced re-login, app update download, main shell push routing and red dot, through MainActivity after a login. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellJobsTest {
 
@@ -112,7 +112,7 @@ class MainShellJobsTest {
     }
 
     @Test
-    fun j7RequestAnsweredWithCode1000LogsOutToLogin() {
+    fun requestAnsweredWithCode1000LogsOutToLogin() {
         val main = main().get()
         oauthToken(mobile, Store.text(store.account(mobile), "password")) // the same account logs in on another phone: this token is replaced
         click(main.findViewById(R.id.ll_tab1)) // the home tab reloads the user
@@ -125,7 +125,7 @@ class MainShellJobsTest {
     }
 
     @Test
-    fun j7ExpiredTokenAnsweredWithHttp401OpensTheLoginPage() {
+    fun expiredTokenAnsweredWithHttp401OpensTheLoginPage() {
         val main = main().get()
         while (shadowOf(app).nextStartedActivity != null) Unit
         server.stop()
@@ -141,7 +141,7 @@ class MainShellJobsTest {
     }
 
     @Test
-    fun j7ImLoginElsewhereOffersReloginWhichLogsTheImAccountInAgain() {
+    fun imLoginElsewhereOffersReloginWhichLogsTheImAccountInAgain() {
         val main = main().get()
         topActivity(main.componentName)
         val tag = ComMessageDialog::class.java.name
@@ -159,7 +159,7 @@ class MainShellJobsTest {
     }
 
     @Test
-    fun j7ImSessionEndsOnPasswordChangeOrRemovalOrWhileAnotherScreenIsOnTop() {
+    fun imSessionEndsOnPasswordChangeOrRemovalOrWhileAnotherScreenIsOnTop() {
         // Password changed elsewhere: its own message; re-login with the old IM password fails and goes to login.
         var main = main().get()
         topActivity(main.componentName)
@@ -198,7 +198,7 @@ class MainShellJobsTest {
     }
 
     @Test
-    fun j8UpdateFromMainStartDownloadsOverTlsAndInstalls() {
+    fun updateFromMainStartDownloadsOverTlsAndInstalls() {
         // SystemDownloadManager's lazy context keeps the first Application of this JVM; on a device there is only one.
         val lazy = SystemDownloadManager::class.java.getDeclaredField("context\$delegate").apply { isAccessible = true }.get(null)
         lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, app)
@@ -228,7 +228,7 @@ class MainShellJobsTest {
     }
 
     @Test
-    fun j8DownloadRefusesCleartextAndEmptyUrl() {
+    fun downloadRefusesCleartextAndEmptyUrl() {
         val version = store.find("versions", "paramKey", "android_parent")
         val tag = AppUpdateInfoDialog::class.java.simpleName
         version.addProperty("url", "http://download.yxparent.example/apk/yxparent-2.0.0.apk")
@@ -245,7 +245,7 @@ class MainShellJobsTest {
     }
 
     @Test
-    fun j9NoticeParamsRouteByActionFromExtraNewIntentAndDeepLink() {
+    fun noticeParamsRouteByActionFromExtraNewIntentAndDeepLink() {
         val controller = main(Intent(app, MainActivity::class.java).putExtra("noticeParams", noticeParams("notice2notice", "noticeId" to 501)))
         val main = controller.get()
         var started = next(main)
@@ -292,7 +292,7 @@ class MainShellJobsTest {
     }
 
     @Test
-    fun j9NoticeClickEventRoutesByTitleAndStatus() {
+    fun noticeClickEventRoutesByTitleAndStatus() {
         val main = main().get()
         fun clicked(event: NoticeClickEvent): Intent? {
             EventBusMgr.post(event)
@@ -311,7 +311,7 @@ class MainShellJobsTest {
     }
 
     @Test
-    fun j9RedDotCountsUnreadImMessagesAndAdminNotices() {
+    fun redDotCountsUnreadImMessagesAndAdminNotices() {
         val main = main().get()
         val dot = main.findViewById<View>(R.id.tvMessageCount)
         shadowOf(Looper.getMainLooper()).idle()

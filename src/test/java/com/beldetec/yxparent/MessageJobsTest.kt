@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J52, J53, J54, J59 and J61: notice details, class members, chat, the image viewer and the in-app web page, against the stand-in server. */
+/** Notice details, class members, chat, the image viewer and the in-app web page, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class MessageJobsTest {
 
@@ -72,7 +72,7 @@ class MessageJobsTest {
     private fun Activity.texts() = texts(window.decorView)
 
     @Test
-    fun j53NoticeDetailShowsTheSchoolNoticeAndRefusesAnotherSchools() {
+    fun noticeDetailShowsTheSchoolNoticeAndRefusesAnotherSchools() {
         login(store)
         val screen = open(NoticeDetailActivity::class.java) { NoticeDetailActivity.startActivity(it, null, "501") }
         val notice = store.find("notices", "noticeId", "501")
@@ -87,7 +87,7 @@ class MessageJobsTest {
     }
 
     @Test
-    fun j53PointsAndClassReviewDetailsAndCommunication() {
+    fun pointsAndClassReviewDetailsAndCommunication() {
         login(store)
         val points = open(NoticeDailyDetailsActivity::class.java) { NoticeDailyDetailsActivity.start(it, "notice2points", "8101") }
         waitFor { points.texts().any { it.contains("学生名：林子涵") } }
@@ -111,7 +111,7 @@ class MessageJobsTest {
     }
 
     @Test
-    fun j54ClassMembersGroupedByLetterAndTapOpensChat() {
+    fun classMembersGroupedByLetterAndTapOpensChat() {
         login(store)
         UserCenter.saveImSwitch(1)
         val screen = open(SchoolMemberActivity::class.java) { SchoolMemberActivity.startActivity(it, "10301", "三年级(1)班") }
@@ -135,7 +135,7 @@ class MessageJobsTest {
     }
 
     @Test
-    fun j52ChatSendsAMessageToTheTeacher() {
+    fun chatSendsAMessageToTheTeacher() {
         login(store)
         EMServer.createAccount("t1001", "imT1001pw")
         val attr = "{\"name\":\"王丽\",\"headFace\":\"avatar/T1001.png\",\"uuid\":\"t1001\"}"
@@ -168,7 +168,7 @@ class MessageJobsTest {
     }
 
     @Test
-    fun j59ImageViewerPagesThroughTheUrls() {
+    fun imageViewerPagesThroughTheUrls() {
         val urls = listOf("https://img.example/a.png", "https://img.example/b.png", "https://img.example/c.png")
         val screen = open(ImageActivity::class.java) { ImageActivity.startActivity(it, urls, 1) }
         val position = screen.findViewById<TextView>(R.id.tvPosition)
@@ -181,7 +181,7 @@ class MessageJobsTest {
     }
 
     @Test
-    fun j61WebPageLoadsTheUrlOrTheHtml() {
+    fun webPageLoadsTheUrlOrTheHtml() {
         val page = open(CommonWebActivity::class.java) {
             CommonWebActivity.startActivity(it, CommonWebActivity.Options().apply { title = "用户协议"; loadUrl = "https://www.example.com/agreement.html" })
         }

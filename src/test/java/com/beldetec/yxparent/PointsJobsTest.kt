@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J27: a parent's view of the child's points and the goods exchanged for them, against the stand-in server. */
+/** A parent's view of the child's points and the goods exchanged for them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class PointsJobsTest {
 
@@ -68,7 +68,7 @@ class PointsJobsTest {
     }
 
     @Test
-    fun j27BalanceThenGoodsListThenExchangeTakesPointsAndStock() {
+    fun balanceThenGoodsListThenExchangeTakesPointsAndStock() {
         login(store)
         val query = open(PointQueryActivity::class.java) { PointQueryActivity.start(it) }
         waitFor { query.findViewById<TextView>(R.id.tvScore).text.toString() == "120" }
@@ -94,7 +94,7 @@ class PointsJobsTest {
     }
 
     @Test
-    fun j27NotEnoughPointsAnswers205AndChangesNothing() {
+    fun notEnoughPointsAnswers205AndChangesNothing() {
         login(store)
         val records = store.list("exchangeRecords").size()
         val book = PointGoodsBean(expendScore = 200, goodsImage = "goods/51.png", name = "十万个为什么", rewardGoodsId = 51, stock = 3)

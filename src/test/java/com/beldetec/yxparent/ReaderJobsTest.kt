@@ -70,7 +70,7 @@ import java.io.File
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** J32 (library tab) and J37-J45 (the in-app reader, ap.modules.reader.reader.reader.ReaderActivity; J44 files selections into J48's archives) as a user runs them. */
+/** The library tab and the in-app reader (ap.modules.reader.reader.reader.ReaderActivity; a text selection is filed into the archives) as a user runs them. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderJobsTest {
 
@@ -208,10 +208,10 @@ class ReaderJobsTest {
         }
     }
 
-    // ---- J32 ----
+    // ---- library tab ----
 
     @Test
-    fun j32ShelfShowsSavedBookTapOpensReaderLongPressReturnsIt() {
+    fun shelfShowsSavedBookTapOpensReaderLongPressReturnsIt() {
         shelve("3002", "格林童话", "epub")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -253,7 +253,7 @@ class ReaderJobsTest {
     }
 
     @Test
-    fun j32ReturnOfABookNotBorrowedKeepsItOnTheShelf() {
+    fun returnOfABookNotBorrowedKeepsItOnTheShelf() {
         shelve("3003", "十万个为什么", "txt")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -280,10 +280,10 @@ class ReaderJobsTest {
         assertEquals(2, shelf!!.adapter!!.itemCount)
     }
 
-    // ---- J37 ----
+    // ---- reading a book ----
 
     @Test
-    fun j37OpensTxtAndEpubTurnsPagesShowsMenuAndSavesProgress() {
+    fun opensTxtAndEpubTurnsPagesShowsMenuAndSavesProgress() {
         shelve("3003", "十万个为什么", "txt")
         val txt = openReader("3003")
         assertEquals(0, progress(txt)!!.pageNum)
@@ -331,7 +331,7 @@ class ReaderJobsTest {
     }
 
     @Test
-    fun j37UnknownBookOrMissingFileShowsTheErrorLayout() {
+    fun unknownBookOrMissingFileShowsTheErrorLayout() {
         val unknown = startReader(readerIntent("9999"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(unknown.getString(R.string.reader_book_not_found), errorText(unknown))
@@ -343,10 +343,10 @@ class ReaderJobsTest {
         assertEquals(0, pages(missing).pageCount)
     }
 
-    // ---- J38 ----
+    // ---- display settings ----
 
     @Test
-    fun j38SettingsChangeFontSpacingBackgroundAndEffect() {
+    fun settingsChangeFontSpacingBackgroundAndEffect() {
         shelve("3003", "十万个为什么", "txt")
         val a = openReader("3003")
         val before = pages(a).pageCount
@@ -372,10 +372,10 @@ class ReaderJobsTest {
         waitFor("the smooth effect") { binding(a).readerView.pageEffect == 1 }
     }
 
-    // ---- J39 ----
+    // ---- table of contents ----
 
     @Test
-    fun j39CatalogueListsChaptersAndJumpsToOne() {
+    fun catalogueListsChaptersAndJumpsToOne() {
         shelve("3003", "十万个为什么", "txt")
         val a = openReader("3003")
         showMenu(a)
@@ -400,10 +400,10 @@ class ReaderJobsTest {
         assertTrue(catalog.isFinishing)
     }
 
-    // ---- J40 ----
+    // ---- bookmarks ----
 
     @Test
-    fun j40BookmarkIsAddedListedJumpedToAndRemovedThroughTheProvider() {
+    fun bookmarkIsAddedListedJumpedToAndRemovedThroughTheProvider() {
         shelve("3003", "十万个为什么", "txt")
         val a = openReader("3003")
         val uri = Uri.parse("content://${app.packageName}/${BookmarkContract.Bookmarks.PATH}/3003")
@@ -434,10 +434,10 @@ class ReaderJobsTest {
         waitFor("the bookmark removed") { count() == 0 }
     }
 
-    // ---- J41 ----
+    // ---- search in book ----
 
     @Test
-    fun j41SearchFindsAWordAndJumpsToItsPage() {
+    fun searchFindsAWordAndJumpsToItsPage() {
         shelve("3003", "十万个为什么", "txt")
         val a = openReader("3003")
         showMenu(a)
@@ -483,10 +483,10 @@ class ReaderJobsTest {
         assertFalse(binding(a).menuVisible)
     }
 
-    // ---- J42 ----
+    // ---- auto page flip ----
 
     @Test
-    fun j42AutoFlipScrollsThroughTheBookAndStopsAtItsEnd() {
+    fun autoFlipScrollsThroughTheBookAndStopsAtItsEnd() {
         shelve("3003", "十万个为什么", "txt")
         val a = openReader("3003")
         showMenu(a)
@@ -531,10 +531,10 @@ class ReaderJobsTest {
         assertEquals(short.getString(R.string.reader_last_page), ShadowToast.getTextOfLatestToast())
     }
 
-    // ---- J43 ----
+    // ---- read aloud ----
 
     @Test
-    fun j43ReadAloudSpeaksTheFirstSentences() {
+    fun readAloudSpeaksTheFirstSentences() {
         val service = Robolectric.buildService(TTSService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, TTSService::class.java), service.onBind(Intent(app, TTSService::class.java)))
@@ -561,7 +561,7 @@ class ReaderJobsTest {
         }
     }
 
-    // ---- J44 ----
+    // ---- text selection ----
 
     /** The binding of the page view on screen that shows the page, else null. */
     private fun shownPage(a: Activity, pageNum: Int): ReaderSinglePageViewBinding? {
@@ -606,7 +606,7 @@ class ReaderJobsTest {
     }
 
     @Test
-    fun j44SelectionHighlightsCopiesAndOpensNoteEditor() {
+    fun selectionHighlightsCopiesAndOpensNoteEditor() {
         shelve("3003", "十万个为什么", "txt")
         val a = openReader("3003")
         select(a, "萤火虫")
@@ -684,7 +684,7 @@ class ReaderJobsTest {
     }
 
     @Test
-    fun j44LookUpShowsTheTranslationOfTheSelectionOrNoMeaning() {
+    fun lookUpShowsTheTranslationOfTheSelectionOrNoMeaning() {
         shelve("3003", "十万个为什么", "txt")
         val a = openReader("3003")
         select(a, "萤火虫")
@@ -702,7 +702,7 @@ class ReaderJobsTest {
     }
 
     @Test
-    fun j44ArchiveFilesTheSelectionInThePickedGroup() {
+    fun archiveFilesTheSelectionInThePickedGroup() {
         shelve("3003", "十万个为什么", "txt")
         val a = openReader("3003")
         select(a, "稻谷")
@@ -743,7 +743,7 @@ class ReaderJobsTest {
         assertEquals("共1篇", detail.findViewById<TextView>(R.id.tvArchivedNum).text.toString())
     }
 
-    // ---- J45 ----
+    // ---- interactive EPUB content ----
 
     /** An EPUB of two chapters: the first links a web page and the second chapter, in paragraph text. */
     private fun linkedEpub(dir: File): File {
@@ -784,7 +784,7 @@ class ReaderJobsTest {
     }
 
     @Test
-    fun j45WebLinkOpensInTheWebDialogAndBookLinkJumpsToItsChapter() {
+    fun webLinkOpensInTheWebDialogAndBookLinkJumpsToItsChapter() {
         val file = linkedEpub(File(app.filesDir, "book_3001").apply { mkdirs() })
         BookInfoBean.saveBook(BookInfoBean().apply {
             bookId = "3001"; bookName = "安徒生童话"; bookFormat = "epub"

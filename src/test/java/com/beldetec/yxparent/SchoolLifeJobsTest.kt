@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J20, J21, J28, J29 and J31: the school-life screens a logged-in parent opens, against the stand-in server. */
+/** The school-life screens a logged-in parent opens, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SchoolLifeJobsTest {
 
@@ -81,7 +81,7 @@ class SchoolLifeJobsTest {
     }
 
     @Test
-    fun j20ClassNoticeListOpensDetailWhichMarksItRead() {
+    fun classNoticeListOpensDetailWhichMarksItRead() {
         login(store)
         val screen = open(ClassNoticeActivity::class.java) { ClassNoticeActivity.start(it) }
         val list = screen.findViewById<RecyclerView>(R.id.recycler)
@@ -102,21 +102,21 @@ class SchoolLifeJobsTest {
     @Test
     fun refusalsShowTheServerMessageAndChangeNothing() {
         login(store)
-        // J20: a notice sent to another class is refused and stays unread.
+        // Class notices: a notice sent to another class is refused and stays unread.
         val other = store.list("classNotices").map { it.asJsonObject }
             .first { n -> n.getAsJsonArray("classIds").none { it.asString == "10301" } }
         open(ClassNoticeDetailActivity::class.java) { ClassNoticeDetailActivity.start(it, other.get("noticeId").asInt) }
         waitFor { ShadowToast.getTextOfLatestToast() == "无权查看该通知" }
         assertEquals(0, other.getAsJsonArray("readBy").size())
 
-        // J31: a form withdrawn after the list was shown.
+        // Smart forms: a form withdrawn after the list was shown.
         open(FormCommitActivity::class.java) { FormCommitActivity.start(it, 699, null) }
         waitFor { ShadowToast.getTextOfLatestToast() == "表单不存在" }
         assertEquals(0, store.list("smartformAnswers").size())
     }
 
     @Test
-    fun j21AttendanceShowsTheMonthCountsAndTheDayRecords() {
+    fun attendanceShowsTheMonthCountsAndTheDayRecords() {
         login(store)
         val screen = open(StudentAttendanceActivity::class.java, visible = false) { StudentAttendanceActivity.start(it) }
         val calendar = screen.findViewById<CalendarView>(R.id.calendarView)
@@ -137,7 +137,7 @@ class SchoolLifeJobsTest {
     }
 
     @Test
-    fun j28ExchangeRecordsSplitIntoUnissuedAndIssued() {
+    fun exchangeRecordsSplitIntoUnissuedAndIssued() {
         login(store)
         val screen = open(AwardDistributionActivity::class.java) { AwardDistributionActivity.start(it) }
         val pager = screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
@@ -152,7 +152,7 @@ class SchoolLifeJobsTest {
     }
 
     @Test
-    fun j29TimetableListOpensTheWeekGrid() {
+    fun timetableListOpensTheWeekGrid() {
         login(store)
         val screen = open(TimeTableListActivity::class.java) { TimeTableListActivity.start(it) }
         val list = screen.findViewById<RecyclerView>(R.id.recycler)
@@ -178,7 +178,7 @@ class SchoolLifeJobsTest {
     }
 
     @Test
-    fun j31FormIsRefusedEmptyThenSubmittedWithAPhoto() {
+    fun formIsRefusedEmptyThenSubmittedWithAPhoto() {
         login(store)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE)

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J1 and J2: consent, region, a school list from the server, the saved school and the way on to login. */
+/** Consent, region, a school list from the server, the saved school and the way on to login. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobTest {
 

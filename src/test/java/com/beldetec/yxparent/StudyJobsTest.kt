@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J11, J12, J16 and J17: a logged-in parent's homework lists, read plan and wrong-question book, against the stand-in server. */
+/** A logged-in parent's homework lists, read plan and wrong-question book, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class StudyJobsTest {
 
@@ -103,7 +103,7 @@ class StudyJobsTest {
     private fun records(list: RecyclerView) = list.items().map { it as WorkRecordBean.RecordsBean }
 
     @Test
-    fun j11WorkRecordsListTheChildsWorksAndOpenEachKind() {
+    fun workRecordsListTheChildsWorksAndOpenEachKind() {
         login()
         val screen = Robolectric.buildActivity(WorkRecordActivity::class.java).setup().get()
         val tabs = screen.fragments<WorkListFragment>()
@@ -132,7 +132,7 @@ class StudyJobsTest {
     }
 
     @Test
-    fun j11UnsubmittedAssistantWorkOnlyToasts() {
+    fun unsubmittedAssistantWorkOnlyToasts() {
         login()
         store.list("workSubmits").remove(0)
         val screen = Robolectric.buildActivity(WorkRecordActivity::class.java).setup().get()
@@ -145,7 +145,7 @@ class StudyJobsTest {
     }
 
     @Test
-    fun j12WorkNoticeDeepLinkGroupsByDateAndFiltersByLesson() {
+    fun workNoticeDeepLinkGroupsByDateAndFiltersByLesson() {
         login()
         val intent = deepLink(R.string.APP_WORK_NOTICE)
         assertEquals(WorkNoticeActivity::class.java.name, intent.component!!.className)
@@ -169,7 +169,7 @@ class StudyJobsTest {
     }
 
     @Test
-    fun j16ReadPlanDeepLinkShowsThePlanAndItsBooks() {
+    fun readPlanDeepLinkShowsThePlanAndItsBooks() {
         login()
         val intent = deepLink(R.string.APP_WORK_READ, mapOf("workId" to "5003"))
         assertEquals(ReadPlanActivity::class.java.name, intent.component!!.className)
@@ -182,14 +182,14 @@ class StudyJobsTest {
     }
 
     @Test
-    fun j16ReadPlanOfAnotherClassIsRefused() {
+    fun readPlanOfAnotherClassIsRefused() {
         login()
         Robolectric.buildActivity(ReadPlanActivity::class.java, deepLink(R.string.APP_WORK_READ, mapOf("workId" to "5004"))).setup()
         waitFor { toast() == "作业不存在" }
     }
 
     @Test
-    fun j17WrongBookListsPerLessonAndDeletesSelected() {
+    fun wrongBookListsPerLessonAndDeletesSelected() {
         login()
         val screen = Robolectric.buildActivity(WrongRecordActivity::class.java).setup().get()
         val tabs = screen.fragments<WrongWorkFragment>()
@@ -278,7 +278,7 @@ class StudyJobsTest {
     }
 
     @Test
-    fun j17NewWrongQuestionFromThePhotoIconIsTaggedUploadedAndListed() {
+    fun newWrongQuestionFromThePhotoIconIsTaggedUploadedAndListed() {
         login()
         val (screen, maths) = mathsWrongBook()
         val create = pickPhoto(screen, "wrong1.jpg")
@@ -304,7 +304,7 @@ class StudyJobsTest {
     }
 
     @Test
-    fun j17TagLeftUnpickedStopsTheSaveBeforeAnyUpload() {
+    fun tagLeftUnpickedStopsTheSaveBeforeAnyUpload() {
         login()
         val (screen, _) = mathsWrongBook()
         val create = pickPhoto(screen, "wrong2.jpg")
