@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Modifier
 
-/** Issue #4: apublic layouts inflate through the mapper chain, find every view, and set values reach their views. */
+/** Apublic layouts inflate through the mapper chain, find every view, and set values reach their views. */
 @RunWith(RobolectricTestRunner::class)
 class ApublicBindingsTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Modifier
 
-/** Issue #5: activity_main and a list item inflate through the root mapper, find every view, and set entities reach their views. */
+/** activity_main and a list item inflate through the root mapper, find every view, and set entities reach their views. */
 @RunWith(RobolectricTestRunner::class)
 class YxparentBindingsTest {
 
