@@ -36,6 +36,7 @@ import com.beldetec.stubserver.StubServer
 import com.beldetec.yxparent.ui.main.MainActivity
 import com.braravik.reader.TestBooks
 import com.braravik.reader.adapter.PageAdapter
+import com.braravik.reader.constants.PageEffectConstants
 import com.braravik.reader.core.ReaderManager
 import com.braravik.reader.core.entities.DocumentEntity
 import com.braravik.reader.databinding.ReaderSinglePageViewBinding
@@ -368,8 +369,8 @@ class ReaderJobsTest {
         click(binding(a).frameLayout.findViewById(R.id.img_bg_fourth))
         assertTrue(prefs.isNightMode)
         click(binding(a).frameLayout.findViewById(R.id.tv_smooth))
-        assertEquals(1, prefs.pageFlippingEffect)
-        waitFor("the smooth effect") { binding(a).readerView.pageEffect == 1 }
+        assertEquals(PageEffectConstants.HORIZONTALLY, prefs.pageFlippingEffect)
+        waitFor("the smooth effect") { binding(a).readerView.pageEffect == PageEffectConstants.HORIZONTALLY }
     }
 
     // ---- table of contents ----

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.beldetec.android.base.context.ContextManager
 import com.braravik.reader.adapter.PageAdapter
+import com.braravik.reader.constants.PageEffectConstants
 import com.braravik.reader.core.AbstractBook
 import com.braravik.reader.core.ReaderManager
 import com.braravik.reader.core.entities.DocumentEntity
@@ -63,12 +64,12 @@ class ReaderTest {
         override fun onDocClosed(doc: DocumentEntity?) {}
     }
 
-    /** Books closed (ReaderEvent 1, posted once a book's release has run on its typesetting thread). */
+    /** Books closed (posted once a book's release has run on its typesetting thread). */
     class Closed {
         @Volatile var count = 0
         @Subscribe
         fun onReaderEvent(event: ReaderEvent) {
-            if (event.action == 1) count++
+            if (event.action == ReaderEvent.BOOK_CLOSED) count++
         }
     }
 
@@ -84,7 +85,7 @@ class ReaderTest {
         readerView = ReaderView(controller.get())
         controller.get().setContentView(readerView, ViewGroup.LayoutParams(width, height))
         readerView.addDocumentListener(docs)
-        readerView.setPageFlipEffect(2)
+        readerView.setPageFlipEffect(PageEffectConstants.OVER)
         readerView.setTextSize(textSize)
     }
 
