@@ -21,6 +21,7 @@ import android.util.LruCache;
 import com.braravik.reader.R;
 import com.braravik.reader.ReaderConfig;
 import com.braravik.reader.adapter.PageAdapter;
+import com.braravik.reader.constants.ErrorConstants;
 import com.braravik.reader.core.element.AudioElement;
 import com.braravik.reader.core.element.CustomElement;
 import com.braravik.reader.core.element.Element;
@@ -816,7 +817,7 @@ public abstract class AbstractBook {
                break;
             case CHECK_FAILED:
                if (mOpened) {
-                   ReaderEventBus.post(new ReaderEvent(2,
+                   ReaderEventBus.post(new ReaderEvent(ReaderEvent.BOOK_OPEN_FAILED,
                            mDocumentEntity).setReason(msg.arg2).setMessage(msg.obj.toString()));
                }
                break;
@@ -864,7 +865,7 @@ public abstract class AbstractBook {
       mOpened = open(renderingParams);
       LogUtils.d(TAG, "handleOpen " + mOpened);
       if (!mOpened) {
-         ReaderEventBus.post(new ReaderEvent(2, mDocumentEntity).setReason(4));
+         ReaderEventBus.post(new ReaderEvent(ReaderEvent.BOOK_OPEN_FAILED, mDocumentEntity).setReason(ErrorConstants.BOOK_OPEN_FAILED));
       }
    }
    
@@ -1020,7 +1021,7 @@ public abstract class AbstractBook {
         close();
         if (mOpened) {
             mOpened = false;
-            ReaderEventBus.post(new ReaderEvent(1, mDocumentEntity));
+            ReaderEventBus.post(new ReaderEvent(ReaderEvent.BOOK_CLOSED, mDocumentEntity));
         }
 
        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
@@ -1044,8 +1045,8 @@ public abstract class AbstractBook {
        File fontFile = new File(renderingParams.getFontPath());
        if (!fontFile.exists() || !registerFont(renderingParams.getFontName(), renderingParams.getFontPath()) ||
                !setDefaultFont(renderingParams.getFontName())) {
-           ReaderEventBus.post(new ReaderEvent(2,
-                   mDocumentEntity).setReason(1));
+           ReaderEventBus.post(new ReaderEvent(ReaderEvent.BOOK_OPEN_FAILED,
+                   mDocumentEntity).setReason(ErrorConstants.FONT_SETTINGS_FAILED));
            return;
        }
 
@@ -1062,7 +1063,7 @@ public abstract class AbstractBook {
        int chapterIndex = bookPosition == null ? 0 : bookPosition.getChapterIndex();
        int chapterCount = getChapterCount();
 
-       ReaderEventBus.post(new ReaderEvent(3,
+       ReaderEventBus.post(new ReaderEvent(ReaderEvent.BOOK_PAGINATING,
                mDocumentEntity).setPaginatedChapterCount(0).setChapterCount(chapterCount).setTypesettingIndex(taskId));
 
        initChapterEntities();
@@ -1198,7 +1199,7 @@ public abstract class AbstractBook {
              mPageEntities.clear();
           }
 
-          ReaderEventBus.post(new ReaderEvent(3, mDocumentEntity)
+          ReaderEventBus.post(new ReaderEvent(ReaderEvent.BOOK_PAGINATING, mDocumentEntity)
                   .setPaginatedChapterCount(mTypesettingEntity.chapterCount - leftChapterCount)
                   .setChapterCount(mTypesettingEntity.chapterCount)
                   .setPageEntities(chapterPageEntities)
@@ -1209,7 +1210,7 @@ public abstract class AbstractBook {
           sendTypeSettingEntity(taskId);
        } else {
           if (!isCanceled(taskId)) {
-              ReaderEventBus.post(new ReaderEvent(0, mDocumentEntity));
+              ReaderEventBus.post(new ReaderEvent(ReaderEvent.BOOK_OPENED_SUCCESS, mDocumentEntity));
           }
        }
     }
