@@ -212,21 +212,21 @@ public class ReaderManager {
      * BookPosition never scroll smoothly.
      */
     public static void pageSwitch(String bookUuid, BookPosition bookPosition) {
-        ReaderEventBus.post(new ReaderPageEvent(4)
+        ReaderEventBus.post(new ReaderPageEvent(ReaderPageEvent.TYPE_PAGE_SWITCH_BY_BOOK_POSITION)
                 .setBookUuid(bookUuid)
                 .setBookPosition(bookPosition)
                 .setSmoothScroll(false));
     }
 
     public static void pageSwitch(String bookUuid, int position, boolean smoothScroll) {
-        ReaderEventBus.post(new ReaderPageEvent(3)
+        ReaderEventBus.post(new ReaderPageEvent(ReaderPageEvent.TYPE_PAGE_SWITCH)
                 .setBookUuid(bookUuid)
                 .setPosition(position)
                 .setSmoothScroll(smoothScroll));
     }
 
     public static void pageSwitchBySearch(String bookUuid, int position, String searchText) {
-        ReaderEventBus.post(new ReaderPageEvent(5)
+        ReaderEventBus.post(new ReaderPageEvent(ReaderPageEvent.TYPE_SEARCH)
                 .setBookUuid(bookUuid)
                 .setPosition(position)
                 .setKeyword(searchText));

@@ -209,7 +209,7 @@ public class ReaderAudioManager implements ReaderMediaPlayer.OnMediaListener,
     //翻页发事件
     public void pageDownWhenAudioComplete(String bookUuid) {
         LogUtils.d(TAG, "pageDownWhenAudioComplete");
-        ReaderEventBus.post(new ReaderPageEvent(11).setBookUuid(bookUuid));
+        ReaderEventBus.post(new ReaderPageEvent(ReaderPageEvent.TYPE_PAGE_DOWN_REASON_PARAGRAPH_COMPLETE).setBookUuid(bookUuid));
     }
 
     @Override
