@@ -510,7 +510,7 @@ public abstract class AbstractBook {
          RectF rectF = rectFs[rectFs.length - 1];
          mTextSelectionElement.setSecondRectF(new RectF(rectF.right - textWidth, rectF.top,
                rectF.right + textWidth, rectF.bottom));
-         ReaderEventBus.post(new ElementEvent(5).setBookUuid(mDocumentEntity.getBookUuid()).setTextSelectionElement(mTextSelectionElement));
+         ReaderEventBus.post(new ElementEvent(ElementEvent.TYPE_TEXT_SELECTION).setBookUuid(mDocumentEntity.getBookUuid()).setTextSelectionElement(mTextSelectionElement));
          return true;
       }
 
@@ -548,7 +548,7 @@ public abstract class AbstractBook {
    public void cancelLongPress() {
        synchronized (this) {
            mTextSelectionElement.reset();
-           ReaderEventBus.post(new ElementEvent(5).setBookUuid(mDocumentEntity.getBookUuid()).setTextSelectionElement(mTextSelectionElement));
+           ReaderEventBus.post(new ElementEvent(ElementEvent.TYPE_TEXT_SELECTION).setBookUuid(mDocumentEntity.getBookUuid()).setTextSelectionElement(mTextSelectionElement));
        }
    }
 
@@ -731,7 +731,7 @@ public abstract class AbstractBook {
 
                mSearchElement = (SearchElement) msg.obj;
                if (mSearchElement == null) {
-                   ReaderEventBus.post(new ElementEvent(11));
+                   ReaderEventBus.post(new ElementEvent(ElementEvent.TYPE_SEARCH_ELEMENT));
                   break;
                }
 
@@ -748,7 +748,7 @@ public abstract class AbstractBook {
                   }
                }
 
-               ReaderEventBus.post(new ElementEvent(11).setSearchElement(mSearchElement));
+               ReaderEventBus.post(new ElementEvent(ElementEvent.TYPE_SEARCH_ELEMENT).setSearchElement(mSearchElement));
                break;
             case TYPE_TEXT_SELECTION:
                handleSelectionPageTypesetting(taskId);
@@ -1262,12 +1262,12 @@ public abstract class AbstractBook {
              }
 
              finalAudioElements = getParaAudio(pageEntity, finalAudioElements);
-             ReaderEventBus.post(new ElementEvent(15)
+             ReaderEventBus.post(new ElementEvent(ElementEvent.TYPE_PARAGRAPH_AUDIO)
                      .setReaderPageEntity(pageEntity)
                      .setAudios(finalAudioElements));
           }
 
-          ReaderEventBus.post(new ElementEvent(3)
+          ReaderEventBus.post(new ElementEvent(ElementEvent.TYPE_CONTENT_BACKGROUND_AUDIOS)
                   .setReaderPageEntities(pageEntities)
                   .setMessageWhat(what)
                   .setBackgroundAudioElement(backgroundAudioElement));
@@ -1282,7 +1282,7 @@ public abstract class AbstractBook {
        Bitmap bitmap = pageTypesetting(pageEntity, selection);
 
        if (bitmap != null) { // 排版成功
-          ReaderEventBus.post(new ElementEvent(selection ? 6 : 1).setBitmap(bitmap).setReaderPageEntity(pageEntity));
+          ReaderEventBus.post(new ElementEvent(selection ? ElementEvent.TYPE_TEXT_SELECTION_BITMAP : ElementEvent.TYPE_CONTENT_BITMAP).setBitmap(bitmap).setReaderPageEntity(pageEntity));
        } else { // 排版失败
           releaseChapterData();
        }
@@ -1319,7 +1319,7 @@ public abstract class AbstractBook {
           ImageLoader.getImageLoader().loadBitmap(mContext, new ReaderPageParams(
              mDocumentEntity.getBookUuid(), pageEntity, selection));
           removeBitmap(toKeyString(mDocumentEntity.getBookUuid(), pageEntity, selection));
-          ReaderEventBus.post(new ElementEvent(selection ? 6 : 1).setBitmap(renderedBitmap).setReaderPageEntity(pageEntity));
+          ReaderEventBus.post(new ElementEvent(selection ? ElementEvent.TYPE_TEXT_SELECTION_BITMAP : ElementEvent.TYPE_CONTENT_BITMAP).setBitmap(renderedBitmap).setReaderPageEntity(pageEntity));
           bitmap = renderedBitmap;
        } else { // from memory cache
           ImageLoader.getImageLoader().recycled(mContext, renderedBitmap);
@@ -1350,11 +1350,11 @@ public abstract class AbstractBook {
        }
 
        if (!ListUtils.isNullOrEmpty(drawElements)) {
-          ReaderEventBus.post(new ElementEvent(2).setReaderPageEntity(pageEntity).setElements(drawElements));
+          ReaderEventBus.post(new ElementEvent(ElementEvent.TYPE_CONTENT_ELEMENTS).setReaderPageEntity(pageEntity).setElements(drawElements));
        }
 
        List<AudioElement> audioElements = getAudios(pageEntity);
-       ReaderEventBus.post(new ElementEvent(14).setReaderPageEntity(pageEntity).setAudios(audioElements));
+       ReaderEventBus.post(new ElementEvent(ElementEvent.TYPE_AUDIO).setReaderPageEntity(pageEntity).setAudios(audioElements));
 
        if (mSearchElement != null) {
           setSearchElement(pageEntity, mSearchElement);
@@ -1373,7 +1373,7 @@ public abstract class AbstractBook {
           null);
 
        if (cursor == null) {
-          ReaderEventBus.post(new ElementEvent(12).setReaderPageEntity(pageEntity));
+          ReaderEventBus.post(new ElementEvent(ElementEvent.TYPE_CUSTOM_ELEMENTS).setReaderPageEntity(pageEntity));
           return;
        }
 
@@ -1433,9 +1433,9 @@ public abstract class AbstractBook {
        cursor.close();
 
        if (!ListUtils.isNullOrEmpty(customElements)) {
-         ReaderEventBus.post(new ElementEvent(12).setReaderPageEntity(pageEntity).setCustomElements(customElements));
+         ReaderEventBus.post(new ElementEvent(ElementEvent.TYPE_CUSTOM_ELEMENTS).setReaderPageEntity(pageEntity).setCustomElements(customElements));
        } else {
-         ReaderEventBus.post(new ElementEvent(12).setReaderPageEntity(pageEntity));
+         ReaderEventBus.post(new ElementEvent(ElementEvent.TYPE_CUSTOM_ELEMENTS).setReaderPageEntity(pageEntity));
        }
 
        LogUtils.d(TAG, "handleCustomElement " + pageEntity + ", " + customElements);
@@ -1485,7 +1485,7 @@ public abstract class AbstractBook {
        }
 
        if (mTextSelectionElement.isLongPressed()) {
-          ReaderEventBus.post(new ElementEvent(5).setBookUuid(mDocumentEntity.getBookUuid()).setTextSelectionElement(mTextSelectionElement));
+          ReaderEventBus.post(new ElementEvent(ElementEvent.TYPE_TEXT_SELECTION).setBookUuid(mDocumentEntity.getBookUuid()).setTextSelectionElement(mTextSelectionElement));
           LogUtils.d(TAG, "handleSelectionPageTypesetting " + (System.currentTimeMillis() - currentTimeMillis));
        }
     }
