@@ -1236,13 +1236,13 @@ public abstract class AbstractBook {
 
              LogUtils.d("TYPE_SPEECH_PAGE_ELEMENT", "readerPageEntity " + pageEntity);
              // 发送一页的朗读数据
-             ReaderEventBus.post(new SpeechEvent(4)
+             ReaderEventBus.post(new SpeechEvent(SpeechEvent.TYPE_SPEECH_PAGE_ELEMENT)
                  .setReaderPageEntity(pageEntity)
                  .setSpeechElements(speechElements));
           }
 
           // 发送全部页面的朗读数据
-          ReaderEventBus.post(new SpeechEvent(0)
+          ReaderEventBus.post(new SpeechEvent(SpeechEvent.TYPE_SPEECH_ELEMENT)
               .setReaderPageEntities(pageEntities)
               .setMessageWhat(what)
               .setSpeechElements(finalSpeechElements));

@@ -57,24 +57,23 @@ public abstract class SpeechSynthesizer {
     }
 
     /**
-     * Posts code 1. Finish uses 2 and error uses 3. An id other than the last one spoken posts a
-     * null element.
+     * An id other than the last one spoken posts a null element.
      */
     public final synchronized void notifySpeechStart(String utteranceId) {
         LogUtils.d(TAG, "notifySpeechStart " + utteranceId);
-        ReaderEventBus.post(new SpeechEvent(1)
+        ReaderEventBus.post(new SpeechEvent(SpeechEvent.TYPE_SPEECH_ELEMENT_START)
                 .setSpeechElement(stringSpeechElementMap.get(utteranceId)));
     }
 
     public final synchronized void notifySpeechFinish(String utteranceId) {
         LogUtils.d(TAG, "notifySpeechFinish " + utteranceId);
-        ReaderEventBus.post(new SpeechEvent(2)
+        ReaderEventBus.post(new SpeechEvent(SpeechEvent.TYPE_SPEECH_ELEMENT_FINISH)
                 .setSpeechElement(stringSpeechElementMap.get(utteranceId)));
     }
 
     public final synchronized void notifyError(String utteranceId) {
         LogUtils.d(TAG, "notifyError " + utteranceId);
-        ReaderEventBus.post(new SpeechEvent(3)
+        ReaderEventBus.post(new SpeechEvent(SpeechEvent.TYPE_SPEECH_ELEMENT_ERROR)
                 .setSpeechElement(stringSpeechElementMap.get(utteranceId)));
     }
 }
