@@ -92,8 +92,8 @@ public class AudioControllerFragment extends BaseDialogFragment implements SeekB
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        // Posts AudioEvent(1) on every dismissal, whichever control closed the dialog.
-        ReaderEventBus.post(new AudioEvent(1));
+        // Posts the event on every dismissal, whichever control closed the dialog.
+        ReaderEventBus.post(new AudioEvent(AudioEvent.SHOW_CONTROL));
     }
 
     private void setProgress(int currentPosition, int duration) {

@@ -96,8 +96,8 @@ public class HorizontalAudioControllerFragment extends BaseDialogFragment implem
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        // Posts AudioEvent(1) on every dismissal, whether from close, a tap outside or back.
-        ReaderEventBus.post(new AudioEvent(1));
+        // Posts the event on every dismissal, whether from close, a tap outside or back.
+        ReaderEventBus.post(new AudioEvent(AudioEvent.SHOW_CONTROL));
     }
 
     private void setProgress(int currentPosition, int duration) {

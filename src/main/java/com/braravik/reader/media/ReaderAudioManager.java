@@ -115,7 +115,7 @@ public class ReaderAudioManager implements ReaderMediaPlayer.OnMediaListener,
                 mCurrentAudio = null;
             }
             if (mAudioElement != null && (mAudioElement.isChapterAudio() || (force && mAudioElement.isParagraphAudio()))) {
-                ReaderEventBus.post(new AudioEvent(2));
+                ReaderEventBus.post(new AudioEvent(AudioEvent.DISMISS_CONTROL));
                 mAudioElement = null;
             }
         } else if ((audioElement.equals(mCurrentAudio) || (mCurrentAudio == null && !audioElement.isChapterAudio()
