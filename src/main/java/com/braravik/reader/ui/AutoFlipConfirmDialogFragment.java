@@ -28,9 +28,9 @@ public class AutoFlipConfirmDialogFragment extends DialogFragment {
                 dismissAllowingStateLoss();
 
             } else if (v.getId() == R.id.tv_confirm) {
-                // Confirm only posts code 1 and leaves the dialog open. Only cancel dismisses it
+                // Confirm only posts the event and leaves the dialog open. Only cancel dismisses it
                 // here.
-                ReaderEventBus.post(new ReadAutoFlippingEvent(1));
+                ReaderEventBus.post(new ReadAutoFlippingEvent(ReadAutoFlippingEvent.START));
             }
         });
         return dataBinding.getRoot();

@@ -41,7 +41,7 @@ public class ReadSnapFragment extends BaseAppFragment<FragmentSnapRateBinding> {
         });
         binding.setListener(v -> {
             if (R.id.lly_end_snap == v.getId()) {
-                ReaderEventBus.post(new ReadAutoFlippingEvent(2));
+                ReaderEventBus.post(new ReadAutoFlippingEvent(ReadAutoFlippingEvent.STOP));
             }
         });
     }
