@@ -30,7 +30,7 @@ public class AutoLoadElement extends Element {
         // which onResume posts. onPause and detach drop it, so it is posted on a resume only
         // before the first pause.
         if (getFileContentUri().toString().contains("beldetec://com.cliff/reader/fire")) {
-            shareFlamesEvent = new ShareFlamesEvent(1, getFileContentUri());
+            shareFlamesEvent = new ShareFlamesEvent(ShareFlamesEvent.TYPE_FLAMES, getFileContentUri());
             shareFlamesEvent.setAuto(true);
             return;
         }
