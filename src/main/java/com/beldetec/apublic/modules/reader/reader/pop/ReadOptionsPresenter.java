@@ -141,7 +141,7 @@ public class ReadOptionsPresenter {
      * 通知笔记发生变更
      */
     public void notifyDataChanged(String bookId) {
-        EventBusMgr.post(new NoteEvent(2).setBookId(bookId));
+        EventBusMgr.post(new NoteEvent(NoteEvent.NOTE_UPDATE).setBookId(bookId));
     }
 
     /**
