@@ -3,6 +3,8 @@ package com.braravik.reader.core.element;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
+import com.braravik.reader.constants.ElementType;
+
 /**
  * Holds either text or a bitmap, depending on which constructor built it; the other field stays
  * null until its setter is called.
@@ -30,7 +32,7 @@ public class AnnotationElement extends Element {
 
     @Override
     public int getType() {
-        return 9;
+        return ElementType.ANNOTATION;
     }
 
     public AnnotationElement(String annotation, Rect bounds) {

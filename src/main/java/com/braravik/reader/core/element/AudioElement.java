@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.view.ViewGroup;
 
+import com.braravik.reader.constants.ElementType;
 import com.braravik.reader.utils.UIUtils;
 import com.braravik.reader.view.ReaderAudioPlaceHolderView;
 
@@ -208,7 +209,7 @@ public class AudioElement extends Element {
     }
 
     public int getType() {
-        return 6;
+        return ElementType.TYPE_AUDIO;
     }
 
     /**

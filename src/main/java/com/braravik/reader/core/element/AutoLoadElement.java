@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.view.ViewGroup;
 
+import com.braravik.reader.constants.ElementType;
 import com.braravik.reader.event.ReaderEventBus;
 import com.braravik.reader.event.ShareFlamesEvent;
 import com.braravik.reader.utils.UIUtils;
@@ -86,6 +87,6 @@ public class AutoLoadElement extends Element {
 
     @Override
     public int getType() {
-        return 13;
+        return ElementType.TEXT_AUTO_LOAD;
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.RectF;
 import androidx.databinding.Bindable;
 
 import com.braravik.reader.BR;
+import com.braravik.reader.constants.ElementType;
 import com.braravik.reader.core.entities.BookPosition;
 import com.braravik.reader.core.entities.ReaderPageEntity;
 
@@ -134,7 +135,7 @@ public class CustomElement extends Element {
 
     @Override
     public int getType() {
-        return 10;
+        return ElementType.CUSTOM;
     }
 
     /**

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.braravik.reader.R;
+import com.braravik.reader.constants.ElementType;
 import com.braravik.reader.utils.ImageLoader;
 import com.braravik.reader.utils.ListUtils;
 import com.braravik.reader.utils.UIUtils;
@@ -25,7 +26,7 @@ public class DocumentElement extends Element {
 
     @Override
     public int getType() {
-        return 0;
+        return ElementType.CONTENT;
     }
 
     /**

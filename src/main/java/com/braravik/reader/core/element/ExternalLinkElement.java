@@ -2,6 +2,8 @@ package com.braravik.reader.core.element;
 
 import android.net.Uri;
 
+import com.braravik.reader.constants.ElementType;
+
 /**
  * Carries only the link URI, with null bounds, and adds no view.
  */
@@ -12,6 +14,6 @@ public class ExternalLinkElement extends Element {
     }
 
     public int getType() {
-        return 7;
+        return ElementType.EXTERNAL_LINKS;
     }
 }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.braravik.reader.constants.ElementType;
 import com.braravik.reader.utils.ImageLoader;
 
 /**
@@ -29,7 +30,7 @@ public class FullScreenElement extends AbstractElement {
     }
     @Override
     public int getType() {
-        return 0;
+        return ElementType.CONTENT;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.braravik.reader.core.element;
 import android.graphics.Rect;
 import android.view.ViewGroup;
 
+import com.braravik.reader.constants.ElementType;
 import com.braravik.reader.utils.UIUtils;
 import com.braravik.reader.view.ReaderGalleryView;
 
@@ -79,7 +80,7 @@ public class GalleryElement extends Element {
     }
 
     public int getType() {
-        return 2;
+        return ElementType.GALLERY;
     }
 
     public ReaderGalleryView getGalleryView() {

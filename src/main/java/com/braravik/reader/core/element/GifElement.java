@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.view.ViewGroup;
 
+import com.braravik.reader.constants.ElementType;
 import com.braravik.reader.utils.UIUtils;
 import com.braravik.reader.view.ReaderGifView;
 
@@ -62,7 +63,7 @@ public class GifElement extends Element {
 
     @Override
     public int getType() {
-        return 4;
+        return ElementType.TYPE_GIF;
     }
 
     @Override

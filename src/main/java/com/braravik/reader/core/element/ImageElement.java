@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.braravik.reader.constants.ElementType;
 import com.braravik.reader.utils.ImageLoader;
 import com.braravik.reader.utils.UIUtils;
 import com.braravik.reader.view.ReaderImageView;
@@ -17,7 +18,7 @@ public class ImageElement extends Element {
     }
 
     public int getType() {
-        return 3;
+        return ElementType.TYPE_IMAGE;
     }
 
     @Override

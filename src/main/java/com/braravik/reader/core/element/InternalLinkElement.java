@@ -2,6 +2,7 @@ package com.braravik.reader.core.element;
 
 import android.graphics.Rect;
 
+import com.braravik.reader.constants.ElementType;
 import com.braravik.reader.core.entities.BookPosition;
 
 import lombok.Getter;
@@ -20,6 +21,6 @@ public class InternalLinkElement extends Element {
     }
 
     public int getType() {
-        return 8;
+        return ElementType.INTERNAL_LINK;
     }
 }

@@ -3,6 +3,7 @@ package com.braravik.reader.core.element;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
+import com.braravik.reader.constants.ElementType;
 import com.braravik.reader.core.entities.BookPosition;
 import com.braravik.reader.core.entities.ReaderPageEntity;
 import com.braravik.reader.core.entities.SearchResultEntity;
@@ -44,7 +45,7 @@ public class SearchElement extends Element {
     }
 
     public int getType() {
-        return 14;
+        return ElementType.SEARCH;
     }
 
     public synchronized RectF[] getRectFs(ReaderPageEntity readerPageEntity) {

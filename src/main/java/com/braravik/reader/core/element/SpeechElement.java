@@ -2,6 +2,8 @@ package com.braravik.reader.core.element;
 
 import android.graphics.Rect;
 
+import com.braravik.reader.constants.ElementType;
+
 import java.util.UUID;
 
 import lombok.EqualsAndHashCode;
@@ -39,7 +41,7 @@ public class SpeechElement extends Element {
 
     @Override
     public int getType() {
-        return 1;
+        return ElementType.SPEECH;
     }
 
     public void setBoundRects(Rect[] boundRects) {

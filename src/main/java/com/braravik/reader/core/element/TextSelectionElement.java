@@ -3,6 +3,7 @@ package com.braravik.reader.core.element;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
+import com.braravik.reader.constants.ElementType;
 import com.braravik.reader.core.entities.BookPosition;
 import com.braravik.reader.core.entities.ReaderPageEntity;
 import com.braravik.reader.utils.LogUtils;
@@ -68,7 +69,7 @@ public class TextSelectionElement extends Element {
     private int currentIndex = -1;
 
     public int getType() {
-        return 12;
+        return ElementType.TEXT_SELECTION;
     }
 
     public synchronized BookPosition getFirstBookPosition() {

@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.ViewGroup;
 
+import com.braravik.reader.constants.ElementType;
 import com.braravik.reader.utils.UIUtils;
 import com.braravik.reader.view.ReaderVideoView;
 
@@ -83,7 +84,7 @@ public class VideoElement extends Element implements Parcelable {
 
     @Override
     public int getType() {
-        return 5;
+        return ElementType.TYPE_VIDEO;
     }
 
     @Override
