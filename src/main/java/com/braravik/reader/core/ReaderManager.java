@@ -7,6 +7,7 @@ import android.os.ParcelFileDescriptor;
 
 import com.bumptech.glide.Glide;
 import com.braravik.reader.adapter.PageAdapter;
+import com.braravik.reader.constants.Constants;
 import com.braravik.reader.core.entities.BookPosition;
 import com.braravik.reader.core.entities.ChapterEntity;
 import com.braravik.reader.core.entities.DocumentEntity;
@@ -51,8 +52,8 @@ public class ReaderManager {
 
     /**
      * Each step is guarded by its own flag, so repeat calls skip finished steps. A failed step
-     * leaves its flag unset and is retried on the next call. Types other than 1 and 2 return
-     * false.
+     * leaves its flag unset and is retried on the next call. Types other than TYPE_TXT and
+     * TYPE_EPUB return false.
      */
     public synchronized boolean initKernel(Context context, DocumentEntity documentEntity) {
         if (!mGlideInitialized) {
@@ -73,9 +74,9 @@ public class ReaderManager {
             }
             mAssetInitialized = true;
         }
-        if (1 == documentEntity.getType()) {
+        if (Constants.TYPE_TXT == documentEntity.getType()) {
             return initTxt(context);
-        } else if (2 == documentEntity.getType()) {
+        } else if (Constants.TYPE_EPUB == documentEntity.getType()) {
             return initEpub(context);
         }
         return false;
@@ -125,12 +126,12 @@ public class ReaderManager {
      */
     public AbstractBook initBook(Context context, DocumentEntity documentEntity, PageAdapter pageAdapter, RenderingParams renderingParams) {
         AbstractBook book;
-        if (1 == documentEntity.getType()) {
+        if (Constants.TYPE_TXT == documentEntity.getType()) {
             if (!mTxtInitialized) {
                 throw new RuntimeException("内核还未初始化，或者初始化失败");
             }
             book = new TxtBook(context, documentEntity, pageAdapter, renderingParams);
-        } else if (2 == documentEntity.getType()) {
+        } else if (Constants.TYPE_EPUB == documentEntity.getType()) {
             if (!mEpubInitialized) {
                 throw new RuntimeException("内核还未初始化，或者初始化失败");
             }
