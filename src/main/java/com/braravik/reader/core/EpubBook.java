@@ -331,31 +331,31 @@ public class EpubBook extends AbstractBook {
     /**
      * 目录递归处理方法
      */
-    private void recursion(QzeTocPointWrapper qzeTocPointParent, int childCount2,
-                           int parentPosition, ArrayList<ChapterEntity> chapterEntities2) {
-        for (int k = 0; k < childCount2; k++) {
+    private void recursion(QzeTocPointWrapper qzeTocPointParent, int childCount,
+                           int level, ArrayList<ChapterEntity> chapterEntities) {
+        for (int k = 0; k < childCount; k++) {
             long qzeTocPointChild = qzeTocPointParent.GetChildByIndex(k);
-            QzeTocPointWrapper qzeTocPointChild2 = new QzeTocPointWrapper(qzeTocPointChild);
-            String title = qzeTocPointChild2.GetTitle();
-            QzFlowPosition qzFlowPosition2 = qzeBook.getFlowPositionByLink(qzeTocPointChild2
+            QzeTocPointWrapper childTocPoint = new QzeTocPointWrapper(qzeTocPointChild);
+            String title = childTocPoint.GetTitle();
+            QzFlowPosition qzFlowPosition = qzeBook.getFlowPositionByLink(childTocPoint
                     .GetDest(), null);
-            LogUtils.d(TAG, "qzFlowPosition " + qzFlowPosition2 + ", " + qzeTocPointChild2.GetDest
+            LogUtils.d(TAG, "qzFlowPosition " + qzFlowPosition + ", " + childTocPoint.GetDest
                     ());
-            BookPosition bookPosition2 = KernelUtils.getBookPosition(qzFlowPosition2);
-            ChapterEntity chapterEntity2 = new ChapterEntity((int) qzFlowPosition2.mChapterIndex,
-                    title, parentPosition, bookPosition2);
-            chapterEntities2.add(chapterEntity2);
+            BookPosition bookPosition = KernelUtils.getBookPosition(qzFlowPosition);
+            ChapterEntity chapterEntity = new ChapterEntity((int) qzFlowPosition.mChapterIndex,
+                    title, level, bookPosition);
+            chapterEntities.add(chapterEntity);
 
-            int childCount3 = (int) qzeTocPointChild2.GetChildCount();
-            // parentPosition is the nesting depth: top-level entries use 0 and each level below
+            int grandchildCount = (int) childTocPoint.GetChildCount();
+            // level is the nesting depth: top-level entries use 0 and each level below
             // adds 1. Every child is added both to its parent's list and to the flat
             // mChapterEntities list.
-            mChapterEntities.add(chapterEntity2);
+            mChapterEntities.add(chapterEntity);
 
-            if (childCount3 > 0) {
-                ArrayList<ChapterEntity> chapterEntities3 = new ArrayList<>();
-                recursion(qzeTocPointChild2, childCount3, parentPosition + 1, chapterEntities3);
-                chapterEntity2.setChapterEntities(chapterEntities3);
+            if (grandchildCount > 0) {
+                ArrayList<ChapterEntity> grandchildEntities = new ArrayList<>();
+                recursion(childTocPoint, grandchildCount, level + 1, grandchildEntities);
+                chapterEntity.setChapterEntities(grandchildEntities);
             }
         }
     }
