@@ -833,19 +833,19 @@ public abstract class AbstractBook {
                }
 
                for (int i = 1; i <= PREPARED_PAGE_COUNT; ++i) {
-                  int chapterIndex2 = chapterIndex + i;
-                  int chapterIndex3 = chapterIndex - i;
+                  int nextChapterIndex = chapterIndex + i;
+                  int previousChapterIndex = chapterIndex - i;
                   if (i != 0) {
-                     if (chapterIndex2 >= 0 && chapterIndex2 < mTypesettingEntity.chapterCount) {
-                        if (mTypesettingEntity.chapterIndices.remove(Integer.valueOf(chapterIndex2))) {
-                           mTypesettingEntity.chapterIndices.add(0, chapterIndex2);
+                     if (nextChapterIndex >= 0 && nextChapterIndex < mTypesettingEntity.chapterCount) {
+                        if (mTypesettingEntity.chapterIndices.remove(Integer.valueOf(nextChapterIndex))) {
+                           mTypesettingEntity.chapterIndices.add(0, nextChapterIndex);
                         }
                      }
                   }
 
-                  if (chapterIndex3 >= 0 && chapterIndex3 < mTypesettingEntity.chapterCount) {
-                     if (mTypesettingEntity.chapterIndices.remove(Integer.valueOf(chapterIndex3))) {
-                        mTypesettingEntity.chapterIndices.add(0, chapterIndex3);
+                  if (previousChapterIndex >= 0 && previousChapterIndex < mTypesettingEntity.chapterCount) {
+                     if (mTypesettingEntity.chapterIndices.remove(Integer.valueOf(previousChapterIndex))) {
+                        mTypesettingEntity.chapterIndices.add(0, previousChapterIndex);
                      }
                   }
                }
@@ -1076,16 +1076,16 @@ public abstract class AbstractBook {
        }
 
        for (int i = 0; i < PREPARED_PAGE_COUNT; ++i) {
-          int chapterIndex2 = chapterIndex + i;
-          int chapterIndex3 = chapterIndex - i - 1;
+          int nextChapterIndex = chapterIndex + i;
+          int previousChapterIndex = chapterIndex - i - 1;
           if (i != 0) {
-             if (chapterIndex2 >= 0 && chapterIndex2 < chapterCount) {
-                chapterIndices.add(chapterIndex2);
+             if (nextChapterIndex >= 0 && nextChapterIndex < chapterCount) {
+                chapterIndices.add(nextChapterIndex);
              }
           }
 
-          if (chapterIndex3 >= 0 && chapterIndex3 < chapterCount) {
-             chapterIndices.add(chapterIndex3);
+          if (previousChapterIndex >= 0 && previousChapterIndex < chapterCount) {
+             chapterIndices.add(previousChapterIndex);
           }
        }
 
