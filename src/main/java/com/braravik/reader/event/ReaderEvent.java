@@ -12,8 +12,7 @@ import java.util.List;
 public class ReaderEvent {
 
     /**
-     * Values for action. The constructor takes them as status and stores them without any range
-     * check.
+     * Values for action. The constructor stores them without any range check.
      */
     public final static int BOOK_OPENED_SUCCESS = 0;
     public final static int BOOK_CLOSED = 1;
@@ -31,9 +30,9 @@ public class ReaderEvent {
 
     private String message;
 
-    public ReaderEvent(int status, DocumentEntity documentEntity) {
+    public ReaderEvent(int action, DocumentEntity documentEntity) {
         this.documentEntity = documentEntity;
-        this.action = status;
+        this.action = action;
     }
 
     public int getAction() {
