@@ -130,7 +130,7 @@ public class CustomElement extends Element {
     }
 
     public CustomElement() {
-        super((Rect) null);
+        super(null);
     }
 
     @Override

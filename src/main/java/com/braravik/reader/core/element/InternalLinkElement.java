@@ -1,7 +1,5 @@
 package com.braravik.reader.core.element;
 
-import android.graphics.Rect;
-
 import com.braravik.reader.constants.ElementType;
 import com.braravik.reader.core.entities.BookPosition;
 
@@ -15,7 +13,7 @@ public class InternalLinkElement extends Element {
 
     public InternalLinkElement(String bookUuid, BookPosition bookPosition) {
         // Has no bounds of its own; the target is given only by bookUuid and bookPosition.
-        super((Rect) null);
+        super(null);
         this.bookUuid = bookUuid;
         this.bookPosition = bookPosition;
     }

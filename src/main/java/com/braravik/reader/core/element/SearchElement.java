@@ -1,6 +1,5 @@
 package com.braravik.reader.core.element;
 
-import android.graphics.Rect;
 import android.graphics.RectF;
 
 import com.braravik.reader.constants.ElementType;
@@ -39,7 +38,7 @@ public class SearchElement extends Element {
     private final Map<ReaderPageEntity, RectF[]> mSelectionRectFs = new ConcurrentHashMap<>();
 
     public SearchElement(SearchResultEntity resultEntity) {
-        super((Rect) null);
+        super(null);
         startBookPosition = resultEntity.getStartPosition();
         endBookPosition = resultEntity.getEndPosition();
     }

@@ -34,7 +34,7 @@ public class SpeechElement extends Element {
     private Rect[] boundRects;
 
     public SpeechElement(String content, Rect[] rects) {
-        super((Rect) null);
+        super(null);
         this.content = content;
         this.boundRects = rects;
     }

@@ -1,6 +1,5 @@
 package com.braravik.reader.core.element;
 
-import android.graphics.Rect;
 import android.graphics.RectF;
 
 import com.braravik.reader.constants.ElementType;
@@ -55,7 +54,7 @@ public class TextSelectionElement extends Element {
     private int textWidth;
 
     public TextSelectionElement() {
-        super((Rect) null);
+        super(null);
     }
 
     /**
