@@ -49,9 +49,9 @@ public class MediaFileCache implements CacheEvictor {
         private final Map<Object, Integer> sizes = new IdentityHashMap<>();
 
         // Maps a value to its backing file. Any other value gives null and counts as size 0.
-        private Object getValue(Object value) {
+        private File getFile(Object value) {
             if (value instanceof File) {
-                return value;
+                return (File) value;
             } else if (value instanceof CacheSpan) {
                 return ((CacheSpan) value).file;
             }
@@ -60,7 +60,7 @@ public class MediaFileCache implements CacheEvictor {
 
         @Override
         protected int sizeOf(@NonNull String key, @NonNull Object value) {
-            Object file = getValue(value);
+            File file = getFile(value);
             if (file == null) {
                 return 0;
             }
@@ -69,13 +69,13 @@ public class MediaFileCache implements CacheEvictor {
                 return recorded;
             }
             if (value instanceof CacheSpan) {
-                LogUtils.d(TAG, "sizeOf " + file + ", " + ((File) file).length());
+                LogUtils.d(TAG, "sizeOf " + file + ", " + file.length());
             } else {
                 LogUtils.d(TAG, "sizeOf " + file);
             }
             // Each entry is capped at 10 bytes below the budget so that one large file is not
             // evicted the moment it is added. For example, a 300 MiB file counts as 209,715,190.
-            int size = Math.min((int) ((File) file).length(), MAX_MEDIA_CACHE_SIZE - 10);
+            int size = Math.min((int) file.length(), MAX_MEDIA_CACHE_SIZE - 10);
             sizes.put(value, size);
             return size;
         }
