@@ -51,8 +51,7 @@ public class BaseDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate = super.onCreateView(inflater, container, savedInstanceState);
-        return inflate;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
