@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.beldetec.android.ui.databinding.LayoutBindingToolbarBinding;
 import com.beldetec.android.ui.mvvm.entity.TitleBean;
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 public class AcChangeStudentBindingImpl extends AcChangeStudentBinding  {
@@ -85,9 +86,8 @@ public class AcChangeStudentBindingImpl extends AcChangeStudentBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 165 is the id for titleEntity. Any other id returns false, so callers can tell that it was
-    // not taken.
-    if (165 == variableId) {
+    // Any other id returns false, so callers can tell that it was not taken.
+    if (BR.titleEntity == variableId) {
       setTitleEntity((TitleBean) variable);
     }
     else {
@@ -105,7 +105,7 @@ public class AcChangeStudentBindingImpl extends AcChangeStudentBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(165);
+    notifyPropertyChanged(BR.titleEntity);
     super.requestRebind();
   }
 

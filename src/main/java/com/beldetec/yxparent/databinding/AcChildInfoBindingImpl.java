@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.beldetec.android.ui.databinding.LayoutBindingToolbarBinding;
 import com.beldetec.android.ui.mvvm.entity.TitleBean;
 import com.beldetec.apublic.beans.ChildInfoBean;
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 import com.beldetec.yxparent.utils.BindAdapter;
 
@@ -108,15 +109,14 @@ public class AcChildInfoBindingImpl extends AcChildInfoBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // The ids are 19 for childBean, 165 for titleEntity and 97 for onListener. An unknown id
-    // returns false.
-    if (19 == variableId) {
+    // An unknown id returns false.
+    if (BR.childBean == variableId) {
       setChildBean((ChildInfoBean) variable);
     }
-    else if (165 == variableId) {
+    else if (BR.titleEntity == variableId) {
       setTitleEntity((TitleBean) variable);
     }
-    else if (97 == variableId) {
+    else if (BR.onListener == variableId) {
       setOnListener((View.OnClickListener) variable);
     }
     else {
@@ -133,7 +133,7 @@ public class AcChildInfoBindingImpl extends AcChildInfoBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(19);
+    notifyPropertyChanged(BR.childBean);
     super.requestRebind();
   }
 
@@ -144,7 +144,7 @@ public class AcChildInfoBindingImpl extends AcChildInfoBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(165);
+    notifyPropertyChanged(BR.titleEntity);
     super.requestRebind();
   }
 
@@ -154,7 +154,7 @@ public class AcChildInfoBindingImpl extends AcChildInfoBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(97);
+    notifyPropertyChanged(BR.onListener);
     super.requestRebind();
   }
 

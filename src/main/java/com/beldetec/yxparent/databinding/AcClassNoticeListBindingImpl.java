@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 public class AcClassNoticeListBindingImpl extends AcClassNoticeListBinding  {
@@ -76,9 +77,8 @@ public class AcClassNoticeListBindingImpl extends AcClassNoticeListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 165 is titleEntity. Any other id returns false, so the caller knows this layout has
-        // no such variable.
-        if (165 == variableId) {
+        // Any other id returns false, so the caller knows this layout has no such variable.
+        if (BR.titleEntity == variableId) {
             setTitleEntity((com.beldetec.android.ui.mvvm.entity.TitleBean) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class AcClassNoticeListBindingImpl extends AcClassNoticeListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.titleEntity);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 public class AcDoAssistaantWorkBindingImpl extends AcDoAssistaantWorkBinding  {
@@ -74,11 +75,11 @@ public class AcDoAssistaantWorkBindingImpl extends AcDoAssistaantWorkBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 83 is listener and 103 is pageText. Other ids return false.
-        if (83 == variableId) {
+        // Other ids return false.
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (103 == variableId) {
+        else if (BR.pageText == variableId) {
             setPageText((String) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class AcDoAssistaantWorkBindingImpl extends AcDoAssistaantWorkBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setPageText(@Nullable String PageText) {
@@ -100,7 +101,7 @@ public class AcDoAssistaantWorkBindingImpl extends AcDoAssistaantWorkBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.pageText);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 public class AcKnowledgeIndexBindingImpl extends AcKnowledgeIndexBinding  {
@@ -75,8 +76,8 @@ public class AcKnowledgeIndexBindingImpl extends AcKnowledgeIndexBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 165 is titleEntity. Any other id is reported as not set.
-        if (165 == variableId) {
+        // Any other id is reported as not set.
+        if (BR.titleEntity == variableId) {
             setTitleEntity((com.beldetec.android.ui.mvvm.entity.TitleBean) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class AcKnowledgeIndexBindingImpl extends AcKnowledgeIndexBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.titleEntity);
         super.requestRebind();
     }
 

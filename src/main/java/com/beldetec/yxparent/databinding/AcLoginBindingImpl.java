@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 /**
@@ -105,22 +106,22 @@ public class AcLoginBindingImpl extends AcLoginBinding  {
         boolean variableSet = true;
         // Unknown ids return false and leave state untouched, so a caller can offer the variable
         // elsewhere.
-        if (83 == variableId) {
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (105 == variableId) {
+        else if (BR.passwordVisible == variableId) {
             setPasswordVisible((java.lang.Boolean) variable);
         }
-        else if (74 == variableId) {
+        else if (BR.isSoftInputShow == variableId) {
             setIsSoftInputShow((java.lang.Boolean) variable);
         }
-        else if (136 == variableId) {
+        else if (BR.schoolName == variableId) {
             setSchoolName((java.lang.String) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.isEnablePolicy == variableId) {
             setIsEnablePolicy((java.lang.Boolean) variable);
         }
-        else if (65 == variableId) {
+        else if (BR.isLiuYaLou == variableId) {
             // This cast is to a primitive, so a null variable throws NullPointerException here.
             // The other flags accept null and unbox it as false.
             setIsLiuYaLou((boolean) variable);
@@ -139,7 +140,7 @@ public class AcLoginBindingImpl extends AcLoginBinding  {
             // schoolName 0x8, isEnablePolicy 0x10, isLiuYaLou 0x20.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.listener);
         // Several setter calls before the next frame collapse into one executeBindings pass.
         super.requestRebind();
     }
@@ -149,7 +150,7 @@ public class AcLoginBindingImpl extends AcLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.passwordVisible);
         super.requestRebind();
     }
     @Override
@@ -158,7 +159,7 @@ public class AcLoginBindingImpl extends AcLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.isSoftInputShow);
         super.requestRebind();
     }
     @Override
@@ -167,7 +168,7 @@ public class AcLoginBindingImpl extends AcLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(BR.schoolName);
         super.requestRebind();
     }
     @Override
@@ -176,7 +177,7 @@ public class AcLoginBindingImpl extends AcLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.isEnablePolicy);
         super.requestRebind();
     }
     @Override
@@ -185,7 +186,7 @@ public class AcLoginBindingImpl extends AcLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.isLiuYaLou);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldetec.yxparent.BR;
+
 public class AcReadHistoryBindingImpl extends AcReadHistoryBinding  {
 
     @Nullable
@@ -72,8 +74,8 @@ public class AcReadHistoryBindingImpl extends AcReadHistoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 165 is accepted. Any other id returns false and leaves nothing set.
-        if (165 == variableId) {
+        // Any other id returns false and leaves nothing set.
+        if (BR.titleEntity == variableId) {
             setTitleEntity((com.beldetec.android.ui.mvvm.entity.TitleBean) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class AcReadHistoryBindingImpl extends AcReadHistoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.titleEntity);
         super.requestRebind();
     }
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 public class AcReadPlanBindingImpl extends AcReadPlanBinding  {
@@ -115,12 +116,11 @@ public class AcReadPlanBindingImpl extends AcReadPlanBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 41 sets entity and id 165 sets titleEntity. Any other id returns false and sets
-        // nothing.
-        if (41 == variableId) {
+        // Any other id returns false and sets nothing.
+        if (BR.entity == variableId) {
             setEntity((com.beldetec.yxparent.beans.ReadPlanDetailBean) variable);
         }
-        else if (165 == variableId) {
+        else if (BR.titleEntity == variableId) {
             setTitleEntity((com.beldetec.android.ui.mvvm.entity.TitleBean) variable);
         }
         else {
@@ -136,7 +136,7 @@ public class AcReadPlanBindingImpl extends AcReadPlanBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
     @Override
@@ -147,7 +147,7 @@ public class AcReadPlanBindingImpl extends AcReadPlanBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.titleEntity);
         super.requestRebind();
     }
 

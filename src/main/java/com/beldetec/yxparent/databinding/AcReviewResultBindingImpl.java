@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.beldetec.android.ui.mvvm.entity.TitleBean;
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 /**
@@ -125,19 +126,19 @@ public class AcReviewResultBindingImpl extends AcReviewResultBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (165 == variableId) {
+    if (BR.titleEntity == variableId) {
       setTitleEntity((com.beldetec.android.ui.mvvm.entity.TitleBean) variable);
     }
-    else if (83 == variableId) {
+    else if (BR.listener == variableId) {
       setListener((android.view.View.OnClickListener) variable);
     }
-    else if (181 == variableId) {
+    else if (BR.workBean == variableId) {
       setWorkBean((com.beldetec.yxparent.beans.SchoolWorkDetailBean) variable);
     }
-    else if (127 == variableId) {
+    else if (BR.reviewBean == variableId) {
       setReviewBean((com.beldetec.yxparent.beans.RemoteReviewBean) variable);
     }
-    else if (7 == variableId) {
+    else if (BR.answerBean == variableId) {
       setAnswerBean((com.beldetec.yxparent.beans.WorkAnswerBean) variable);
     }
     else {
@@ -155,7 +156,7 @@ public class AcReviewResultBindingImpl extends AcReviewResultBinding  {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(165);
+    notifyPropertyChanged(BR.titleEntity);
     // This only schedules the rebind. The views update on the next executeBindings, not here.
     super.requestRebind();
   }
@@ -164,7 +165,7 @@ public class AcReviewResultBindingImpl extends AcReviewResultBinding  {
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(83);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
   public void setWorkBean(@Nullable com.beldetec.yxparent.beans.SchoolWorkDetailBean WorkBean) {
@@ -172,7 +173,7 @@ public class AcReviewResultBindingImpl extends AcReviewResultBinding  {
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(181);
+    notifyPropertyChanged(BR.workBean);
     super.requestRebind();
   }
   public void setReviewBean(@Nullable com.beldetec.yxparent.beans.RemoteReviewBean ReviewBean) {
@@ -180,7 +181,7 @@ public class AcReviewResultBindingImpl extends AcReviewResultBinding  {
     synchronized(this) {
         mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(127);
+    notifyPropertyChanged(BR.reviewBean);
     super.requestRebind();
   }
   public void setAnswerBean(@Nullable com.beldetec.yxparent.beans.WorkAnswerBean AnswerBean) {
@@ -188,7 +189,7 @@ public class AcReviewResultBindingImpl extends AcReviewResultBinding  {
     synchronized(this) {
         mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.answerBean);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.beldetec.android.base.utils.DateFormatUtil;
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 /**
@@ -104,13 +105,13 @@ public class AcSchoolWorkBindingImpl extends AcSchoolWorkBinding  {
         boolean variableSet = true;
         // These ids match the ones the setters pass to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
-        if (41 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.beldetec.yxparent.beans.SchoolWorkDetailBean) variable);
         }
-        else if (165 == variableId) {
+        else if (BR.titleEntity == variableId) {
             setTitleEntity((com.beldetec.android.ui.mvvm.entity.TitleBean) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class AcSchoolWorkBindingImpl extends AcSchoolWorkBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class AcSchoolWorkBindingImpl extends AcSchoolWorkBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.titleEntity);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class AcSchoolWorkBindingImpl extends AcSchoolWorkBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 /**
@@ -108,16 +109,16 @@ public class AcSchoolWorkResultBindingImpl extends AcSchoolWorkResultBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (165 == variableId) {
+        if (BR.titleEntity == variableId) {
             setTitleEntity((com.beldetec.android.ui.mvvm.entity.TitleBean) variable);
         }
-        else if (67 == variableId) {
+        else if (BR.isOpen == variableId) {
             setIsOpen((java.lang.Boolean) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (181 == variableId) {
+        else if (BR.workBean == variableId) {
             setWorkBean((com.beldetec.yxparent.beans.SchoolWorkDetailBean) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class AcSchoolWorkResultBindingImpl extends AcSchoolWorkResultBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.titleEntity);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class AcSchoolWorkResultBindingImpl extends AcSchoolWorkResultBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.isOpen);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class AcSchoolWorkResultBindingImpl extends AcSchoolWorkResultBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -164,7 +165,7 @@ public class AcSchoolWorkResultBindingImpl extends AcSchoolWorkResultBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(181);
+        notifyPropertyChanged(BR.workBean);
         super.requestRebind();
     }
 

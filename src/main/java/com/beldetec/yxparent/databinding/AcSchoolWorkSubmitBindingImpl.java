@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldetec.yxparent.BR;
+
 public class AcSchoolWorkSubmitBindingImpl extends AcSchoolWorkSubmitBinding {
 
     @Nullable
@@ -94,13 +96,13 @@ public class AcSchoolWorkSubmitBindingImpl extends AcSchoolWorkSubmitBinding {
         boolean variableSet = true;
         // These ids are the same ones passed to notifyPropertyChanged below. Any other id returns
         // false and nothing is stored.
-        if (41 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.beldetec.yxparent.beans.SchoolWorkDetailBean) variable);
         }
-        else if (165 == variableId) {
+        else if (BR.titleEntity == variableId) {
             setTitleEntity((com.beldetec.android.ui.mvvm.entity.TitleBean) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -124,7 +126,7 @@ public class AcSchoolWorkSubmitBindingImpl extends AcSchoolWorkSubmitBinding {
             // Bit 0x1 is titleEntity, 0x8 is listener, 0x2 is the toolbar and 0x10 is everything.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.titleEntity);
         super.requestRebind();
     }
     public void setListener(@Nullable android.view.View.OnClickListener Listener) {
@@ -132,7 +134,7 @@ public class AcSchoolWorkSubmitBindingImpl extends AcSchoolWorkSubmitBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -3,6 +3,8 @@ package com.beldetec.yxparent.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldetec.yxparent.BR;
+
 /**
  * Binds the user-info screen. Dirty bits: 0x1 titleEntity, 0x2 the included toolbar, 0x4 userBean,
  * 0x8 onListener, 0x10 full invalidation. 0x20 and 0x40 only mark whether the child info was null
@@ -103,11 +105,11 @@ public class AcUserinfoBindingImpl extends AcUserinfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (165 == variableId) {
+        if (BR.titleEntity == variableId) {
             setTitleEntity((com.beldetec.android.ui.mvvm.entity.TitleBean) variable);
-        } else if (176 == variableId) {
+        } else if (BR.userBean == variableId) {
             setUserBean((com.beldetec.apublic.beans.UserBean) variable);
-        } else if (97 == variableId) {
+        } else if (BR.onListener == variableId) {
             setOnListener((com.beldetec.android.ui.utils.OnSingleClickListener) variable);
         } else {
             variableSet = false;
@@ -125,7 +127,7 @@ public class AcUserinfoBindingImpl extends AcUserinfoBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.titleEntity);
         super.requestRebind();
     }
 
@@ -135,7 +137,7 @@ public class AcUserinfoBindingImpl extends AcUserinfoBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(176);
+        notifyPropertyChanged(BR.userBean);
         super.requestRebind();
     }
 
@@ -145,7 +147,7 @@ public class AcUserinfoBindingImpl extends AcUserinfoBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.onListener);
         super.requestRebind();
     }
 

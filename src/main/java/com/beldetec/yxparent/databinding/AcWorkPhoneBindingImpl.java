@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 /**
@@ -104,10 +105,10 @@ public class AcWorkPhoneBindingImpl extends AcWorkPhoneBinding {
         boolean variableSet = true;
         // Returns false for an unknown id, so a caller can tell this layout has no such variable.
         // A value of the wrong type throws ClassCastException.
-        if (83 == variableId) {
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (165 == variableId) {
+        else if (BR.titleEntity == variableId) {
             setTitleEntity((com.beldetec.android.ui.mvvm.entity.TitleBean) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class AcWorkPhoneBindingImpl extends AcWorkPhoneBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -134,7 +135,7 @@ public class AcWorkPhoneBindingImpl extends AcWorkPhoneBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.titleEntity);
         super.requestRebind();
     }
 

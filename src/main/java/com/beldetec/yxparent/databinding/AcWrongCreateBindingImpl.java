@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 /**
@@ -121,13 +122,13 @@ public class AcWrongCreateBindingImpl extends AcWrongCreateBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type throws ClassCastException.
-        if (165 == variableId) {
+        if (BR.titleEntity == variableId) {
             setTitleEntity((com.beldetec.android.ui.mvvm.entity.TitleBean) variable);
         }
-        else if (106 == variableId) {
+        else if (BR.path == variableId) {
             setPath((java.lang.String) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.beldetec.android.ui.utils.OnSingleClickListener) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class AcWrongCreateBindingImpl extends AcWrongCreateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.titleEntity);
         super.requestRebind();
     }
     @Override
@@ -154,7 +155,7 @@ public class AcWrongCreateBindingImpl extends AcWrongCreateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.path);
         super.requestRebind();
     }
     @Override
@@ -163,7 +164,7 @@ public class AcWrongCreateBindingImpl extends AcWrongCreateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldetec.yxparent.BR;
 import com.braravik.yxparent.R;
 import com.beldetec.apublic.utils.BindAdapter;
 
@@ -159,13 +160,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.childInfo == variableId) {
             setChildInfo((com.beldetec.apublic.beans.ChildInfoBean) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (176 == variableId) {
+        else if (BR.userBean == variableId) {
             setUserBean((com.beldetec.apublic.beans.UserBean) variable);
         }
         else {
@@ -182,7 +183,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.childInfo);
         super.requestRebind();
     }
     @Override
@@ -191,7 +192,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -200,7 +201,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(176);
+        notifyPropertyChanged(BR.userBean);
         super.requestRebind();
     }
 

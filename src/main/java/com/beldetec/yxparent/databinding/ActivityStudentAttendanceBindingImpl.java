@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 /**
@@ -127,10 +128,10 @@ public class ActivityStudentAttendanceBindingImpl extends ActivityStudentAttenda
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.beldetec.yxparent.beans.StudentAttendanceBean) variable);
         }
-        else if (163 == variableId) {
+        else if (BR.titleBean == variableId) {
             setTitleBean((com.beldetec.android.ui.mvvm.entity.TitleBean) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class ActivityStudentAttendanceBindingImpl extends ActivityStudentAttenda
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
     @Override
@@ -159,7 +160,7 @@ public class ActivityStudentAttendanceBindingImpl extends ActivityStudentAttenda
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.titleBean);
         super.requestRebind();
     }
 

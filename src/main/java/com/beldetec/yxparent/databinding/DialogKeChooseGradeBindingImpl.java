@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 /**
@@ -79,9 +80,8 @@ public class DialogKeChooseGradeBindingImpl extends DialogKeChooseGradeBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 83 is the id this layout uses for listener. Other ids return false so the caller knows
-        // nothing was set.
-        if (83 == variableId) {
+        // Other ids return false so the caller knows nothing was set.
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class DialogKeChooseGradeBindingImpl extends DialogKeChooseGradeBinding  
             mDirtyFlags |= 0x1L;
         }
         // Observers are told before the rebind runs, so they may still see the old views.
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

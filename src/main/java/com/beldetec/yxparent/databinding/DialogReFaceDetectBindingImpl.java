@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldetec.yxparent.BR;
 import com.braravik.yxparent.R;
 
 /**
@@ -75,8 +76,8 @@ public class DialogReFaceDetectBindingImpl extends DialogReFaceDetectBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 83 identifies listener. Any other id returns false.
-        if (83 == variableId) {
+        // Any other id returns false.
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class DialogReFaceDetectBindingImpl extends DialogReFaceDetectBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 /**
@@ -76,8 +77,8 @@ public class DialogScWorkCommitBindingImpl extends DialogScWorkCommitBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 41 identifies entity. Other ids return false.
-        if (41 == variableId) {
+        // Other ids return false.
+        if (BR.entity == variableId) {
             setEntity((com.beldetec.apublic.beans.DialogMessageEntity) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class DialogScWorkCommitBindingImpl extends DialogScWorkCommitBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Observers are notified before the views are rebound.
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

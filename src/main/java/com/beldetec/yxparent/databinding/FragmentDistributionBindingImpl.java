@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 /**
@@ -70,11 +71,10 @@ public class FragmentDistributionBindingImpl extends FragmentDistributionBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 83: listener, 70: isSearchMode
-        if (83 == variableId) {
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (70 == variableId) {
+        else if (BR.isSearchMode == variableId) {
             setIsSearchMode((java.lang.Boolean) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 /**
@@ -156,14 +157,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 83: listener, 19: childBean, 176: userBean
-        if (83 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.beldetec.android.ui.utils.OnSingleClickListener) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.childBean == variableId) {
             setChildBean((com.beldetec.apublic.beans.ChildInfoBean) variable);
         }
-        else if (176 == variableId) {
+        else if (BR.userBean == variableId) {
             setUserBean((com.beldetec.apublic.beans.UserBean) variable);
         }
         else {
@@ -179,9 +179,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             // OR keeps bits already set by other setters until the next pass consumes them.
             mDirtyFlags |= 0x1L;
         }
-        // Notifies callbacks registered on this binding. 83 is the same id that setVariable maps
-        // to the listener.
-        notifyPropertyChanged(83);
+        // Notifies callbacks registered on this binding.
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -190,7 +189,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.childBean);
         super.requestRebind();
     }
     @Override
@@ -199,7 +198,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(176);
+        notifyPropertyChanged(BR.userBean);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 /**
@@ -107,12 +108,11 @@ public class FragmentMyLayoutBindingImpl extends FragmentMyLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 176 is the user bean's variable id and 83 is the listener's. Any other id is ignored and
-        // returns false.
-        if (176 == variableId) {
+        // Any other id is ignored and returns false.
+        if (BR.userBean == variableId) {
             setUserBean((com.beldetec.apublic.beans.UserBean) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class FragmentMyLayoutBindingImpl extends FragmentMyLayoutBinding  {
             // Bit 0x1 selects the user block only; the click handlers are left as they are.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(176);
+        notifyPropertyChanged(BR.userBean);
         super.requestRebind();
     }
     @Override
@@ -137,7 +137,7 @@ public class FragmentMyLayoutBindingImpl extends FragmentMyLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldetec.yxparent.BR;
+
 /**
  * Applies the listener to the single image view. No other view is updated.
  */
@@ -63,8 +65,8 @@ public class FragmentSchoolWorkResultBindingImpl extends FragmentSchoolWorkResul
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 83 is the listener's variable id and the only one accepted. Anything else returns false.
-        if (83 == variableId) {
+        // Anything else returns false.
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class FragmentSchoolWorkResultBindingImpl extends FragmentSchoolWorkResul
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldetec.yxparent.BR;
+
 /**
  * Binds one click listener onto tvWorkHistory. Dirty bit 0x1 marks a new listener and 0x2 marks a
  * full rebind.
@@ -63,9 +65,8 @@ public class FragmentStudyLayoutBindingImpl extends FragmentStudyLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 83 must match the id that setListener passes to notifyPropertyChanged. Any other id
-        // returns false.
-        if (83 == variableId) {
+        // Any other id returns false.
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class FragmentStudyLayoutBindingImpl extends FragmentStudyLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 /**
@@ -83,13 +84,13 @@ public class FragmentWrongWorkBindingImpl extends FragmentWrongWorkBinding {
         boolean variableSet = true;
         // Each id must match the one its setter passes to notifyPropertyChanged. Unknown ids
         // return false.
-        if (139 == variableId) {
+        if (BR.selectAll == variableId) {
             setSelectAll((java.lang.Boolean) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (182 == variableId) {
+        else if (BR.workType == variableId) {
             setWorkType((java.lang.Integer) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class FragmentWrongWorkBindingImpl extends FragmentWrongWorkBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.selectAll);
         super.requestRebind();
     }
     public void setListener(@Nullable android.view.View.OnClickListener Listener) {
@@ -111,7 +112,7 @@ public class FragmentWrongWorkBindingImpl extends FragmentWrongWorkBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setWorkType(@Nullable java.lang.Integer WorkType) {

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldetec.yxparent.BR;
+
 /**
  * Shows the entity's drawable id in imageView and its name in textView. Bit 0x1 marks a new entity
  * and 0x2 marks a full rebind.
@@ -69,8 +71,7 @@ public class ItemApproveBindingImpl extends ItemApproveBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 41 must match the id that setEntity passes to notifyPropertyChanged.
-        if (41 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.beldetec.apublic.beans.TestBean) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemApproveBindingImpl extends ItemApproveBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

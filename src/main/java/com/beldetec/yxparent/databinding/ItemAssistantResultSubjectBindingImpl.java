@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 /**
@@ -58,12 +59,10 @@ public class ItemAssistantResultSubjectBindingImpl extends ItemAssistantResultSu
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 41 and 32 must match the ids that setEntity and setCurPosition pass to
-        // notifyPropertyChanged.
-        if (41 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.beldetec.yxparent.beans.AssistantWorkContentBean) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.curPosition == variableId) {
             setCurPosition((java.lang.Integer) variable);
         }
         else {
@@ -77,7 +76,7 @@ public class ItemAssistantResultSubjectBindingImpl extends ItemAssistantResultSu
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
     public void setCurPosition(@Nullable java.lang.Integer CurPosition) {
@@ -85,7 +84,7 @@ public class ItemAssistantResultSubjectBindingImpl extends ItemAssistantResultSu
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.curPosition);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 /**
@@ -76,13 +77,13 @@ public class ItemAssistantWorkContentBindingImpl extends ItemAssistantWorkConten
         boolean variableSet = true;
         // Each id here must match the one the setter passes to notifyPropertyChanged. An unknown
         // id returns false, which tells the caller this layout has no such variable.
-        if (41 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((String) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.isSelect == variableId) {
             setIsSelect((Boolean) variable);
         }
-        else if (155 == variableId) {
+        else if (BR.tag == variableId) {
             setTag((String) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ItemAssistantWorkContentBindingImpl extends ItemAssistantWorkConten
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         // The views are not touched here; they change later, in executeBindings.
         super.requestRebind();
     }
@@ -107,7 +108,7 @@ public class ItemAssistantWorkContentBindingImpl extends ItemAssistantWorkConten
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.isSelect);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class ItemAssistantWorkContentBindingImpl extends ItemAssistantWorkConten
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(155);
+        notifyPropertyChanged(BR.tag);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 /**
@@ -65,8 +66,7 @@ public class ItemAssitantWorkBindingImpl extends ItemAssitantWorkBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 41 must equal the id that setEntity reports through notifyPropertyChanged.
-        if (41 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.beldetec.yxparent.beans.AssistantWorkDetailBean) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class ItemAssitantWorkBindingImpl extends ItemAssitantWorkBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

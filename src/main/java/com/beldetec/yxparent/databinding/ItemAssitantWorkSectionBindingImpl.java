@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 /**
@@ -63,7 +64,7 @@ public class ItemAssitantWorkSectionBindingImpl extends ItemAssitantWorkSectionB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.beldetec.yxparent.beans.AssistantWorkDetailBean) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemAssitantWorkSectionBindingImpl extends ItemAssitantWorkSectionB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

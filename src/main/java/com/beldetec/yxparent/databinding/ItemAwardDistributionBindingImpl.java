@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 /**
@@ -113,12 +114,12 @@ public class ItemAwardDistributionBindingImpl extends ItemAwardDistributionBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 41 and 44 are the variable ids. Any other id returns false so the caller can tell the
-        // variable does not belong to this layout.
-        if (41 == variableId) {
+        // Any other id returns false so the caller can tell the variable does not belong to this
+        // layout.
+        if (BR.entity == variableId) {
             setEntity((com.beldetec.apublic.beans.ExchangeRecordBean) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.expand == variableId) {
             // setExpand takes a primitive, so a null variable throws NullPointerException when
             // unboxed.
             setExpand((java.lang.Boolean) variable);
@@ -136,7 +137,7 @@ public class ItemAwardDistributionBindingImpl extends ItemAwardDistributionBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
     /**

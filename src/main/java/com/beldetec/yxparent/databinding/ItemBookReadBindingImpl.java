@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 public class ItemBookReadBindingImpl extends ItemBookReadBinding  {
@@ -65,10 +66,10 @@ public class ItemBookReadBindingImpl extends ItemBookReadBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.beldetec.apublic.beans.BookRecordBean) variable);
         }
-        else if (116 == variableId) {
+        else if (BR.readProgress == variableId) {
             setReadProgress((java.lang.Integer) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemBookReadBindingImpl extends ItemBookReadBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
     public void setReadProgress(@Nullable Integer ReadProgress) {
@@ -90,7 +91,7 @@ public class ItemBookReadBindingImpl extends ItemBookReadBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.readProgress);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 public class ItemChangeStudentBindingImpl extends ItemChangeStudentBinding  {
@@ -70,7 +71,7 @@ public class ItemChangeStudentBindingImpl extends ItemChangeStudentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.beldetec.apublic.beans.ChildInfoBean) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemChangeStudentBindingImpl extends ItemChangeStudentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

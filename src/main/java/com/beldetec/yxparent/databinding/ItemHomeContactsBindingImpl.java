@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldetec.yxparent.BR;
+
 /**
  * Dirty bits: 0x1 means the entity was replaced and 0x2 means a full invalidation. Every binding
  * below tests only their union 0x3. Bits 0x4 to 0x80 are OR-ed only into the local copy during a
@@ -71,9 +73,8 @@ public class ItemHomeContactsBindingImpl extends ItemHomeContactsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 41 is accepted, the same id passed to notifyPropertyChanged in
-        // setEntity. Any other id returns false and leaves the entity unchanged.
-        if (41 == variableId) {
+        // Any other id returns false and leaves the entity unchanged.
+        if (BR.entity == variableId) {
             setEntity((com.beldetec.yxparent.beans.ContactsHomeBean) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemHomeContactsBindingImpl extends ItemHomeContactsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 /**
@@ -70,8 +71,7 @@ public class ItemHomeContactsSectionBindingImpl extends ItemHomeContactsSectionB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 41 is the only one this binding accepts, and it maps to setEntity.
-        if (41 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.beldetec.yxparent.beans.ContactsHomeSectionBean) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class ItemHomeContactsSectionBindingImpl extends ItemHomeContactsSectionB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

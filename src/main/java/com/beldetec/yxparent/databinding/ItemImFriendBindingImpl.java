@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 /**
@@ -69,8 +70,7 @@ public class ItemImFriendBindingImpl extends ItemImFriendBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 41 maps to setEntity, and the same id is reported through notifyPropertyChanged.
-        if (41 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.beldetec.apublic.beans.SchoolMemberBean) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ItemImFriendBindingImpl extends ItemImFriendBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldetec.yxparent.BR;
+
 /**
  * Dirty bits: 0x1 means the entity was replaced and 0x2 means a full invalidation. Either one
  * resets the section text.
@@ -59,8 +61,8 @@ public class ItemImSeltReadSectionBindingImpl extends ItemImSeltReadSectionBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 41 is accepted. Any other id returns false without touching the entity.
-        if (41 == variableId) {
+        // Any other id returns false without touching the entity.
+        if (BR.entity == variableId) {
             setEntity((com.beldetec.yxparent.beans.ReadHistorySectionBean) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class ItemImSeltReadSectionBindingImpl extends ItemImSeltReadSectionBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

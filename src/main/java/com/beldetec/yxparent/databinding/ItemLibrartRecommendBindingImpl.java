@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.beldetec.apublic.beans.BookRecordBean;
+import com.beldetec.yxparent.BR;
 
 /**
  * Bit 0x1 tracks entity and bit 0x2 forces a full rebind. The field starts at all ones, so nothing
@@ -65,8 +66,7 @@ public class ItemLibrartRecommendBindingImpl extends ItemLibrartRecommendBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 41: entity
-        if (41 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((BookRecordBean) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ItemLibrartRecommendBindingImpl extends ItemLibrartRecommendBinding
             // sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.beldetec.apublic.beans.OptionBean;
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 /**
@@ -54,11 +55,10 @@ public class ItemOptionBindingImpl extends ItemOptionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 41: entity, 71: isSelect
-        if (41 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((OptionBean) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.isSelect == variableId) {
             setIsSelect((Boolean) variable);
         }
         else {
@@ -73,7 +73,7 @@ public class ItemOptionBindingImpl extends ItemOptionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
     @Override
@@ -83,7 +83,7 @@ public class ItemOptionBindingImpl extends ItemOptionBinding {
             // isSelect sets its own bit, so changing it only restyles and does not reread entity.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.isSelect);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldetec.yxparent.BR;
 import com.braravik.yxparent.R;
 import com.beldetec.yxparent.beans.ReadPlanPage;
 
@@ -76,11 +77,10 @@ public class ItemReadHistoryBindingImpl extends ItemReadHistoryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 41: entity, 161: time
-        if (41 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((ReadPlanPage.RecordsBean) variable);
         }
-        else if (161 == variableId) {
+        else if (BR.time == variableId) {
             setTime((String) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ItemReadHistoryBindingImpl extends ItemReadHistoryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
     @Override
@@ -104,7 +104,7 @@ public class ItemReadHistoryBindingImpl extends ItemReadHistoryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 /**
@@ -68,9 +69,8 @@ public class ItemReviewWorkVoiceBindingImpl extends ItemReviewWorkVoiceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 41 is the same id setEntity passes to notifyPropertyChanged; any other id leaves the
-        // binding untouched and returns false.
-        if (41 == variableId) {
+        // Any other id leaves the binding untouched and returns false.
+        if (BR.entity == variableId) {
             setEntity((com.beldetec.yxparent.beans.VoiceRecordBean) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ItemReviewWorkVoiceBindingImpl extends ItemReviewWorkVoiceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 /**
@@ -75,12 +76,10 @@ public class ItemSelfReadHistoryBindingImpl extends ItemSelfReadHistoryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 41 selects the entity and 116 the read progress, the same ids the setters pass to
-        // notifyPropertyChanged.
-        if (41 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.beldetec.apublic.beans.BookRecordBean) variable);
         }
-        else if (116 == variableId) {
+        else if (BR.readProgress == variableId) {
             setReadProgress((java.lang.Integer) variable);
         }
         else {
@@ -94,7 +93,7 @@ public class ItemSelfReadHistoryBindingImpl extends ItemSelfReadHistoryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
     public void setReadProgress(@Nullable java.lang.Integer ReadProgress) {
@@ -102,7 +101,7 @@ public class ItemSelfReadHistoryBindingImpl extends ItemSelfReadHistoryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.readProgress);
         super.requestRebind();
     }
 

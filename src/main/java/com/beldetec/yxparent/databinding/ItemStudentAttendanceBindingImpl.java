@@ -3,6 +3,8 @@ package com.beldetec.yxparent.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldetec.yxparent.BR;
+
 /**
  * Binds one attendance row. 0x1 is a new entity and 0x2 is a full invalidation. Every other bit
  * only selects branches inside executeBindings.
@@ -71,7 +73,7 @@ public class ItemStudentAttendanceBindingImpl extends ItemStudentAttendanceBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.beldetec.yxparent.beans.StudentAttendanceBean.StuRecordResponseListBean) variable);
         } else {
             variableSet = false;
@@ -87,7 +89,7 @@ public class ItemStudentAttendanceBindingImpl extends ItemStudentAttendanceBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

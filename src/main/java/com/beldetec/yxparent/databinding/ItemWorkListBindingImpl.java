@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.beldetec.android.base.utils.DateFormatUtil;
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 import com.beldetec.yxparent.beans.WorkRecordBean;
 
@@ -90,9 +91,8 @@ public class ItemWorkListBindingImpl extends ItemWorkListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 41 is the same id passed to notifyPropertyChanged in setEntity. Any other id returns
-        // false so the caller can offer the variable elsewhere.
-        if (41 == variableId) {
+        // Any other id returns false so the caller can offer the variable elsewhere.
+        if (BR.entity == variableId) {
             setEntity((WorkRecordBean.RecordsBean) variable);
         } else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class ItemWorkListBindingImpl extends ItemWorkListBinding {
             // invalidate-all take the same path.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

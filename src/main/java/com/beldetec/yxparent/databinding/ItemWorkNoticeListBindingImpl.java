@@ -3,6 +3,8 @@ package com.beldetec.yxparent.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldetec.yxparent.BR;
+
 /**
  * Binds one homework record row. 0x1 is a new entity and 0x2 is a full invalidation. The other
  * bits only route branches inside executeBindings.
@@ -72,7 +74,7 @@ public class ItemWorkNoticeListBindingImpl extends ItemWorkNoticeListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.beldetec.yxparent.beans.WorkRecordBean.RecordsBean) variable);
         } else {
             variableSet = false;
@@ -86,7 +88,7 @@ public class ItemWorkNoticeListBindingImpl extends ItemWorkNoticeListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

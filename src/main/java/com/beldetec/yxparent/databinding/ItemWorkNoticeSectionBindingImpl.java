@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.beldetec.android.base.utils.DateFormatUtil;
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.beans.WorkNoticeSectionBean;
 
 /**
@@ -64,9 +65,8 @@ public class ItemWorkNoticeSectionBindingImpl extends ItemWorkNoticeSectionBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Uses the same variable id 41 as the other item bindings. Any other id is rejected with
-        // false.
-        if (41 == variableId) {
+        // Any other id is rejected with false.
+        if (BR.entity == variableId) {
             setEntity((WorkNoticeSectionBean) variable);
         } else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class ItemWorkNoticeSectionBindingImpl extends ItemWorkNoticeSectionBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.beldetec.android.base.utils.StringUtil;
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 import com.beldetec.yxparent.beans.VoiceRecordBean;
 
@@ -75,7 +76,7 @@ public class ItemWorkVoiceBindingImpl extends ItemWorkVoiceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((VoiceRecordBean) variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class ItemWorkVoiceBindingImpl extends ItemWorkVoiceBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 import com.beldetec.yxparent.beans.WrongWorkBean;
 
@@ -84,12 +85,11 @@ public class ItemWrongAssistantWorkListBindingImpl extends ItemWrongAssistantWor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 41 and 60 are the same ids the setters pass to notifyPropertyChanged. Any other id
-        // returns false and changes nothing.
-        if (41 == variableId) {
+        // Any other id returns false and changes nothing.
+        if (BR.entity == variableId) {
             setEntity((WrongWorkBean) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.isEdit == variableId) {
             setIsEdit((Boolean) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ItemWrongAssistantWorkListBindingImpl extends ItemWrongAssistantWor
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
     public void setIsEdit(@Nullable Boolean IsEdit) {
@@ -111,7 +111,7 @@ public class ItemWrongAssistantWorkListBindingImpl extends ItemWrongAssistantWor
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.isEdit);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 /**
@@ -87,12 +88,11 @@ public class ItemWrongSchoolWorkListBindingImpl extends ItemWrongSchoolWorkListB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 41 and 60 are the ids the setters pass to notifyPropertyChanged. Any other id returns
-        // false and changes nothing.
-        if (41 == variableId) {
+        // Any other id returns false and changes nothing.
+        if (BR.entity == variableId) {
             setEntity((com.beldetec.yxparent.beans.SchoolWrongPageBean.RecordsBean) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.isEdit == variableId) {
             setIsEdit((Boolean) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class ItemWrongSchoolWorkListBindingImpl extends ItemWrongSchoolWorkListB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
     public void setIsEdit(@Nullable Boolean IsEdit) {
@@ -114,7 +114,7 @@ public class ItemWrongSchoolWorkListBindingImpl extends ItemWrongSchoolWorkListB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.isEdit);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 /**
@@ -77,9 +78,8 @@ public class LayoutBindingParentToolbarBindingImpl extends LayoutBindingParentTo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 165 is the id this binding uses for titleEntity; any other id returns false and changes
-        // nothing.
-        if (165 == variableId) {
+        // Any other id returns false and changes nothing.
+        if (BR.titleEntity == variableId) {
             setTitleEntity((com.beldetec.android.ui.mvvm.entity.TitleBean) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class LayoutBindingParentToolbarBindingImpl extends LayoutBindingParentTo
             mDirtyFlags |= 0x1L;
         }
         // Tells observers of this binding at once; the views change only on the scheduled rebind.
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.titleEntity);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 /**
@@ -68,8 +69,8 @@ public class LayoutChangeStudentBindingImpl extends LayoutChangeStudentBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 41 is the id this binding uses for entity; other ids return false.
-        if (41 == variableId) {
+        // Other ids return false.
+        if (BR.entity == variableId) {
             setEntity((com.beldetec.apublic.beans.ChildInfoBean) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class LayoutChangeStudentBindingImpl extends LayoutChangeStudentBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

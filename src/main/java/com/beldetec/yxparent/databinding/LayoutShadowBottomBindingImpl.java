@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldetec.yxparent.BR;
+
 /**
  * Bit 0x1 means listener replaced and 0x2 a full rebind; mask 0x3 covers both.
  */
@@ -55,8 +57,8 @@ public class LayoutShadowBottomBindingImpl extends LayoutShadowBottomBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 83 is the id this binding uses for listener; other ids return false.
-        if (83 == variableId) {
+        // Other ids return false.
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -72,7 +74,7 @@ public class LayoutShadowBottomBindingImpl extends LayoutShadowBottomBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 /**
@@ -96,11 +97,11 @@ public class LayoutWorkResultBottomSheetBindingImpl extends LayoutWorkResultBott
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged; an unknown id
         // returns false and leaves the binding unchanged.
-        if (83 == variableId) {
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
-        } else if (181 == variableId) {
+        } else if (BR.workBean == variableId) {
             setWorkBean((com.beldetec.yxparent.beans.SchoolWorkDetailBean) variable);
-        } else if (67 == variableId) {
+        } else if (BR.isOpen == variableId) {
             setIsOpen((java.lang.Boolean) variable);
         } else {
             variableSet = false;
@@ -115,7 +116,7 @@ public class LayoutWorkResultBottomSheetBindingImpl extends LayoutWorkResultBott
             // Marks only the listener dirty, so the next pass touches only the click listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class LayoutWorkResultBottomSheetBindingImpl extends LayoutWorkResultBott
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(181);
+        notifyPropertyChanged(BR.workBean);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class LayoutWorkResultBottomSheetBindingImpl extends LayoutWorkResultBott
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.isOpen);
         super.requestRebind();
     }
 

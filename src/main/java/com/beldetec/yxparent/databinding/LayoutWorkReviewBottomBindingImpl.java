@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldetec.yxparent.BR;
 import com.beldetec.yxparent.R;
 
 /**
@@ -92,14 +93,12 @@ public class LayoutWorkReviewBottomBindingImpl extends LayoutWorkReviewBottomBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 83 and 127 are the ids of listener and reviewBean. Any other id returns false, telling
-        // the caller this binding lacks that variable.
+        // Any other id returns false, telling the caller this binding lacks that variable.
         boolean variableSet = true;
-        // 83: listener, 127: reviewBean
-        if (83 == variableId) {
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (127 == variableId) {
+        else if (BR.reviewBean == variableId) {
             setReviewBean((com.beldetec.yxparent.beans.RemoteReviewBean) variable);
         }
         else {
@@ -116,7 +115,7 @@ public class LayoutWorkReviewBottomBindingImpl extends LayoutWorkReviewBottomBin
             mDirtyFlags |= 0x1L;
         }
         // Observers are notified at once. The views update only when the scheduled pass runs.
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -126,7 +125,7 @@ public class LayoutWorkReviewBottomBindingImpl extends LayoutWorkReviewBottomBin
             // 0x2 lies only in mask 0x6, so a new bean does not reapply the click listener.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.reviewBean);
         super.requestRebind();
     }
 
