@@ -105,15 +105,15 @@ class TimeTableListActivity :
             AppBaseAdapter<TimeTableBean>(binding.refreshView, R.layout.item_time_table_layout) {
             override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: TimeTableBean) {
                 super.convert(holder, item)
-                val srt=String.format(
+                val title=String.format(
                     application.getString(R.string.time_table_lesson),item.className,item.name
                 )
                 // highlight the leading part up to and including "】"
-                val index=srt.indexOf("】")+1
+                val index=title.indexOf("】")+1
                 // When "】" is absent, indexOf returns -1, so index is 0 and the colored range runs
                 // from 0 to 0.
                 holder.getView<TextView>(R.id.tvTitles).text=
-                    application.changeTextColor(srt, ContextCompat.getColor(application,R.color.colorPrimary),0,index)
+                    application.changeTextColor(title, ContextCompat.getColor(application,R.color.colorPrimary),0,index)
 
             }
         }

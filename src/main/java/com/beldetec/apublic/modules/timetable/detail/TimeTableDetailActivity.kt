@@ -58,12 +58,12 @@ class TimeTableDetailActivity :
         val root = LayoutInflater.from(getCurContext()).inflate(R.layout.head_time_table_detail_layout, null)
         val itemBinding = DataBindingUtil.bind<HeadTimeTableDetailLayoutBinding>(root)
         val tvTitle = itemBinding?.tvTitles
-        val or = String.format(application.getString(R.string.time_table_lesson),model?.className,model?.name)
-        // Coloring runs from index 0 through the closing "】". In "【A】B", "】" is at index 2, so ss
-        // is 3 and "【A】" is colored. If there is no "】", indexOf gives -1, ss becomes 0 and
-        // nothing is colored.
-        val ss = or.indexOf("】", 0, false) + 1
-        tvTitle?.text = changeTextColor(or, ContextCompat.getColor(application, R.color.colorPrimary), 0, ss)
+        val title = String.format(application.getString(R.string.time_table_lesson),model?.className,model?.name)
+        // Coloring runs from index 0 through the closing "】". In "【A】B", "】" is at index 2, so
+        // highlightEnd is 3 and "【A】" is colored. If there is no "】", indexOf gives -1,
+        // highlightEnd becomes 0 and nothing is colored.
+        val highlightEnd = title.indexOf("】", 0, false) + 1
+        tvTitle?.text = changeTextColor(title, ContextCompat.getColor(application, R.color.colorPrimary), 0, highlightEnd)
         tvDay = itemBinding?.tvDay
         tvDay2 = itemBinding?.tvDay2
         clLayout = itemBinding?.clLayout
