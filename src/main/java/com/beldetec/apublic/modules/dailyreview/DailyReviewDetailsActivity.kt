@@ -102,15 +102,15 @@ class DailyReviewDetailsActivity : BaseModelActivity<DailyReviewViewModel, Activ
 
             // Fills the adapter with the comma-separated entries of str
             private fun splitList(str: String?, adapter: AppBaseAdapter<String>) {
-                val str2 = str?.split(",")
-                val str3 = mutableListOf<String>()
+                val parts = str?.split(",")
+                val entries = mutableListOf<String>()
                 // A null or empty annex leaves the fresh adapter with no images; "a.jpg,b.jpg"
                 // gives two entries.
-                if (!TextUtils.isEmpty(str) && str2 != null) {
-                    for (s in str2) {
-                        str3.add(s)
+                if (!TextUtils.isEmpty(str) && parts != null) {
+                    for (s in parts) {
+                        entries.add(s)
                     }
-                    adapter.setNewInstance(str3)
+                    adapter.setNewInstance(entries)
                 }
             }
         }
