@@ -217,17 +217,17 @@ public class RecordListDialogFragment extends BaseDialogFragment {
             dateTime = date.getTime();
         }
 
-        long l1 = System.currentTimeMillis() - dateTime;
+        long elapsed = System.currentTimeMillis() - dateTime;
         String format = "";
-        if (l1 < 0) {
+        if (elapsed < 0) {
             format = DateFormatUtil.longToDate(dateTime);
-        } else if (l1 < 60 * 1000) {
-            format = (l1 / 1000) + "秒前";
-        } else if (l1 < 60 * 60 * 1000) {
-            format = (l1 / 60 / 1000) + "分钟前";
-        } else if (l1 < 24 * 60 * 60 * 1000) {
-            format = (l1 / 60 / 60 / 1000) + "小时前";
-        } else if (l1 < 48 * 60 * 60 * 1000) {
+        } else if (elapsed < 60 * 1000) {
+            format = (elapsed / 1000) + "秒前";
+        } else if (elapsed < 60 * 60 * 1000) {
+            format = (elapsed / 60 / 1000) + "分钟前";
+        } else if (elapsed < 24 * 60 * 60 * 1000) {
+            format = (elapsed / 60 / 60 / 1000) + "小时前";
+        } else if (elapsed < 48 * 60 * 60 * 1000) {
             format = "昨天";
         } else {
             format = DateFormatUtil.longToDate(dateTime);
