@@ -78,10 +78,10 @@ class AppUpdateInfoDialog : BaseDialog<DialogAppUpdateInfoBinding>(), OnSingleCl
             dataBinding.tvContentText.text = getString(R.string.version_newest)
             dataBinding.tvUpdate.text = "关闭"
         } else {
-            val s2 = getString(R.string.version_new1)
-            val s3 = getString(R.string.version_new2)
+            val updateNowText = getString(R.string.version_new1)
+            val suggestUpdateText = getString(R.string.version_new2)
             dataBinding.tvContentText.text =
-                if (versionBean!!.isForce) getString(R.string.version_new3) else (if (fromMain) s2 else s3)
+                if (versionBean!!.isForce) getString(R.string.version_new3) else (if (fromMain) updateNowText else suggestUpdateText)
             dataBinding.tvCancel.text = if (versionBean!!.isForce) "关闭" else "暂不更新"
             dataBinding.tvCancel.visibility = View.VISIBLE
         }
