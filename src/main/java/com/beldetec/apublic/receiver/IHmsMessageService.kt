@@ -9,13 +9,13 @@ import com.hyphenate.chat.EMClient
  * 华为推送
  */
 class IHmsMessageService : HmsMessageService() {
-    override fun onNewToken(p0: String?) {
-        p0?.loge("HUAWEI--Token")
+    override fun onNewToken(token: String?) {
+        token?.loge("HUAWEI--Token")
         // Only a non-empty token is sent to the EMClient push registration, though every token is
         // logged.
-        if(!TextUtils.isEmpty(p0)){
-            EMClient.getInstance().sendHMSPushTokenToServer(p0)
+        if(!TextUtils.isEmpty(token)){
+            EMClient.getInstance().sendHMSPushTokenToServer(token)
         }
-        super.onNewToken(p0)
+        super.onNewToken(token)
     }
 }
