@@ -106,8 +106,7 @@ object UserCenter {
 
     fun getTokenModel(): TokenBean? {
         val asString = diskLruCacheHelper.getAsString(TOKEN_KEY)
-        val strToModel = JsonUtil.strToModel(asString, TokenBean::class.java)
-        return strToModel
+        return JsonUtil.strToModel(asString, TokenBean::class.java)
     }
 
     fun getUserId(): String? = getUserInfo()?.userId
