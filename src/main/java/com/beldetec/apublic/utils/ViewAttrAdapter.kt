@@ -179,7 +179,7 @@ object ViewAttrAdapter {
         if (subject != 0) {
             layoutParams.addRule(RelativeLayout.ABOVE, subject)
         } else {
-            if (android.os.Build.VERSION.SDK_INT >= 17) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 layoutParams.removeRule(RelativeLayout.ABOVE)
             } else {
                 layoutParams.addRule(RelativeLayout.ABOVE, 0)
@@ -198,7 +198,7 @@ object ViewAttrAdapter {
         if (subject != 0) {
             layoutParams.addRule(RelativeLayout.BELOW, subject)
         } else {
-            if (android.os.Build.VERSION.SDK_INT >= 17) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 layoutParams.removeRule(RelativeLayout.BELOW)
             } else {
                 layoutParams.addRule(RelativeLayout.BELOW, 0)
@@ -219,7 +219,7 @@ object ViewAttrAdapter {
         } else {
             // removeRule exists only from API 17; below that the rule is cleared by setting it to
             // 0.
-            if (android.os.Build.VERSION.SDK_INT >= 17) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT)
             } else {
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0)
@@ -238,7 +238,7 @@ object ViewAttrAdapter {
         if (alignParentBottom) {
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
         } else {
-            if (android.os.Build.VERSION.SDK_INT >= 17) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             } else {
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0)
@@ -257,7 +257,7 @@ object ViewAttrAdapter {
         if (centerVertical) {
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE)
         } else {
-            if (android.os.Build.VERSION.SDK_INT >= 17) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 layoutParams.removeRule(RelativeLayout.CENTER_VERTICAL)
             } else {
                 layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, 0)
@@ -346,7 +346,7 @@ object ViewAttrAdapter {
         when {
             // API 26 has no cutout API, so the height comes from ScreenUtils. API 27 falls through
             // to the plain value.
-            android.os.Build.VERSION.SDK_INT == 26 -> {
+            android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.O -> {
                 view.setPadding(
                     view.paddingLeft,
                     notchPaddingTop + ScreenUtils.getNotchHeight(view.context),
@@ -354,7 +354,7 @@ object ViewAttrAdapter {
                     view.paddingBottom
                 )
             }
-            android.os.Build.VERSION.SDK_INT >= 28 -> {
+            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P -> {
                 // The first attempt runs 10 ms later with 3 retries; the result depends on the
                 // view attaching within those tries.
                 view.postDelayed(
@@ -378,7 +378,7 @@ object ViewAttrAdapter {
     fun setNotchPaddingLeft(view: View, notchPaddingLeft: Float) {
         when {
             // The notch height is added only when ScreenUtils.isHorizontally is true.
-            android.os.Build.VERSION.SDK_INT == 26 -> {
+            android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.O -> {
                 view.setPadding(
                     notchPaddingLeft.toInt() + if (ScreenUtils.isHorizontally(view.context)) ScreenUtils.getNotchHeight(view.context) else 0,
                     view.paddingTop,
@@ -386,7 +386,7 @@ object ViewAttrAdapter {
                     view.paddingBottom
                 )
             }
-            android.os.Build.VERSION.SDK_INT >= 28 -> {
+            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P -> {
                 view.postDelayed(
                     NotchPaddingLeftRunnable(
                         WeakReference(view),
@@ -445,7 +445,7 @@ object ViewAttrAdapter {
     ) : Runnable {
         override fun run() {
             // displayCutout needs API 28; on lower levels the runnable does nothing.
-            if (android.os.Build.VERSION.SDK_INT >= 28) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
                 // The view has been collected, so there is nothing to pad.
                 val view = weakView.get() ?: return
                 if (!view.isAttachedToWindow) {
@@ -497,7 +497,7 @@ object ViewAttrAdapter {
     ) : Runnable {
 
         override fun run() {
-            if (android.os.Build.VERSION.SDK_INT >= 28) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
                 val view = weakView.get() ?: return
                 if (!view.isAttachedToWindow) {
                     if (retryCount > 0) {
