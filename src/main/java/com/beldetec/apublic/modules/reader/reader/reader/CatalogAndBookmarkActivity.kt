@@ -61,7 +61,7 @@ class CatalogAndBookmarkActivity : BaseModelActivity<BaseViewModel, ActivityPCat
 
     fun setValue() {
         // The light status bar flag needs API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
         overridePendingTransition(R.anim.catalogue_anim_in, 0)
@@ -70,7 +70,7 @@ class CatalogAndBookmarkActivity : BaseModelActivity<BaseViewModel, ActivityPCat
             orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             // Cutout mode needs API 28; landscape then draws into short-edge cutouts and lays out
             // under the status bar.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val params = window.attributes
                 params.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
