@@ -92,8 +92,8 @@ class StudentResourceActivity : BaseModelActivity<StudentResourceViewModel, Acti
             handler.cancel()
         }
 
-        override fun onReceivedError(p0: WebView?, p1: WebResourceRequest?, p2: WebResourceError?) {
-            super.onReceivedError(p0, p1, p2)
+        override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+            super.onReceivedError(view, request, error)
             Log.d("onReceivedError", "onReceivedError: ");
         }
     }
