@@ -84,7 +84,7 @@ class App : BaseApplication() {
         //允许非wifi环境下载
         QbSdk.setDownloadWithoutWifi(true)
         QbSdk.initX5Environment(this, object : QbSdk.PreInitCallback {
-            override fun onViewInitFinished(p0: Boolean) {
+            override fun onViewInitFinished(isX5Core: Boolean) {
             }
 
             override fun onCoreInitFinished() {
