@@ -18,6 +18,7 @@ import com.beldetec.apublic.databinding.AcFeedbackBinding
 import com.beldetec.apublic.databinding.ItemWorkPhotoBinding
 import com.beldetec.apublic.dialogs.ImagePickDialog
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 
 /**
  * Feedback form with text and up to 6 photos. The last grid item is an empty-string "add" tile.
@@ -154,8 +155,7 @@ class FeedbackActivity : BaseModelActivity<FeedbackViewModel, AcFeedbackBinding>
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only results with requestCode 188 are read as picked media.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             val list = PictureSelector.obtainMultipleResult(data)
             if (list != null && list.size > 0) {
                 for (media in list) {
