@@ -31,6 +31,7 @@ import com.beldetec.apublic.utils.ClientHelper
 import com.beldetec.apublic.utils.loge
 import com.beldetec.im.utils.ImagePathHelper
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 
 /**
@@ -316,7 +317,7 @@ class SubitemScoringFragment : BaseModelFragment<SubitemViewModel, FragmentSubit
         requestCode: Int, resultCode: Int, data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 188 && mCurSelectPosition != -1) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && mCurSelectPosition != -1) {
             val needUploads: MutableList<LocalMedia> =
                 PictureSelector.obtainMultipleResult(data)
             viewModel.uploadImage(needUploads)
