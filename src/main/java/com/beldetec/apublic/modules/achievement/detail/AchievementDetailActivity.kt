@@ -104,7 +104,7 @@ class AchievementDetailActivity : BaseModelActivity<AchievementDetailViewModel, 
         binding.tabLayout.setupWithViewPager(binding.viewPager)
 
         //标题中到“】”为止的部分使用主题色
-        val temp = String.format(
+        val title = String.format(
             getString(R.string.achievement_lesson),
             achievement.schoolLessonName,
             achievement.examTypeName,
@@ -112,8 +112,8 @@ class AchievementDetailActivity : BaseModelActivity<AchievementDetailViewModel, 
         )
         // This colours everything up to and including "】". For "【数学】期中", the bracket is at index
         // 3, so end is 4. Without a "】", indexOf gives -1 and end is 0, so nothing is coloured.
-        val end = temp.indexOf("】") + 1
-        binding.tvAchievementTitle.text = changeTextColor(temp, resources.getColor(R.color.colorPrimary), 0, end)
+        val end = title.indexOf("】") + 1
+        binding.tvAchievementTitle.text = changeTextColor(title, resources.getColor(R.color.colorPrimary), 0, end)
 
         // With no publisher, the shorter format that takes only the date is used.
         if (TextUtils.isEmpty(achievement.publisher)) {

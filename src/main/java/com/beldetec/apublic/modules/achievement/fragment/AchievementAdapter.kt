@@ -22,11 +22,11 @@ class AchievementAdapter(private val fragment: AchievementListFragment,
 
     override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: AchievementBean) {
         super.convert(holder, item)
-        val str = String.format(fragment.getString(R.string.achievement_lesson),item.schoolLessonName,item.examTypeName,item.examName)
+        val title = String.format(fragment.getString(R.string.achievement_lesson),item.schoolLessonName,item.examTypeName,item.examName)
         // The index just past the first "】" ends the colored span. For "【数学】期中", last is 4.
         // Without "】", last is 0 and nothing is colored.
-        val last:Int = str.indexOf("】")+1
-        (getViewDataBinding(holder) as ItemAchievementListBinding?)?.tvAchievementTitle?.text = context.changeTextColor(str,fragment.resources.getColor(R.color.colorPrimary),0,last)
+        val last:Int = title.indexOf("】")+1
+        (getViewDataBinding(holder) as ItemAchievementListBinding?)?.tvAchievementTitle?.text = context.changeTextColor(title,fragment.resources.getColor(R.color.colorPrimary),0,last)
         // A null or empty publisher selects the template that shows only the date.
         if(TextUtils.isEmpty(item.publisher)){
             (getViewDataBinding(holder) as ItemAchievementListBinding?)?.content  = String.format(fragment.getString(R.string.achievement_lesson_time2),item.publishedResultsDate)
