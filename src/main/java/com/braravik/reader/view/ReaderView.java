@@ -275,19 +275,19 @@ public class ReaderView extends FrameLayout {
             return;
         }
         switch (event.getAction()) {
-            case 0:
+            case ReaderEvent.BOOK_OPENED_SUCCESS:
                 mListenerCompat.onDocOpened(mDocumentEntity);
                 break;
-            case 2:
+            case ReaderEvent.BOOK_OPEN_FAILED:
                 mListenerCompat.onDocOpenFailed(mDocumentEntity, event.getReason(), event.getMessage());
                 release();
                 // a failed open is handled as a close as well
-            case 1:
+            case ReaderEvent.BOOK_CLOSED:
                 ReaderAudioManager.getInstance(getContext()).release();
                 mListenerCompat.onDocClosed(mDocumentEntity);
                 mPageAdapter.reset();
                 break;
-            case 3:
+            case ReaderEvent.BOOK_PAGINATING:
                 // Results from a superseded typesetting pass are dropped.
                 if (mReaderManager.isCanceled(event.getTypeSettingIndex())) {
                     LogUtils.d(TAG, "BOOK_PAGINATING 已启动新的排版，放弃当前数据");
