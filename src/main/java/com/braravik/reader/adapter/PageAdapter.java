@@ -123,8 +123,7 @@ public class PageAdapter extends RecyclerView.Adapter<PageAdapter.ReaderViewHold
 
     private void onBindSinglePageView(@NonNull SinglePageView singlePageView, int position) {
         int currentPageEffect = pageEffect;
-        // 16: progress page effect
-        boolean progress = currentPageEffect == 16;
+        boolean progress = currentPageEffect == PageEffectConstants.THUMBNAIL;
         int pageCount = getItemCount();
 
         ReaderPageEntity current = mList.get(position);
@@ -141,9 +140,9 @@ public class PageAdapter extends RecyclerView.Adapter<PageAdapter.ReaderViewHold
         float scale = 1.0f;
         int offsetY = 0;
         singlePageView.setBookmarkEnabled(isHorizontalPageEffect());
-        // 8 and 32: sticky page effects without top and bottom bars
-        if (currentPageEffect == 8 ||
-                currentPageEffect == 32) {
+        // Sticky page effects without top and bottom bars
+        if (currentPageEffect == PageEffectConstants.VERTICAL ||
+                currentPageEffect == PageEffectConstants.AUTO_FLIPPING) {
             // Sticky effects use the full parent height shifted by mOffsetY, with no top or bottom
             // bars.
             offsetY = mOffsetY;
@@ -188,9 +187,9 @@ public class PageAdapter extends RecyclerView.Adapter<PageAdapter.ReaderViewHold
         singlePageView.setTranslationX(0.0f);
         singlePageView.setLayoutParams(layoutParams);
         singlePageView.setProgressMode(progress);
-        // The bookmark is hidden for the sticky effects 8 and 32.
-        singlePageView.setDisplayBookmark(pageEffect != 8 &&
-                pageEffect != 32);
+        // The bookmark is hidden for the sticky effects.
+        singlePageView.setDisplayBookmark(pageEffect != PageEffectConstants.VERTICAL &&
+                pageEffect != PageEffectConstants.AUTO_FLIPPING);
         singlePageView.setOnElementOptionListener(onElementOperationListener);
     }
 
@@ -203,7 +202,7 @@ public class PageAdapter extends RecyclerView.Adapter<PageAdapter.ReaderViewHold
         int rightPageNum = leftPageNum + 1;
         ReaderPageEntity right = rightPageNum < pageCount ? mList.get(rightPageNum) : null;
 
-        boolean progress = pageEffect == 16;
+        boolean progress = pageEffect == PageEffectConstants.THUMBNAIL;
 
         ViewGroup.LayoutParams layoutParams;
         float scale = 1.0f;
@@ -321,8 +320,7 @@ public class PageAdapter extends RecyclerView.Adapter<PageAdapter.ReaderViewHold
     }
 
     public boolean isNoCurlPageEffect() {
-        // 4: curl page effect
-        return pageEffect != 4;
+        return pageEffect != PageEffectConstants.CURL;
     }
 
     public boolean isHorizontalPageEffect() {

@@ -789,7 +789,7 @@ public abstract class AbstractReaderActivity extends
         // Volume keys turn pages only with no panel open (-2), page effect other than 8, and the
         // subclass allowing it. Only ACTION_DOWN is consumed; ACTION_UP and all other keys go to
         // the default handling.
-        if (-2 == dataBinding.getCurrentItem() && 8 != dataBinding.readerView.getPageEffect() &&
+        if (-2 == dataBinding.getCurrentItem() && PageEffectConstants.VERTICAL != dataBinding.readerView.getPageEffect() &&
                 isCanTurnPageByVolumeKey()) {
             if (KeyEvent.KEYCODE_VOLUME_DOWN == event.getKeyCode()) {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
@@ -967,7 +967,7 @@ public abstract class AbstractReaderActivity extends
             // effect 8 pages up for y < 480 and down for y > 1440; other effects page up for x <
             // 360 and down for x > 720. Taps in the middle band, or any tap with click-to-turn
             // off, fall through and show the menu.
-            if (8 == mSharePreferences.getPageFlippingEffect()) {
+            if (PageEffectConstants.VERTICAL == mSharePreferences.getPageFlippingEffect()) {
                 if ( mSharePreferences.isClickTurnPage()) {
                     if (yPoint < (viewHeight / 4.0F)) {//上部区域
                         dataBinding.readerView.pageUp();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 
+import com.braravik.reader.constants.PageEffectConstants;
 import com.braravik.reader.event.ReaderEventBus;
 import com.braravik.reader.ui.base.BaseAppFragment;
 import com.braravik.reader.ui.constants.ReaderConstants;
@@ -109,17 +110,17 @@ public class ReadSettingsFragment extends BaseAppFragment<FragmentReadSettingsBi
         } else if (R.id.tv_simulation == v.getId()) {
             // The binding and the preferences receive the same code, so the highlighted option
             // matches the stored effect.
-            mReaderSharedPreferences.setPageFlippingEffect(4);
-            binding.setFilp(4);
+            mReaderSharedPreferences.setPageFlippingEffect(PageEffectConstants.CURL);
+            binding.setFilp(PageEffectConstants.CURL);
         } else if (R.id.tv_smooth == v.getId()) {
-            mReaderSharedPreferences.setPageFlippingEffect(1);
-            binding.setFilp(1);
+            mReaderSharedPreferences.setPageFlippingEffect(PageEffectConstants.HORIZONTALLY);
+            binding.setFilp(PageEffectConstants.HORIZONTALLY);
         } else if (R.id.tv_cover == v.getId()) {
-            mReaderSharedPreferences.setPageFlippingEffect(2);
-            binding.setFilp(2);
+            mReaderSharedPreferences.setPageFlippingEffect(PageEffectConstants.OVER);
+            binding.setFilp(PageEffectConstants.OVER);
         } else if (R.id.tv_up_down == v.getId()) {
-            mReaderSharedPreferences.setPageFlippingEffect(8);
-            binding.setFilp(8);
+            mReaderSharedPreferences.setPageFlippingEffect(PageEffectConstants.VERTICAL);
+            binding.setFilp(PageEffectConstants.VERTICAL);
         }  else if (R.id.tv_click_turn_page == v.getId()) {
             // Flips the binding first, then persists the binding's new value.
             binding.setClickTurnPage(!binding.getClickTurnPage());

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
+import com.braravik.reader.constants.PageEffectConstants;
 import com.braravik.reader.core.entities.BookPosition;
 import com.braravik.reader.core.entities.ReaderPageEntity;
 import com.braravik.reader.utils.LogUtils;
@@ -183,7 +184,7 @@ public final class ReaderRecyclerView extends AutoSmoothRecyclerView {
      */
     private boolean isNoCurlPageEffect() {
         // Only effect 4 uses the curl transformer and disables smooth scrolling.
-        return pageEffect != 4;
+        return pageEffect != PageEffectConstants.CURL;
     }
 
     public void setPageFlipEffect(int pageEffect, boolean speechModel) {
@@ -218,14 +219,14 @@ public final class ReaderRecyclerView extends AutoSmoothRecyclerView {
         int currentItem = getCurrentItem();
 
         switch (pageEffect) {
-            case 2:
+            case PageEffectConstants.OVER:
                 pageTransformer = new OverPageTransformer();
                 break;
-            case 4:
+            case PageEffectConstants.CURL:
                 smoothScrollEnabled = false;
                 pageTransformer = new CurlPageTransformer();
                 break;
-            case 8:
+            case PageEffectConstants.VERTICAL:
                 newOrientation = VERTICAL;
                 // Without a snap helper, vertical paging scrolls freely. Landscape tablets and
                 // speech mode still snap to pages.
@@ -233,7 +234,7 @@ public final class ReaderRecyclerView extends AutoSmoothRecyclerView {
                     pageSnapHelper = null;
                 }
                 break;
-            case 16:
+            case PageEffectConstants.THUMBNAIL:
                 userInputEnabled = true;
                 // For one second after switching, snapping sticks to the current item instead of
                 // the child nearest the centre. A touch or the runnable clears the lock.
@@ -302,7 +303,7 @@ public final class ReaderRecyclerView extends AutoSmoothRecyclerView {
                     }
                 };
                 break;
-            case 32:
+            case PageEffectConstants.AUTO_FLIPPING:
                 newOrientation = VERTICAL;
                 break;
             default:
@@ -319,7 +320,7 @@ public final class ReaderRecyclerView extends AutoSmoothRecyclerView {
         setPageTransformer(pageTransformer);
 
         // Position 0 needs no restore, and effects 16 and 32 keep their own scroll position.
-        if (currentItem > 0 && pageEffect != 16 && 32 != pageEffect) {
+        if (currentItem > 0 && pageEffect != PageEffectConstants.THUMBNAIL && PageEffectConstants.AUTO_FLIPPING != pageEffect) {
             scrollToPosition(currentItem);
             LogUtils.d(TAG, "currentItem scrollToPosition " + currentItem);
         }
@@ -579,7 +580,7 @@ public final class ReaderRecyclerView extends AutoSmoothRecyclerView {
         public void onUp(MotionEvent ev) {
             if (isFakeDragging()) {
                 int tweenOffset = 0;
-                if (2 == pageEffect || 1 == pageEffect) {
+                if (PageEffectConstants.OVER == pageEffect || PageEffectConstants.HORIZONTALLY == pageEffect) {
                     if (mScrollOffset < 0) {
                         // For effects 1 and 2, a drag between a quarter and half of the width is
                         // finished to a full page. With width 1080, an offset of -400 gives a
@@ -594,7 +595,7 @@ public final class ReaderRecyclerView extends AutoSmoothRecyclerView {
                         }
                     }
                     endFakeDrag(true, tweenOffset);
-                } else if (4 == pageEffect) {
+                } else if (PageEffectConstants.CURL == pageEffect) {
                     if (mScrollOrientation == SCROLL_PULL_LEFT) {
                         // A fling faster than 1000 px/s in the pull direction completes the turn.
                         // A fling against it tweens back to offset 0.
@@ -629,7 +630,7 @@ public final class ReaderRecyclerView extends AutoSmoothRecyclerView {
                     }
                     endFakeDrag(false, tweenOffset);
                     LogUtils.d(TAG, " mScrollOffset " + mScrollOffset + ", mScrollOrientation " + mScrollOrientation + ", tweenOffset " + tweenOffset + ", velocityX " + velocityX);
-                } else if (8 == pageEffect && ScreenUtils.isTabletDevice(getContext()) && ScreenUtils.isHorizontally(getContext())) {
+                } else if (PageEffectConstants.VERTICAL == pageEffect && ScreenUtils.isTabletDevice(getContext()) && ScreenUtils.isHorizontally(getContext())) {
                     if (mScrollOffset < 0) {
                         // For vertical paging on a landscape tablet the band is one fifth to one
                         // half of the height. With height 1500 that is 300 to 750.
@@ -707,7 +708,7 @@ public final class ReaderRecyclerView extends AutoSmoothRecyclerView {
                 // GestureDetector reports distance as previous minus current position, so the sign
                 // is flipped. Positive then means the finger moved right or down.
                 scrollOffset = -scrollX;
-                boolean curl = 4 == pageEffect;
+                boolean curl = PageEffectConstants.CURL == pageEffect;
                 if (SCROLL_NONE == mScrollOrientation) {
                     // The first curl step jumps the offset to the finger rather than adding the
                     // scroll delta. Pulling right uses x. Pulling left uses -(mWidth - x), so with

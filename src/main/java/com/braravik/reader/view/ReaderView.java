@@ -214,8 +214,8 @@ public class ReaderView extends FrameLayout {
         mPageAdapter.setHorizontally(ScreenUtils.isHorizontally(newConfig));
         boolean tablet = mPageAdapter.isHorizontalLayoutInTablet();
         int pageEffect = mPageAdapter.getPageEffect();
-        mBinding.setChapterBatteryShowing(!tablet && (8 == pageEffect ||
-                32 == pageEffect));
+        mBinding.setChapterBatteryShowing(!tablet && (PageEffectConstants.VERTICAL == pageEffect ||
+                PageEffectConstants.AUTO_FLIPPING == pageEffect));
     }
 
     public void openBook(DocumentEntity now, int width, int height) {
@@ -599,7 +599,7 @@ public class ReaderView extends FrameLayout {
             return super.dispatchTouchEvent(ev);
         }
         if (1 == mBinding.viewPager2.getScrollState()
-                || 32 == mPageAdapter.getPageEffect()) {
+                || PageEffectConstants.AUTO_FLIPPING == mPageAdapter.getPageEffect()) {
             return super.dispatchTouchEvent(ev);
         }
         // While a selection is active, super is skipped by short-circuit, so the pages never see
@@ -716,7 +716,7 @@ public class ReaderView extends FrameLayout {
     public void setPageFlipEffect(int effect) {
         // Effect 32 is not stored, so stopAutoFlipping(true) restores the effect that was active
         // before startAutoFlipping.
-        if (effect != 32) {
+        if (effect != PageEffectConstants.AUTO_FLIPPING) {
             mOriginalPageEffect = effect;
         }
         // At most one deferred listener exists; any earlier one is detached before deciding again.
@@ -728,18 +728,18 @@ public class ReaderView extends FrameLayout {
         }
         boolean tablet = mPageAdapter.isHorizontalLayoutInTablet();
         mBinding.setChapterBatteryShowing(!tablet &&
-                (8 == effect ||
-                32 == effect));
+                (PageEffectConstants.VERTICAL == effect ||
+                PageEffectConstants.AUTO_FLIPPING == effect));
         int chapterHeight = mBinding.tvChapterName.getHeight();
         int pageNumHeight = mBinding.rlyBottom.getHeight();
         int parentHeight = getHeight();
         if (PageEffectConstants.isHorizontally(effect)) {
             mPageAdapter.setPageEffect(effect);
-        } else if (parentHeight != 0 && 16 == effect) {
+        } else if (parentHeight != 0 && PageEffectConstants.THUMBNAIL == effect) {
             mPageAdapter.setParentHeight(parentHeight, chapterHeight);
             mPageAdapter.setPageEffect(effect);
         } else if (parentHeight != 0 && chapterHeight != 0 && pageNumHeight != 0
-                && (32 == effect || 8 == effect)) {
+                && (PageEffectConstants.AUTO_FLIPPING == effect || PageEffectConstants.VERTICAL == effect)) {
             // For example, parent 1920, chapter bar 80 and bottom bar 60 give 1780 for the pages.
             int convertWidth = parentHeight - chapterHeight - pageNumHeight;
             mPageAdapter.setParentHeight(convertWidth, chapterHeight);
@@ -847,7 +847,7 @@ public class ReaderView extends FrameLayout {
     public void startAutoFlipping(int duration, AutoSmoothRecyclerView.OnAutoScrollListener listener) {
         mConfiguration.setClickable(false);
         mConfiguration.setAutoPlayable(false);
-        setPageFlipEffect(32);
+        setPageFlipEffect(PageEffectConstants.AUTO_FLIPPING);
         mListenerCompat.setOnAutoScrollListener(listener);
         // Duration is in seconds: 5 becomes 5000 ms. Started after the pager's vertical re-layout,
         // whose end-of-book check would otherwise measure the horizontal pages.
