@@ -35,6 +35,7 @@ import com.braravik.reader.listener.DocumentListener;
 import com.braravik.reader.listener.OnElementOperationListener;
 import com.braravik.reader.listener.OnProgressChangedListener;
 import com.braravik.reader.ui.base.BaseAppActivity;
+import com.braravik.reader.ui.constants.ReaderConstants;
 import com.braravik.reader.ui.databinding.ActivityReaderBinding;
 import com.braravik.reader.ui.event.AloudEvent;
 import com.braravik.reader.ui.event.ReadAutoFlippingEvent;
@@ -137,8 +138,8 @@ public abstract class AbstractReaderActivity extends
         dataBinding.readerView.setPageFlipEffect(mSharePreferences.getPageFlippingEffect());
         dataBinding.setReaderSharePreferences(mSharePreferences);
         dataBinding.setShowSettingRedPoint(mSharePreferences.getShowClickTurnPage());
-        // -2 is the resting state: no panel open and plain reading.
-        setCurrentItem(-2);
+        // The resting state: no panel open and plain reading.
+        setCurrentItem(ReaderConstants.NONE);
         // Besides the base handling, a change of page flip effect re-checks the guide, because
         // whether it may be shown depends on the effect.
         mReaderSpChangeListener = new ReaderSpChangeListener(this, dataBinding, this) {
@@ -164,7 +165,7 @@ public abstract class AbstractReaderActivity extends
         dataBinding.dayOrNight.setOnSwitchListener(isNightMode -> {
             hideSystemUI();
             dataBinding.setMenuVisible(false);
-            setCurrentItem(-2);
+            setCurrentItem(ReaderConstants.NONE);
             // The night switch dialog is shown only in portrait.
             if (!dataBinding.getHorizontally()) {
                 showDialogFragment(NightSwitchFragment.getInstance(isNightMode));
@@ -206,26 +207,26 @@ public abstract class AbstractReaderActivity extends
                 dataBinding.setMenuVisible(false);
                 // Speech starts only when the view model reports no error and audio focus is
                 // granted; otherwise the state returns to -2 and any error message is shown.
-                setCurrentItem(7);
+                setCurrentItem(ReaderConstants.ALOUD);
                 dataBinding.readerView.startSpeech();
                 viewModel.startTimeTick();
             } else {
-                setCurrentItem(-2);
+                setCurrentItem(ReaderConstants.NONE);
                 if (error != null) {
                     showToast(error.getMessage());
                 }
             }
         });
         mGestureDetector = new ClickGestureDetectorCompat(this, event -> {
-            // Taps are first routed to the open auto-flip (-1) or read aloud (7) panel, toggling
+            // Taps are first routed to the open auto-flip or read aloud panel, toggling
             // it; only in other states do they reach setScreenClick.
-            if (dataBinding.getCurrentItem() == -1) {
+            if (dataBinding.getCurrentItem() == ReaderConstants.SNAP) {
                 if (dataBinding.getReadSnapShowing()) {
                     removeSnapFragment();
                 } else {
                     showSnapFragment();
                 }
-            } else if (dataBinding.getCurrentItem() == 7) {
+            } else if (dataBinding.getCurrentItem() == ReaderConstants.ALOUD) {
                 if (dataBinding.getReadAloudShowing()) {
                     removeAloudFragment();
                 } else {
@@ -260,32 +261,32 @@ public abstract class AbstractReaderActivity extends
             finish();
         } else if (R.id.iv_share == id) {
             hideSystemUI();
-            setCurrentItem(5);
+            setCurrentItem(ReaderConstants.NAV_MORE_MENU);
             dataBinding.setMenuVisible(false);
             showDialogFragment();
         } else if (R.id.iv_bookmark == id) {
-            setCurrentItem(-2);
+            setCurrentItem(ReaderConstants.NONE);
             clickBookmark();
         } else if (R.id.iv_search == id) {
             hideSystemUI();
-            setCurrentItem(-2);
+            setCurrentItem(ReaderConstants.NONE);
             dataBinding.setMenuVisible(false);
             ReadSearchActivity.actionView(this, documentEntity, "");
         } else if (R.id.blank_space == id) {
             // Tapping the blank area closes the snap or read aloud panel first; otherwise it
             // closes whatever panel is open and hides the menu.
-            if (-1 == dataBinding.getCurrentItem()) {
+            if (ReaderConstants.SNAP == dataBinding.getCurrentItem()) {
                 removeSnapFragment();
-            } else if (7 == dataBinding.getCurrentItem()) {
+            } else if (ReaderConstants.ALOUD == dataBinding.getCurrentItem()) {
                 removeAloudFragment();
             } else {
                 hideSystemUI();
-                setCurrentItem(-2);
+                setCurrentItem(ReaderConstants.NONE);
                 dataBinding.setMenuVisible(false);
             }
         } else if (R.id.lly_catalog == id) {
-            if (-2 != currentItem) {
-                setCurrentItem(-2);
+            if (ReaderConstants.NONE != currentItem) {
+                setCurrentItem(ReaderConstants.NONE);
             }
             dataBinding.setMenuVisible(false);
             ReaderProgressEntity entity = viewModel.getReaderProgressEntityLiveData().getValue();
@@ -299,15 +300,15 @@ public abstract class AbstractReaderActivity extends
             // not final yet.
             if (dataBinding.getPaginating()) {
                 showToast(getString(R.string.paging), Gravity.CENTER);
-            } else if (1 != currentItem) {
-                setCurrentItem(1);
+            } else if (ReaderConstants.PROGRESS != currentItem) {
+                setCurrentItem(ReaderConstants.PROGRESS);
                 getSupportFragmentManager().beginTransaction()
                         .replace(R.id.frame_layout, getReaderProgressFragment())
                         .commitNowAllowingStateLoss();
             }
         } else if (R.id.lly_brightness == id) {
-            if (2 != currentItem) {
-                setCurrentItem(2);
+            if (ReaderConstants.BRIGHTNESS != currentItem) {
+                setCurrentItem(ReaderConstants.BRIGHTNESS);
                 getSupportFragmentManager()
                         .beginTransaction()
                         .replace(R.id.frame_layout, getReadBrightnessFragment())
@@ -321,17 +322,17 @@ public abstract class AbstractReaderActivity extends
             // state 3 and leaves the menu visible.
             if (dataBinding.getHorizontally()) {
                 hideSystemUI();
-                if (4 != currentItem) {
+                if (ReaderConstants.HORIZONTAL_SETTINGS != currentItem) {
                     dataBinding.setMenuVisible(false);
-                    setCurrentItem(4);
+                    setCurrentItem(ReaderConstants.HORIZONTAL_SETTINGS);
                     getSupportFragmentManager()
                             .beginTransaction()
                             .replace(R.id.frame_layout, getReadSettingsFragment())
                             .commitNowAllowingStateLoss();
                 }
             } else {
-                if (3 != currentItem) {
-                    setCurrentItem(3);
+                if (ReaderConstants.SETTINGS != currentItem) {
+                    setCurrentItem(ReaderConstants.SETTINGS);
                     getSupportFragmentManager()
                             .beginTransaction()
                             .replace(R.id.frame_layout, getReadSettingsFragment())
@@ -341,7 +342,7 @@ public abstract class AbstractReaderActivity extends
         } else if (R.id.lly_return == id) {
             // Jumps back to the page recorded before the progress panel was used.
             ReaderManager.pageSwitch(documentEntity.getBookUuid(), dataBinding.getOriginalPageNum(), false);
-            setCurrentItem(-2);
+            setCurrentItem(ReaderConstants.NONE);
             dataBinding.setMenuVisible(false);
             hideSystemUI();
         } else if (R.id.iv_commit == id) {
@@ -468,7 +469,7 @@ public abstract class AbstractReaderActivity extends
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // While currentItem is 6, every touch is swallowed here, reaching neither child views nor
         // the gesture detector.
-        if (dataBinding.getCurrentItem() == 6) {
+        if (dataBinding.getCurrentItem() == ReaderConstants.PREPARED_ALOUD) {
             return true;
         }
         if (ev.getAction() != MotionEvent.ACTION_UP) {
@@ -506,7 +507,7 @@ public abstract class AbstractReaderActivity extends
         transaction.commitNowAllowingStateLoss();
         // A currentItem still at -1 means only the snap panel was dismissed, so auto flipping
         // resumes at the stored snap rate; any other value ends auto flipping.
-        if (-1 == dataBinding.getCurrentItem()) {
+        if (ReaderConstants.SNAP == dataBinding.getCurrentItem()) {
             dataBinding.readerView.startAutoFlipping(mSharePreferences.getSnapRate(), this);
         } else {
             dataBinding.readerView.stopAutoFlipping(true);
@@ -538,7 +539,7 @@ public abstract class AbstractReaderActivity extends
         dataBinding.setAloudVisible(false);
         // Same rule as the snap panel: currentItem 7 means the panel was only dismissed and speech
         // resumes; any other value stops speech and releases audio focus.
-        if (7 == dataBinding.getCurrentItem()) {
+        if (ReaderConstants.ALOUD == dataBinding.getCurrentItem()) {
             startSpeechAloud();
         } else {
             stopSpeechAloud();
@@ -546,7 +547,7 @@ public abstract class AbstractReaderActivity extends
     }
 
     private void stopSpeechAloud() {
-        setCurrentItem(-2);
+        setCurrentItem(ReaderConstants.NONE);
         viewModel.abandonAudioFocus();
         dataBinding.readerView.stopSpeech();
         viewModel.stopTimeTick();
@@ -570,8 +571,8 @@ public abstract class AbstractReaderActivity extends
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         if ("speech_rate".equals(key)) {
-            if (dataBinding.getCurrentItem() == 7) {
-                // Speech settings are applied only while reading aloud (currentItem 7) and only
+            if (dataBinding.getCurrentItem() == ReaderConstants.ALOUD) {
+                // Speech settings are applied only while reading aloud and only
                 // after audio focus is regained; otherwise the new value is merely stored in
                 // preferences.
                 if (startSpeechAloud()) {
@@ -579,14 +580,14 @@ public abstract class AbstractReaderActivity extends
                 }
             }
         } else if ("speech_timbre".equals(key)) {
-            if (dataBinding.getCurrentItem() == 7) {
+            if (dataBinding.getCurrentItem() == ReaderConstants.ALOUD) {
                 if (startSpeechAloud()) {
                     viewModel.loadModel(mSharePreferences.getSpeechTimbre());
                 }
             }
         } else if ("speech_time".equals(key)) {
             viewModel.updateSpeechTime();
-            if (dataBinding.getCurrentItem() == 7) {
+            if (dataBinding.getCurrentItem() == ReaderConstants.ALOUD) {
                 startSpeechAloud();
             }
         }
@@ -602,7 +603,7 @@ public abstract class AbstractReaderActivity extends
             viewModel.stopTimeTick();
         } else if (AudioManager.AUDIOFOCUS_LOSS == focusChange) {
             //focus lost for good, stop reading aloud
-            setCurrentItem(-2);
+            setCurrentItem(ReaderConstants.NONE);
             removeAloudFragment();
         } else if (AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK == focusChange) {
             //lower the volume
@@ -630,7 +631,7 @@ public abstract class AbstractReaderActivity extends
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void shareFlames(ShareFlamesEvent event) {
         // Share events are ignored while the progress panel is open.
-        if (1 == dataBinding.getCurrentItem()) {
+        if (ReaderConstants.PROGRESS == dataBinding.getCurrentItem()) {
             return;
         }
         onShareFlames(event);
@@ -675,9 +676,9 @@ public abstract class AbstractReaderActivity extends
         dataBinding.setPageNum(pageNum);
         dataBinding.setPageCount(pageCount);
 
-        // originalPageNum is frozen while the progress panel (currentItem 1) is open, so
+        // originalPageNum is frozen while the progress panel is open, so
         // lly_return can jump back to the page shown before the user dragged through the book.
-        if (1 != dataBinding.getCurrentItem()) {
+        if (ReaderConstants.PROGRESS != dataBinding.getCurrentItem()) {
             dataBinding.setOriginalPageNum(pageNum);
         }
     }
@@ -686,9 +687,9 @@ public abstract class AbstractReaderActivity extends
     public final void onExitProgress(int pageNum) {
         // Callbacks are ignored unless the progress panel is open; the exit page becomes the new
         // page to return to.
-        if (1 == dataBinding.getCurrentItem()) {
+        if (ReaderConstants.PROGRESS == dataBinding.getCurrentItem()) {
             hideSystemUI();
-            setCurrentItem(-2);
+            setCurrentItem(ReaderConstants.NONE);
             dataBinding.setOriginalPageNum(pageNum);
             dataBinding.setMenuVisible(false);
         }
@@ -786,10 +787,10 @@ public abstract class AbstractReaderActivity extends
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Volume keys turn pages only with no panel open (-2), page effect other than 8, and the
+        // Volume keys turn pages only with no panel open, page effect other than VERTICAL, and the
         // subclass allowing it. Only ACTION_DOWN is consumed; ACTION_UP and all other keys go to
         // the default handling.
-        if (-2 == dataBinding.getCurrentItem() && PageEffectConstants.VERTICAL != dataBinding.readerView.getPageEffect() &&
+        if (ReaderConstants.NONE == dataBinding.getCurrentItem() && PageEffectConstants.VERTICAL != dataBinding.readerView.getPageEffect() &&
                 isCanTurnPageByVolumeKey()) {
             if (KeyEvent.KEYCODE_VOLUME_DOWN == event.getKeyCode()) {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
@@ -806,13 +807,13 @@ public abstract class AbstractReaderActivity extends
 
     protected final void stopSpeechAloudRemoveUI() {
         dataBinding.setMenuVisible(false);
-        setCurrentItem(-2);
+        setCurrentItem(ReaderConstants.NONE);
         removeAloudFragment();
     }
 
     protected final void startAutoFlipPage() {
         hideSystemUI();
-        setCurrentItem(-1);
+        setCurrentItem(ReaderConstants.SNAP);
         dataBinding.setMenuVisible(false);
         showToast(getString(R.string.starting_auto_flipping_mode), Gravity.CENTER);
         dataBinding.readerView.startAutoFlipping(mSharePreferences.getSnapRate(), this);
@@ -820,7 +821,7 @@ public abstract class AbstractReaderActivity extends
         // subscriber method directly rather than through the event bus; that call resets
         // currentItem from the event.
         if (dataBinding.getHorizontally() && dataBinding.getTablet()) {
-            switchScreenOrientation(new SwitchScreenOrientation(1, ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED));
+            switchScreenOrientation(new SwitchScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, ReaderConstants.SNAP));
         }
     }
 
@@ -832,13 +833,13 @@ public abstract class AbstractReaderActivity extends
         } else if (type == 2) {
             // Setting -2 first makes removeSnapFragment stop auto flipping; if currentItem were
             // still -1 it would restart it.
-            dataBinding.setCurrentItem(-2);
+            dataBinding.setCurrentItem(ReaderConstants.NONE);
             removeSnapFragment();
         }
     }
 
     public final void stopAutoFlipPage() {
-        setCurrentItem(-2);
+        setCurrentItem(ReaderConstants.NONE);
         removeSnapFragment();
     }
 
@@ -960,7 +961,7 @@ public abstract class AbstractReaderActivity extends
         if (xPoint == 0 || yPoint == 0) {
             return;
         }
-        if (dataBinding.getCurrentItem() == -2) {
+        if (dataBinding.getCurrentItem() == ReaderConstants.NONE) {
             float viewWidth = dataBinding.readerView.getWidth();
             float viewHeight = dataBinding.readerView.getHeight();
             // Page effect 8 splits the view by height, otherwise by width. For a 1080x1920 view,
@@ -993,7 +994,7 @@ public abstract class AbstractReaderActivity extends
             showSystemUI();
         } else {
             showSystemUI();
-            setCurrentItem(-2);
+            setCurrentItem(ReaderConstants.NONE);
         }
         dataBinding.setMenuVisible(true);
         //差异化显示
