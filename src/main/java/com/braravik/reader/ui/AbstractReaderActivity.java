@@ -828,9 +828,9 @@ public abstract class AbstractReaderActivity extends
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void readerEvent(ReadAutoFlippingEvent event) {
         int type = event.getType();
-        if (type == 1) {
+        if (type == ReadAutoFlippingEvent.START) {
             startAutoFlipPage();
-        } else if (type == 2) {
+        } else if (type == ReadAutoFlippingEvent.STOP) {
             // Setting -2 first makes removeSnapFragment stop auto flipping; if currentItem were
             // still -1 it would restart it.
             dataBinding.setCurrentItem(ReaderConstants.NONE);

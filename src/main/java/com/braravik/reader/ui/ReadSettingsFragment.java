@@ -131,7 +131,7 @@ public class ReadSettingsFragment extends BaseAppFragment<FragmentReadSettingsBi
             if (ScreenUtils.isTabletDevice(v.getContext()) && binding.getHorizontal()) {
                 showDialogFragment(new AutoFlipConfirmDialogFragment());
             } else {
-                ReaderEventBus.post(new ReadAutoFlippingEvent(1));
+                ReaderEventBus.post(new ReadAutoFlippingEvent(ReadAutoFlippingEvent.START));
             }
         } else if (R.id.lly_screen == v.getId()) {
             // Switches to the orientation opposite the current one.
