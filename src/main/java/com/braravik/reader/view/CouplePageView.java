@@ -107,7 +107,7 @@ public class CouplePageView extends PageCurlFrameLayout {
         // touch.
         mClickGestureDetectorCompat = new ClickGestureDetectorCompat(context, (v) -> {
             if (mProgressModel) {
-                ReaderEventBus.post(new ReaderPageEvent(10).
+                ReaderEventBus.post(new ReaderPageEvent(ReaderPageEvent.TYPE_PAGE_SWITCH_REASON_CLICK_WHEN_PROGRESS).
                         setBookUuid(couplePageViewBinding.getAbstractBook().getBookUuid()).
                         setPosition(couplePageViewBinding.getReaderPageEntity1().getPageNum())
                         .setSmoothScroll(true));
@@ -562,7 +562,7 @@ public class CouplePageView extends PageCurlFrameLayout {
                 mNextSpeechIndex = 0;
                 postDelayed(mPageDownRunnable, 1500);
             } else if (couplePageViewBinding.getAbstractBook() != null) {
-                ReaderEventBus.post(new ReaderPageEvent(9)
+                ReaderEventBus.post(new ReaderPageEvent(ReaderPageEvent.TYPE_PAGE_DOWN_REASON_SPEECH)
                         .setBookUuid(couplePageViewBinding.getAbstractBook().getBookUuid()));
             }
         } else {
@@ -607,7 +607,7 @@ public class CouplePageView extends PageCurlFrameLayout {
     private final Runnable mPageDownRunnable = () -> {
         AbstractBook book = couplePageViewBinding.getAbstractBook();
         if (book != null) {
-            ReaderEventBus.post(new ReaderPageEvent(9).setBookUuid(book.getBookUuid()));
+            ReaderEventBus.post(new ReaderPageEvent(ReaderPageEvent.TYPE_PAGE_DOWN_REASON_SPEECH).setBookUuid(book.getBookUuid()));
         }
     };
     private final Runnable mParagraphPageDownRunnable = () -> ReaderAudioManager.getInstance(getContext()).pageDownWhenAudioComplete(couplePageViewBinding.getAbstractBook().getBookUuid());

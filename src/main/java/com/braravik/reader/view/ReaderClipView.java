@@ -470,7 +470,7 @@ public class ReaderClipView extends View implements ReaderAudioManager.OnAudioCh
             invalidate();
         }
         if (backgroundAudio != null && backgroundAudio.isParagraphAudio()) {
-            ReaderEventBus.post(new ReaderPageEvent(12).setBookUuid(abstractBook.getBookUuid()).setReaderPageEntity(mReaderPageEntity));
+            ReaderEventBus.post(new ReaderPageEvent(ReaderPageEvent.TYPE_SCROLL_REASON_PARAGRAPH_PLAY).setBookUuid(abstractBook.getBookUuid()).setReaderPageEntity(mReaderPageEntity));
         }
         LogUtils.d(TAG, "mBackgroundAudio " + mCurrentAudios + ", backgroundAudio " + audioElement);
     }

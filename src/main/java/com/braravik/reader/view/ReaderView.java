@@ -350,24 +350,24 @@ public class ReaderView extends FrameLayout {
         }
         int currentItem = mBinding.viewPager2.getCurrentItem();
         switch (event.getType()) {
-            case 1:
-            case 11:
+            case ReaderPageEvent.TYPE_PAGE_DOWN:
+            case ReaderPageEvent.TYPE_PAGE_DOWN_REASON_PARAGRAPH_COMPLETE:
                 if (mBinding.viewPager2.getScrollState() != 1) {
                     pageDown();
                 }
                 break;
-            case 2:
+            case ReaderPageEvent.TYPE_PAGE_UP:
                 if (mBinding.viewPager2.getScrollState() != 1) {
                     pageUp();
                 }
                 break;
-            case 3:
+            case ReaderPageEvent.TYPE_PAGE_SWITCH:
                 if (!mBinding.viewPager2.isFakeDragging()) {
                     mBinding.viewPager2.setCurrentItem(mPageAdapter.getItemPositionByPageNum(event.getPosition()),
                             event.isSmoothScroll());
                 }
                 break;
-            case 4:
+            case ReaderPageEvent.TYPE_PAGE_SWITCH_BY_BOOK_POSITION:
                 if (!mBinding.viewPager2.isFakeDragging()) {
                     int page = mPageAdapter.getPageNum(event.getBookPosition());
                     if (page >= 0) {
@@ -383,19 +383,19 @@ public class ReaderView extends FrameLayout {
                     }
                 }
                 break;
-            case 5:
+            case ReaderPageEvent.TYPE_SEARCH:
                 int pageNum = event.getPosition();
                 mBinding.readerSearchControls.setCurrentItem(event.getKeyword(), pageNum);
                 mReaderManager.setSearchListener(event.getKeyword(), mBinding.readerSearchControls);
                 break;
-            case 9:
+            case ReaderPageEvent.TYPE_PAGE_DOWN_REASON_SPEECH:
                 // At the last page, speech paging reports completion instead.
                 if (!pageDown()) {
                     mListenerCompat.onSpeechComplete();
                     mListenerCompat.onSnapToLastPage();
                 }
                 break;
-            case 10:
+            case ReaderPageEvent.TYPE_PAGE_SWITCH_REASON_CLICK_WHEN_PROGRESS:
                 if (!mBinding.viewPager2.isFakeDragging()) {
                     pageNum = mPageAdapter.getItemPositionByPageNum(event.getPosition());
                     // The exit callback fires whenever the pager is not fake-dragging, even if no
@@ -406,7 +406,7 @@ public class ReaderView extends FrameLayout {
                     mListenerCompat.onExitProgress(event.getPosition());
                 }
                 break;
-            case 12:
+            case ReaderPageEvent.TYPE_SCROLL_REASON_PARAGRAPH_PLAY:
                 if (mBinding.viewPager2.getScrollState() != 1
                         && mPageAdapter.isVerticalPageEffect() &&
                         !ScreenUtils.isTabletDevice(getContext())) {

@@ -107,7 +107,7 @@ public class SinglePageView extends PageCurlFrameLayout {
     private final Runnable mPageDownRunnable = () -> {
         AbstractBook abstractBook = singlePageViewBinding.getAbstractBook();
         if (abstractBook != null) {
-            ReaderEventBus.post(new ReaderPageEvent(9).setBookUuid(abstractBook.getBookUuid()));
+            ReaderEventBus.post(new ReaderPageEvent(ReaderPageEvent.TYPE_PAGE_DOWN_REASON_SPEECH).setBookUuid(abstractBook.getBookUuid()));
         }
     };
     private final Runnable mParagraphPageDownRunnable = () -> ReaderAudioManager.getInstance(getContext()).pageDownWhenAudioComplete(singlePageViewBinding.getAbstractBook().getBookUuid());
@@ -138,7 +138,7 @@ public class SinglePageView extends PageCurlFrameLayout {
 
                 AbstractBook abstractBook = singlePageViewBinding.getAbstractBook();
                 if (abstractBook != null) {
-                    ReaderEventBus.post(new ReaderPageEvent(10).setBookUuid(abstractBook.getBookUuid()).setPosition(singlePageViewBinding.getReaderPageEntity().getPageNum()).setSmoothScroll(true));
+                    ReaderEventBus.post(new ReaderPageEvent(ReaderPageEvent.TYPE_PAGE_SWITCH_REASON_CLICK_WHEN_PROGRESS).setBookUuid(abstractBook.getBookUuid()).setPosition(singlePageViewBinding.getReaderPageEntity().getPageNum()).setSmoothScroll(true));
                 }
                 return true;
             }
@@ -647,7 +647,7 @@ public class SinglePageView extends PageCurlFrameLayout {
                     mNextSpeechIndex = 0;
                     postDelayed(mPageDownRunnable, 1500);
                 } else if (singlePageViewBinding.getAbstractBook() != null) {
-                    ReaderEventBus.post(new ReaderPageEvent(9).setBookUuid(singlePageViewBinding.getAbstractBook().getBookUuid()));
+                    ReaderEventBus.post(new ReaderPageEvent(ReaderPageEvent.TYPE_PAGE_DOWN_REASON_SPEECH).setBookUuid(singlePageViewBinding.getAbstractBook().getBookUuid()));
                 }
             } else {
                 mNextSpeechIndex = -1;
