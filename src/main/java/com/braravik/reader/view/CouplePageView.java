@@ -362,7 +362,7 @@ public class CouplePageView extends PageCurlFrameLayout {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReaderEvent(ElementEvent elementEvent) {
         switch (elementEvent.getType()) {
-            case 3:
+            case ElementEvent.TYPE_CONTENT_BACKGROUND_AUDIOS:
                 // Only results tagged with the latest typesetting request are used, so answers to
                 // an earlier request are ignored.
                 if (mMessageWhat == elementEvent.getMessageWhat()) {
@@ -376,7 +376,7 @@ public class CouplePageView extends PageCurlFrameLayout {
                     }
                 }
                 break;
-            case 15:
+            case ElementEvent.TYPE_PARAGRAPH_AUDIO:
                 // Pages are matched by identity. The old list is detached before the new one is
                 // attached.
                 if (elementEvent.getReaderPageEntity() == couplePageViewBinding.getReaderPageEntity1()) {
@@ -503,7 +503,7 @@ public class CouplePageView extends PageCurlFrameLayout {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void speechEvent(SpeechEvent elementEvent) {
         switch (elementEvent.getType()) {
-            case 0:
+            case SpeechEvent.TYPE_SPEECH_ELEMENT:
                 if (mMessageWhat == elementEvent.getMessageWhat()) {
                     speechElements = elementEvent.getSpeechElements();
                     mBackgroundAudioLoadDone = true;
@@ -513,7 +513,7 @@ public class CouplePageView extends PageCurlFrameLayout {
                     }
                 }
                 break;
-            case 2:
+            case SpeechEvent.TYPE_SPEECH_ELEMENT_FINISH:
                 LogUtils.d(TAG, "TYPE_SPEECH_ELEMENT_FINISH " + mResumed + ", " + couplePageViewBinding.getReaderPageEntity1());
                 if (mResumed) {
                     // indexOf gives -1 for elements this view does not hold, so only the view
@@ -525,7 +525,7 @@ public class CouplePageView extends PageCurlFrameLayout {
                     }
                 }
                 break;
-            case 4:
+            case SpeechEvent.TYPE_SPEECH_PAGE_ELEMENT:
                 if (couplePageViewBinding.getReaderPageEntity1() == elementEvent.getReaderPageEntity()) {
                     couplePageViewBinding.pageView1.mBinding.readerClipView.setSpeechElement(elementEvent.getSpeechElements());
                 } else if (couplePageViewBinding.getReaderPageEntity2() == elementEvent.getReaderPageEntity()) {

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.braravik.reader.R;
+import com.braravik.reader.constants.ElementType;
 import com.braravik.reader.core.AbstractBook;
 import com.braravik.reader.core.ReaderManager;
 import com.braravik.reader.core.element.AnnotationElement;
@@ -289,8 +290,7 @@ public class PageView extends RelativeLayout implements
             return;
         }
         switch (readerEvent.getType()) {
-            // page elements
-            case 2:
+            case ElementEvent.TYPE_CONTENT_ELEMENTS:
                 // The old elements are detached before the list is replaced, so none of them stays
                 // attached to this view.
                 detachedElementFromWindow();
@@ -300,15 +300,13 @@ public class PageView extends RelativeLayout implements
                     onResume();
                 }
                 break;
-            // audio elements
-            case 14:
+            case ElementEvent.TYPE_AUDIO:
                 detachedAudioElementFromWindow();
                 mAudioElementList = readerEvent.getAudios();
                 attachedAudioElementToWindow();
                 break;
 
-            // custom elements
-            case 12:
+            case ElementEvent.TYPE_CUSTOM_ELEMENTS:
                 if (mReaderPageEntity == readerEvent.getReaderPageEntity()) {
                     customElements = readerEvent.getCustomElements();
 
@@ -489,32 +487,29 @@ public class PageView extends RelativeLayout implements
         Element element = abstractBook.getElement(getContext(), mReaderPageEntity, pointF);
         if (element != null) {
             switch (element.getType()) {
-                // link element
-                case 7:
+                case ElementType.EXTERNAL_LINKS:
                     // Two URI prefixes are turned into a ShareFlamesEvent: type 2, or type 1 when
                     // the flames query parameter is present. Any other link opens in a
                     // WebViewDialogFragment. The context must be an AppCompatActivity for this
                     // cast.
                     if (element.getFileContentUri().toString().contains("beldetec://com.cliff/reader/envelope")) {
-                        ReaderEventBus.post(new ShareFlamesEvent(2, element.getFileContentUri()));
+                        ReaderEventBus.post(new ShareFlamesEvent(ShareFlamesEvent.TYPE_LETTER, element.getFileContentUri()));
                     } else if (element.getFileContentUri().toString().contains("beldetec://com.cliff/reader/fire") &&
                             element.getFileContentUri().getQueryParameter("flames") != null) {
-                        ReaderEventBus.post(new ShareFlamesEvent(1, element.getFileContentUri()));
+                        ReaderEventBus.post(new ShareFlamesEvent(ShareFlamesEvent.TYPE_FLAMES, element.getFileContentUri()));
                     } else {
                         WebViewDialogFragment dialogFragment = new WebViewDialogFragment();
                         dialogFragment.setUrl(element.getFileContentUri().toString());
                         DialogUtils.showDialogFragment(((AppCompatActivity) getContext()).getSupportFragmentManager(), dialogFragment, "WebViewDialogFragment");
                     }
                     break;
-                // internal link
-                case 8:
+                case ElementType.INTERNAL_LINK:
                     if (element instanceof InternalLinkElement) {
                         InternalLinkElement internalLinkElement = (InternalLinkElement) element;
                         ReaderManager.pageSwitch(internalLinkElement.getBookUuid(), internalLinkElement.getBookPosition());
                     }
                     break;
-                // annotation
-                case 9:
+                case ElementType.ANNOTATION:
                     AnnotationElement annotationElement = (AnnotationElement) element;
                     Rect rect = annotationElement.getBounds();
                     int parentItemTop = getParentItemTop();

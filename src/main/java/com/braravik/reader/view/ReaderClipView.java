@@ -343,23 +343,23 @@ public class ReaderClipView extends View implements ReaderAudioManager.OnAudioCh
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReaderEvent(ElementEvent event) {
         switch (event.getType()) {
-            case 6:
+            case ElementEvent.TYPE_TEXT_SELECTION_BITMAP:
                 if (mReaderPageEntity == event.getReaderPageEntity()) {
                     mSrcBitmap = event.getBitmap();
                     invalidate();
                 }
                 break;
-            case 5:
+            case ElementEvent.TYPE_TEXT_SELECTION:
                 if (abstractBook != null && TextUtils.equals(abstractBook.getBookUuid(), event.getBookUuid())) {
                     textSelectionElement = event.getTextSelectionElement();
                     invalidate();
                 }
                 break;
-            case 11:
+            case ElementEvent.TYPE_SEARCH_ELEMENT:
                 searchElement = event.getSearchElement();
                 invalidate();
                 break;
-            case 12:
+            case ElementEvent.TYPE_CUSTOM_ELEMENTS:
                 if (mReaderPageEntity == event.getReaderPageEntity()) {
                     customElements = event.getCustomElements();
                     invalidate();
@@ -431,7 +431,7 @@ public class ReaderClipView extends View implements ReaderAudioManager.OnAudioCh
     public void speechEvent(SpeechEvent event) {
         int index = -1;
         switch (event.getType()) {
-            case 1:
+            case SpeechEvent.TYPE_SPEECH_ELEMENT_START:
                 SpeechElement speechElement = event.getSpeechElement();
                 index = speechElements == null ? -1 : speechElements.indexOf(speechElement);
                 if (index >= 0) {
@@ -443,8 +443,8 @@ public class ReaderClipView extends View implements ReaderAudioManager.OnAudioCh
                 }
                 LogUtils.d("speechEvent", "speechEvent " + index + mSpeechElement);
                 break;
-            case 2:
-            case 3:
+            case SpeechEvent.TYPE_SPEECH_ELEMENT_FINISH:
+            case SpeechEvent.TYPE_SPEECH_ELEMENT_ERROR:
                 if (mSpeechElement != null) {
                     mSpeechElement = null;
                     invalidate();

@@ -163,7 +163,7 @@ public class ReaderContentView extends View {
             return;
         }
         // Only type 1 is handled, and it replaces the bitmap unconditionally, unlike onLoaded.
-        if (1 == readerEvent.getType()) {
+        if (ElementEvent.TYPE_CONTENT_BITMAP == readerEvent.getType()) {
             LogUtils.d(TAG, "onReaderEvent " + readerPageEntity + ", " + readerEvent.getBitmap());
             bitmap = readerEvent.getBitmap();
             invalidate();

@@ -457,7 +457,7 @@ public class SinglePageView extends PageCurlFrameLayout {
         switch (event.getType()) {
             // Only the reply to this view's current typesetting message counts. Background audio
             // plays only when resumed and speech is absent, so speech wins.
-            case 3:
+            case ElementEvent.TYPE_CONTENT_BACKGROUND_AUDIOS:
                 if (mPageTypesettingWhat == event.getMessageWhat()) {
                     mBackgroundAudio = event.getBackgroundAudioElement();
                     mBackgroundAudioLoadDone = true;
@@ -466,7 +466,7 @@ public class SinglePageView extends PageCurlFrameLayout {
                     }
                 }
                 break;
-            case 15:
+            case ElementEvent.TYPE_PARAGRAPH_AUDIO:
                 // Compared by identity. Old paragraph audio is detached before the new list is
                 // attached.
                 if (event.getReaderPageEntity() == singlePageViewBinding.getReaderPageEntity()) {
@@ -571,7 +571,7 @@ public class SinglePageView extends PageCurlFrameLayout {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void speechEvent(SpeechEvent event) {
         switch (event.getType()) {
-            case 0:
+            case SpeechEvent.TYPE_SPEECH_ELEMENT:
                 // Speech elements count only for this view's current typesetting message. They
                 // start at index 0 right away only if the page is resumed.
                 if (mPageTypesettingWhat == event.getMessageWhat()) {
@@ -582,7 +582,7 @@ public class SinglePageView extends PageCurlFrameLayout {
                     }
                 }
                 break;
-            case 2:
+            case SpeechEvent.TYPE_SPEECH_ELEMENT_FINISH:
                 LogUtils.d(TAG, "TYPE_SPEECH_ELEMENT_FINISH " + mResumed + ", " + singlePageViewBinding.getReaderPageEntity());
                 if (mResumed) {
 
@@ -595,7 +595,7 @@ public class SinglePageView extends PageCurlFrameLayout {
                     }
                 }
                 break;
-            case 4:
+            case SpeechEvent.TYPE_SPEECH_PAGE_ELEMENT:
                 if (singlePageViewBinding.getReaderPageEntity() == event.getReaderPageEntity()) {
                     singlePageViewBinding.pageView.mBinding.readerClipView.setSpeechElement(event.getSpeechElements());
                 }
