@@ -28,6 +28,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.AutoSmoothRecyclerView;
 import androidx.recyclerview.widget.OnPageChangeCallback;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.braravik.reader.R;
 import com.braravik.reader.adapter.PageAdapter;
@@ -352,12 +353,12 @@ public class ReaderView extends FrameLayout {
         switch (event.getType()) {
             case ReaderPageEvent.TYPE_PAGE_DOWN:
             case ReaderPageEvent.TYPE_PAGE_DOWN_REASON_PARAGRAPH_COMPLETE:
-                if (mBinding.viewPager2.getScrollState() != 1) {
+                if (mBinding.viewPager2.getScrollState() != RecyclerView.SCROLL_STATE_DRAGGING) {
                     pageDown();
                 }
                 break;
             case ReaderPageEvent.TYPE_PAGE_UP:
-                if (mBinding.viewPager2.getScrollState() != 1) {
+                if (mBinding.viewPager2.getScrollState() != RecyclerView.SCROLL_STATE_DRAGGING) {
                     pageUp();
                 }
                 break;
@@ -407,7 +408,7 @@ public class ReaderView extends FrameLayout {
                 }
                 break;
             case ReaderPageEvent.TYPE_SCROLL_REASON_PARAGRAPH_PLAY:
-                if (mBinding.viewPager2.getScrollState() != 1
+                if (mBinding.viewPager2.getScrollState() != RecyclerView.SCROLL_STATE_DRAGGING
                         && mPageAdapter.isVerticalPageEffect() &&
                         !ScreenUtils.isTabletDevice(getContext())) {
                     pageNum = mPageAdapter.getPageNumByReaderPageEntity(event.getReaderPageEntity());
@@ -598,7 +599,7 @@ public class ReaderView extends FrameLayout {
         if (null == mReaderManager || mConfiguration.isSpeechMode()) {
             return super.dispatchTouchEvent(ev);
         }
-        if (1 == mBinding.viewPager2.getScrollState()
+        if (RecyclerView.SCROLL_STATE_DRAGGING == mBinding.viewPager2.getScrollState()
                 || PageEffectConstants.AUTO_FLIPPING == mPageAdapter.getPageEffect()) {
             return super.dispatchTouchEvent(ev);
         }
