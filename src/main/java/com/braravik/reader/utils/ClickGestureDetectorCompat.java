@@ -107,9 +107,9 @@ public class ClickGestureDetectorCompat {
 
                 this.mHasMotionDown = false;
                 if (this.mMotionMoved && this.simpleOnScroller == null) {
-                    // Action 3 is ACTION_CANCEL; it makes the detector drop the pending tap, so
+                    // The cancel makes the detector drop the pending tap, so
                     // releasing after a drag does not fire onSingleTapUp.
-                    MotionEvent cancel = MotionEvent.obtain(event.getDownTime(), event.getEventTime(), 3, event.getX(), event.getY(), 0);
+                    MotionEvent cancel = MotionEvent.obtain(event.getDownTime(), event.getEventTime(), MotionEvent.ACTION_CANCEL, event.getX(), event.getY(), 0);
                     this.mGestureDetectorCompat.onTouchEvent(cancel);
                     cancel.recycle();
                     return false;
