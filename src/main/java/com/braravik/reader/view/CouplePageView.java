@@ -201,18 +201,18 @@ public class CouplePageView extends PageCurlFrameLayout {
         int batteryHeight = (int) (getResources().getDimensionPixelOffset(R.dimen.battery_height) * scale);
         ReaderAttrAdapter.setWidthAndHeight(couplePageViewBinding.batteryView, batteryWidth, batteryHeight);
 
-        float dimension = getResources().getDimensionPixelOffset(R.dimen.battery_margin_bottom);
-        ReaderAttrAdapter.setMarginBottom(couplePageViewBinding.rlyBottom, dimension * scale);
-        float dimension1 = getResources().getDimensionPixelOffset(R.dimen.battery_margin_left);
-        ReaderAttrAdapter.setMarginLeft(couplePageViewBinding.rlyBottom, dimension1 * scale);
-        float dimension2 = getResources().getDimensionPixelOffset(R.dimen.battery_margin_right);
-        ReaderAttrAdapter.setMarginRight(couplePageViewBinding.batteryView, dimension2 * scale);
+        float batteryMarginBottom = getResources().getDimensionPixelOffset(R.dimen.battery_margin_bottom);
+        ReaderAttrAdapter.setMarginBottom(couplePageViewBinding.rlyBottom, batteryMarginBottom * scale);
+        float batteryMarginLeft = getResources().getDimensionPixelOffset(R.dimen.battery_margin_left);
+        ReaderAttrAdapter.setMarginLeft(couplePageViewBinding.rlyBottom, batteryMarginLeft * scale);
+        float batteryMarginRight = getResources().getDimensionPixelOffset(R.dimen.battery_margin_right);
+        ReaderAttrAdapter.setMarginRight(couplePageViewBinding.batteryView, batteryMarginRight * scale);
 
 
-        float dimension3 = getResources().getDimensionPixelOffset(R.dimen.battery_margin_bottom);
-        ReaderAttrAdapter.setMarginBottom(couplePageViewBinding.tvPageNum1, dimension3 * scale);
-        float dimension4 = getResources().getDimensionPixelOffset(R.dimen.reader_chapter_padding);
-        ReaderAttrAdapter.setMarginRight(couplePageViewBinding.tvPageNum2, dimension4 * scale);
+        float pageNumMarginBottom = getResources().getDimensionPixelOffset(R.dimen.battery_margin_bottom);
+        ReaderAttrAdapter.setMarginBottom(couplePageViewBinding.tvPageNum1, pageNumMarginBottom * scale);
+        float chapterPadding = getResources().getDimensionPixelOffset(R.dimen.reader_chapter_padding);
+        ReaderAttrAdapter.setMarginRight(couplePageViewBinding.tvPageNum2, chapterPadding * scale);
 
         couplePageViewBinding.tvPageNum1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.reader_time_text_size) * scale);
         couplePageViewBinding.tvPageNum2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.reader_time_text_size) * scale);
@@ -501,11 +501,11 @@ public class CouplePageView extends PageCurlFrameLayout {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void speechEvent(SpeechEvent elementEvent) {
-        switch (elementEvent.getType()) {
+    public void speechEvent(SpeechEvent speechEvent) {
+        switch (speechEvent.getType()) {
             case SpeechEvent.TYPE_SPEECH_ELEMENT:
-                if (mMessageWhat == elementEvent.getMessageWhat()) {
-                    speechElements = elementEvent.getSpeechElements();
+                if (mMessageWhat == speechEvent.getMessageWhat()) {
+                    speechElements = speechEvent.getSpeechElements();
                     mBackgroundAudioLoadDone = true;
                     mBackgroundAudio = null;
                     if (mResumed) {
@@ -518,18 +518,18 @@ public class CouplePageView extends PageCurlFrameLayout {
                 if (mResumed) {
                     // indexOf gives -1 for elements this view does not hold, so only the view
                     // owning the finished element moves on.
-                    int index = speechElements == null ? -1 : speechElements.indexOf(elementEvent.getSpeechElement());
-                    LogUtils.d(TAG, "TYPE_SPEECH_ELEMENT_FINISH speechElements " + speechElements + ", " + index + elementEvent.getSpeechElement());
+                    int index = speechElements == null ? -1 : speechElements.indexOf(speechEvent.getSpeechElement());
+                    LogUtils.d(TAG, "TYPE_SPEECH_ELEMENT_FINISH speechElements " + speechElements + ", " + index + speechEvent.getSpeechElement());
                     if (index > -1) {
                         startSpeech(index + 1);
                     }
                 }
                 break;
             case SpeechEvent.TYPE_SPEECH_PAGE_ELEMENT:
-                if (couplePageViewBinding.getReaderPageEntity1() == elementEvent.getReaderPageEntity()) {
-                    couplePageViewBinding.pageView1.mBinding.readerClipView.setSpeechElement(elementEvent.getSpeechElements());
-                } else if (couplePageViewBinding.getReaderPageEntity2() == elementEvent.getReaderPageEntity()) {
-                    couplePageViewBinding.pageView2.mBinding.readerClipView.setSpeechElement(elementEvent.getSpeechElements());
+                if (couplePageViewBinding.getReaderPageEntity1() == speechEvent.getReaderPageEntity()) {
+                    couplePageViewBinding.pageView1.mBinding.readerClipView.setSpeechElement(speechEvent.getSpeechElements());
+                } else if (couplePageViewBinding.getReaderPageEntity2() == speechEvent.getReaderPageEntity()) {
+                    couplePageViewBinding.pageView2.mBinding.readerClipView.setSpeechElement(speechEvent.getSpeechElements());
                 }
                 break;
         }

@@ -282,19 +282,19 @@ public class PageView extends RelativeLayout implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReaderEvent(ElementEvent readerEvent) {
-        final ReaderPageEntity readerPageEntity = readerEvent.getReaderPageEntity();
+    public void onReaderEvent(ElementEvent elementEvent) {
+        final ReaderPageEntity readerPageEntity = elementEvent.getReaderPageEntity();
         // Events are matched to this page by reference, not by equality; events for other pages
         // are ignored.
         if (readerPageEntity == null || mReaderPageEntity != readerPageEntity) {
             return;
         }
-        switch (readerEvent.getType()) {
+        switch (elementEvent.getType()) {
             case ElementEvent.TYPE_CONTENT_ELEMENTS:
                 // The old elements are detached before the list is replaced, so none of them stays
                 // attached to this view.
                 detachedElementFromWindow();
-                mElementList = readerEvent.getElements();
+                mElementList = elementEvent.getElements();
                 attachedElementToWindow();
                 if (mResume) {
                     onResume();
@@ -302,13 +302,13 @@ public class PageView extends RelativeLayout implements
                 break;
             case ElementEvent.TYPE_AUDIO:
                 detachedAudioElementFromWindow();
-                mAudioElementList = readerEvent.getAudios();
+                mAudioElementList = elementEvent.getAudios();
                 attachedAudioElementToWindow();
                 break;
 
             case ElementEvent.TYPE_CUSTOM_ELEMENTS:
-                if (mReaderPageEntity == readerEvent.getReaderPageEntity()) {
-                    customElements = readerEvent.getCustomElements();
+                if (mReaderPageEntity == elementEvent.getReaderPageEntity()) {
+                    customElements = elementEvent.getCustomElements();
 
                     invalidate();
                 }

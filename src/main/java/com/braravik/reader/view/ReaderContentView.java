@@ -155,17 +155,17 @@ public class ReaderContentView extends View {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReaderEvent(ElementEvent readerEvent) {
-        LogUtils.d(TAG, "onReaderEvent " + readerPageEntity + ", " + readerEvent.getReaderPageEntity() + ", " + readerEvent.getType());
+    public void onReaderEvent(ElementEvent elementEvent) {
+        LogUtils.d(TAG, "onReaderEvent " + readerPageEntity + ", " + elementEvent.getReaderPageEntity() + ", " + elementEvent.getType());
         // Every attached page view receives each event; the identity check keeps only the one for
         // this page.
-        if (readerEvent.getReaderPageEntity() != readerPageEntity) {
+        if (elementEvent.getReaderPageEntity() != readerPageEntity) {
             return;
         }
         // Only type 1 is handled, and it replaces the bitmap unconditionally, unlike onLoaded.
-        if (ElementEvent.TYPE_CONTENT_BITMAP == readerEvent.getType()) {
-            LogUtils.d(TAG, "onReaderEvent " + readerPageEntity + ", " + readerEvent.getBitmap());
-            bitmap = readerEvent.getBitmap();
+        if (ElementEvent.TYPE_CONTENT_BITMAP == elementEvent.getType()) {
+            LogUtils.d(TAG, "onReaderEvent " + readerPageEntity + ", " + elementEvent.getBitmap());
+            bitmap = elementEvent.getBitmap();
             invalidate();
         }
     }
