@@ -14,19 +14,19 @@ public class SurfaceHolderAdapter implements SurfaceHolder.Callback2 {
     private SurfaceHolder mSurfaceHolder;
 
     @Override
-    public void surfaceRedrawNeeded(SurfaceHolder floatingSurfaceHolder) {
+    public void surfaceRedrawNeeded(SurfaceHolder holder) {
 
     }
 
     @Override
-    public void surfaceCreated(SurfaceHolder floatingSurfaceHolder) {
-        mSurfaceHolder = floatingSurfaceHolder;
+    public void surfaceCreated(SurfaceHolder holder) {
+        mSurfaceHolder = holder;
         setSurfaceHolder();
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder floatingSurfaceHolder, int i, int i1, int i2) {
-        mSurfaceHolder = floatingSurfaceHolder;
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        mSurfaceHolder = holder;
         setSurfaceHolder();
     }
 
@@ -42,7 +42,7 @@ public class SurfaceHolderAdapter implements SurfaceHolder.Callback2 {
     }
 
     @Override
-    public void surfaceDestroyed(SurfaceHolder floatingSurfaceHolder) {
+    public void surfaceDestroyed(SurfaceHolder holder) {
         // Only the reference is cleared; the player is not detached here.
         mSurfaceHolder = null;
     }
