@@ -24,6 +24,7 @@ import com.beldetec.apublic.beans.ArchivedSectionBean
 import com.beldetec.apublic.beans.BookInfoBean
 import com.beldetec.apublic.beans.BookSecretKey
 import com.beldetec.apublic.beans.NoteDetailEntity
+import com.beldetec.apublic.databases.YXPublicDatabase
 import com.beldetec.apublic.modules.archived.ArchivedActivity
 import com.beldetec.apublic.modules.archived.detail.ArchivedDetailActivity
 import com.beldetec.apublic.modules.reader.note.NoteEditActivity
@@ -92,6 +93,10 @@ class ReaderJobsTest {
         ReaderManager::class.java.getDeclaredField("mAssetInitialized").apply { isAccessible = true }
             .setBoolean(ReaderManager.getInstance(), false)
         ReaderSharePreferences::class.java.getDeclaredField("ourInstance").apply { isAccessible = true }.set(null, null)
+        // The reader's view model gets its application from the factory that lifecycle keeps for the first one.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        // The local notes and bookmarks live in the database the first application opened.
+        YXPublicDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         login(store)
     }
 
