@@ -35,6 +35,7 @@ import com.beldetec.yxparent.api.factory.RepositoryFactory
 import com.beldetec.yxparent.beans.AssistantWorkContentBean
 import com.beldetec.yxparent.beans.AssistantWorkDetailBean
 import com.beldetec.yxparent.beans.KnowledgePointBean
+import com.beldetec.yxparent.beans.VoiceRecordBean
 import com.beldetec.yxparent.beans.WorkRecordBean
 import com.beldetec.yxparent.ui.me.knowledge.KnowledgeGraphActivity
 import com.beldetec.yxparent.ui.me.knowledge.fragment.GraphFragment
@@ -49,6 +50,8 @@ import com.beldetec.yxparent.ui.study.school.SchoolWorkActivity
 import com.beldetec.yxparent.ui.study.school.result.ReviewResultActivity
 import com.beldetec.yxparent.ui.study.school.result.SchoolWorkResultActivity
 import com.beldetec.yxparent.ui.study.school.submit.SubmitSchoolWorkActivity
+import com.beldetec.yxparent.ui.study.school.submit.audio.AudioRemarkActivity
+import com.beldetec.yxparent.ui.study.school.submit.audio.AudioRemarkAdapter
 import com.beldetec.yxparent.ui.study.school.submit.success.WorkCommitSuccessActivity
 import com.beldetec.yxparent.views.HistogramView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -194,6 +197,29 @@ class HomeworkJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(100, popup.contentView.findViewById<SeekBar>(R.id.seekBar).progress)
         assertFalse(popup.isShowing)
+    }
+
+    @Test
+    fun voiceRemarkPlayingStopsWhenTheScreenCloses() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(5000, 0) }
+        val screen = Robolectric.buildActivity(AudioRemarkActivity::class.java).setup().visible()
+        val list = screen.get().findViewById<RecyclerView>(R.id.recycler)
+        val take = File(app.filesDir, "remark.amr").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val remarks = list.adapter as AudioRemarkAdapter
+        remarks.setNewInstance(mutableListOf(VoiceRecordBean().apply { filename = take.path; timeLength = 5 }))
+        click(row(list, 0).findViewById(R.id.ivPlayAudio))
+        var ticks = 0
+        remarks.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { ticks++ }
+        })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertTrue(ticks > 0)
+
+        // Left mid-clip, the screen's player stops reporting progress.
+        screen.pause().stop().destroy()
+        ticks = 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(0, ticks)
     }
 
     /** Picks one photo on the photo screen through the gallery, as PictureSelector hands it back. */

@@ -156,11 +156,12 @@ class AudioRemarkActivity : BaseModelActivity<AudioRemarkViewModel, AcAudioRemar
     }
 
     /**
-     * Stops the shared recorder so a recording in progress does not outlive the screen.
+     * Stops the shared recorder and the rows' player so neither outlives the screen.
      */
     override fun onDestroy() {
         super.onDestroy()
         AudioRecordHelper.getInstance().stopRecord()
+        remarkAdapter.releaseAudioPlayer()
     }
 
     override fun onSingleClick(view: View) {

@@ -103,4 +103,8 @@ class AudioRemarkAdapter : BaseAdapter<VoiceRecordBean>(R.layout.item_audio_rema
         })
         audioPlayer!!.load(ImagePathHelper.getFileLink(fileName))
     }
+
+    fun releaseAudioPlayer() {
+        audioPlayer?.release()
+    }
 }
