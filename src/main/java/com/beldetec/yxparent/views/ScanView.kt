@@ -59,6 +59,7 @@ class ScanView : BaseCustomView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val margin = dip2px(10f).toFloat()
         leftTopPath.apply {
+            reset()
             // Each corner is an L: start one arm length along an edge, go to the corner, then run
             // along the other edge.
             moveTo(margin, margin + PATH_LENGTH)
@@ -66,16 +67,19 @@ class ScanView : BaseCustomView {
             lineTo(margin + PATH_LENGTH, margin)
         }
         leftBottomPath.apply {
+            reset()
             moveTo(margin, getMViewHeight() - PATH_LENGTH - margin)
             lineTo(margin, getMViewHeight() - margin)
             lineTo(margin + PATH_LENGTH, getMViewHeight() - margin)
         }
         rightTopPath.apply {
+            reset()
             moveTo(getMViewWidth() - PATH_LENGTH - margin, margin)
             lineTo(getMViewWidth() - margin, margin)
             lineTo(getMViewWidth() - margin, margin + PATH_LENGTH)
         }
         rightBottomPath.apply {
+            reset()
             moveTo(getMViewWidth() - margin, getMViewHeight() - PATH_LENGTH - margin)
             lineTo(getMViewWidth() - margin, getMViewHeight() - margin)
             lineTo(getMViewWidth() - PATH_LENGTH - margin, getMViewHeight() - margin)
