@@ -82,8 +82,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.Semaphore;
+import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -101,13 +101,11 @@ public class EpubBook extends AbstractBook {
     private final List<Integer> mChapterIndices = new LinkedList<>();
     private final HashMap<Integer, List<ReaderPageEntity>> renderPageMap = new HashMap<>();
     /**
-     * With an unbounded queue and a core size of 0, ThreadPoolExecutor never starts more than one
-     * worker. The maximum size here is never reached. Pipe writers therefore run one at a time in
-     * submission order, and a pipe whose reader stops draining holds up every writer queued after
-     * it. The worker exits as soon as the queue is empty.
+     * A SynchronousQueue hands each pipe writer to a worker of its own, so a pipe whose reader
+     * stops draining holds up only its own writer. A worker exits as soon as its writer is done.
      */
     private ThreadPoolExecutor mExecutor = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 0,
-            TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>());
+            TimeUnit.MILLISECONDS, new SynchronousQueue<>());
 
     /**
      * 跨章节渲染，确保数据安全
