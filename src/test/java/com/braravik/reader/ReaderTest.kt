@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.graphics.PointF
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -15,6 +16,7 @@ import com.braravik.reader.core.AbstractBook
 import com.braravik.reader.core.ReaderManager
 import com.braravik.reader.core.entities.DocumentEntity
 import com.braravik.reader.core.entities.ReaderPageEntity
+import com.braravik.reader.core.entities.SearchResultEntity
 import com.braravik.reader.databinding.ReaderSinglePageViewBinding
 import com.braravik.reader.event.ReaderEvent
 import com.braravik.reader.event.ReaderEventBus
@@ -224,6 +226,21 @@ class ReaderTest {
         pumpUntil("the page to be rendered") { book.startLongPress(page, PointF(boxes[0].left + 1, boxes[0].centerY())) }
         book.longPressedMoveBy(page, PointF(boxes.last().right - 1, boxes.last().centerY()))
         assertEquals("萤火虫", book.selectionString)
+    }
+
+    @Test
+    fun searchResultKeepsItsPositionsThroughAParcel() {
+        val entity = TestBooks.txt(app.filesDir)
+        open(entity)
+        val word = ReaderManager.findSearchText(entity.bookUuid, "萤火虫", 20, 0, 20)[0]
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(word, 0)
+        parcel.setDataPosition(0)
+        val back = parcel.readParcelable<SearchResultEntity>(SearchResultEntity::class.java.classLoader)!!
+        parcel.recycle()
+        assertEquals(word.startPosition, back.startPosition)
+        assertEquals(word.endPosition, back.endPosition)
+        assertEquals(word, back)
     }
 
     @Test

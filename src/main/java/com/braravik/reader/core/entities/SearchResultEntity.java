@@ -136,12 +136,14 @@ public class SearchResultEntity implements Parcelable {
     }
 
     /**
-     * Reads keyword, content, chapterName and pageNum in the same order writeToParcel wrote them.
-     * startPosition and endPosition stay null.
+     * Reads keyword, content, both positions, chapterName and pageNum in the same order
+     * writeToParcel wrote them.
      */
     private SearchResultEntity(Parcel parcel) {
         this.keyword = parcel.readString();
         this.content = parcel.readString();
+        this.startPosition = parcel.readParcelable(BookPosition.class.getClassLoader());
+        this.endPosition = parcel.readParcelable(BookPosition.class.getClassLoader());
         this.chapterName = parcel.readString();
         this.pageNum = parcel.readInt();
     }
@@ -169,6 +171,8 @@ public class SearchResultEntity implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.keyword);
         dest.writeString(this.content);
+        dest.writeParcelable(this.startPosition, flags);
+        dest.writeParcelable(this.endPosition, flags);
         dest.writeString(this.chapterName);
         dest.writeInt(this.pageNum);
     }
