@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.media.AudioManager
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -39,10 +40,12 @@ import com.braravik.reader.TestBooks
 import com.braravik.reader.adapter.PageAdapter
 import com.braravik.reader.constants.PageEffectConstants
 import com.braravik.reader.core.ReaderManager
+import com.braravik.reader.core.element.AudioElement
 import com.braravik.reader.core.entities.DocumentEntity
 import com.braravik.reader.databinding.ReaderSinglePageViewBinding
 import com.braravik.reader.event.ReaderEventBus
 import com.braravik.reader.event.SpeechEvent
+import com.braravik.reader.media.ReaderAudioManager
 import com.braravik.reader.providers.BookmarkContract
 import com.braravik.reader.ui.ReadSearchActivity
 import com.braravik.reader.ui.databinding.ActivityReaderBinding
@@ -565,6 +568,26 @@ class ReaderJobsTest {
         } finally {
             ReaderEventBus.unregister(spoken)
         }
+    }
+
+    @Test
+    fun audioPausedByTheUserStaysPausedWhenFocusComesBack() {
+        val audio = ReaderAudioManager.getInstance(app)
+        audio.startPlayBackgroundAudios(AudioElement(Uri.parse("content://reader/3003?assert=a.mp3")))
+        assertTrue(audio.isInPlayingState)
+        audio.playOrPause()
+        assertFalse(audio.isInPlayingState)
+        // a call takes the focus for a while and gives it back
+        audio.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        audio.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
+        assertFalse(audio.isInPlayingState)
+        // playback that the focus loss paused comes back with the focus
+        audio.playOrPause()
+        audio.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        assertFalse(audio.isInPlayingState)
+        audio.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
+        assertTrue(audio.isInPlayingState)
+        audio.release()
     }
 
     // ---- text selection ----

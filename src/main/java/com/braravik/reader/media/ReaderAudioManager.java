@@ -73,7 +73,7 @@ public class ReaderAudioManager implements ReaderMediaPlayer.OnMediaListener,
             if (mReaderMediaPlayer != null) {
                 // Undoes the lowered volume set for a duckable loss.
                 mReaderMediaPlayer.setVolume(10, 10);
-                if (!isInPlayingState()) start();
+                resume();
             }
         }
     }
@@ -190,8 +190,7 @@ public class ReaderAudioManager implements ReaderMediaPlayer.OnMediaListener,
                 mReaderMediaPlayer = new ReaderMediaPlayer(mContext, mCurrentAudio, (int) mCurrentAudio.getStartPosition());
                 mReaderMediaPlayer.addOnPlayingUpdateListener(this);
             }
-            // When focus is delayed, the player is created but waits for AUDIOFOCUS_GAIN to start
-            // it.
+            // When focus is delayed, the player is created but not started.
             if (mAudioManager.isRequestAudioFocusGranted()) {
                 mReaderMediaPlayer.start();
             }
