@@ -10,6 +10,16 @@ import com.syteria.kernel.QzPos;
  */
 public class QzExercisePage {
   /**
+   * Handle of the exercise page. The native methods take no handle argument, so this field is the
+   * page's only link to its native object.
+   */
+  private final long mExercisePageHandle;
+
+  public QzExercisePage(long handle) {
+    mExercisePageHandle = handle;
+  }
+
+  /**
    * 取得问答题起始位置。<br>
    * <p>如果文件无效（或不存在），则返回0。</p>
    * @return 返回该问答题的起始位置
