@@ -25,6 +25,7 @@ import com.beldetec.apublic.beans.ArchivedSectionBean
 import com.beldetec.apublic.beans.BookInfoBean
 import com.beldetec.apublic.beans.BookSecretKey
 import com.beldetec.apublic.beans.NoteDetailEntity
+import com.beldetec.apublic.beans.ReaderRecordEntity
 import com.beldetec.apublic.databases.YXPublicDatabase
 import com.beldetec.apublic.modules.archived.ArchivedActivity
 import com.beldetec.apublic.modules.archived.detail.ArchivedDetailActivity
@@ -689,6 +690,19 @@ class ReaderJobsTest {
         waitFor("the note rows") { (notes.adapter as BaseQuickAdapter<*, *>).data.size == 2 }
         assertEquals(listOf("稻谷", "萤火虫"), (0..1).map { rowText(notes, it, R.id.tvBookContent) })
         assertEquals("秋天是收获的季节", rowText(notes, 0, R.id.tvContent))
+    }
+
+    @Test
+    fun noteEditorOfAMarkWithoutAStoredNoteStillAnswersItsButtons() {
+        val book = shelve("3003", "十万个为什么", "txt")
+        // A mark on the page whose note is not kept on this device.
+        val record = ReaderRecordEntity().apply { recordId = "N-none"; bookSource = "稻谷" }
+        val host = caller()
+        NoteEditActivity.start(host, book, record)
+        val edit = Robolectric.buildActivity(NoteEditActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible().get()
+        assertEquals("", edit.findViewById<EditText>(R.id.etNoteContent).text.toString())
+        click(edit.findViewById(R.id.tvCancel))
+        assertTrue(edit.isFinishing)
     }
 
     /** The translation text of the look-up dialog opened on the reader. */

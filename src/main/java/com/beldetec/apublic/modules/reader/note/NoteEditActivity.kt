@@ -48,10 +48,11 @@ class NoteEditActivity : BaseModelActivity<NoteEditViewModel, AcEditNoteBinding>
         binding.tvNoteTitle.text = readerRecordEntity?.bookSource
         if (!TextUtils.isEmpty(readerRecordEntity?.recordId)) {
             noteDetailEntity = NoteDetailEntity.getNoteById(readerRecordEntity?.recordId)
-            if (noteDetailEntity == null) return
-            binding.etNoteContent.setText(noteDetailEntity?.bookContent)
-            // Put the cursor after the loaded text so typing appends.
-            binding.etNoteContent.setSelection(binding.etNoteContent.text.length)
+            if (noteDetailEntity != null) {
+                binding.etNoteContent.setText(noteDetailEntity?.bookContent)
+                // Put the cursor after the loaded text so typing appends.
+                binding.etNoteContent.setSelection(binding.etNoteContent.text.length)
+            }
         }
         binding.listener = this
     }
