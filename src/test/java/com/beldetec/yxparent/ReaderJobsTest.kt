@@ -29,6 +29,7 @@ import com.beldetec.apublic.beans.ReaderRecordEntity
 import com.beldetec.apublic.databases.YXPublicDatabase
 import com.beldetec.apublic.modules.archived.ArchivedActivity
 import com.beldetec.apublic.modules.archived.detail.ArchivedDetailActivity
+import com.beldetec.apublic.modules.reader.introduce.BookIntroduceActivity
 import com.beldetec.apublic.modules.reader.note.NoteEditActivity
 import com.beldetec.apublic.modules.reader.reader.fragments.BookMarkFragment
 import com.beldetec.apublic.modules.reader.reader.fragments.BookNoteTabFragment
@@ -288,6 +289,19 @@ class ReaderJobsTest {
         // The server refuses (not borrowed): the book stays saved and on the shelf.
         assertNotNull(BookInfoBean.getBook("3003"))
         assertEquals(2, shelf!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun refusedBorrowOfABookNotOnThisDeviceResetsItsButton() {
+        val intent = Intent(app, BookIntroduceActivity::class.java).putExtra("bookId", "3001")
+        val detail = Robolectric.buildActivity(BookIntroduceActivity::class.java, intent).setup().visible().get()
+        val borrow = detail.findViewById<TextView>(R.id.tvBorrowing)
+        waitFor("the book") { detail.findViewById<TextView>(R.id.tvBookName).text.toString() == "安徒生童话" }
+        // Borrowed meanwhile on another device: the server refuses this borrow.
+        store.list("borrows").add(com.google.gson.JsonObject().apply { addProperty("userId", "P1001"); addProperty("bookId", "3001") })
+        click(borrow)
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "已借阅该图书" }
+        assertEquals("下载阅读", borrow.text.toString())
     }
 
     // ---- reading a book ----

@@ -98,14 +98,12 @@ class BookIntroduceActivity : BaseModelActivity<BookIntroduceViewModel, AcBookDe
 
         binding.rvCate.adapter = adapter
 
-        // A book already stored locally shows "开始阅读" straight away. The error handler below is
-        // registered only on this path.
+        // A book already stored locally shows "开始阅读" straight away.
         val local = BookInfoBean.getBook(bookId)
-        if (null == local) {
-            return
+        if (null != local) {
+            localBook = local
+            binding.tvBorrowing.text = "开始阅读"
         }
-        localBook = local
-        binding.tvBorrowing.text = "开始阅读"
         viewModel.initError(this) {
             CommonToast.toast(it.toString())
             hideLoading()
