@@ -38,8 +38,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 /** The school-life screens a logged-in parent opens, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +99,32 @@ class SchoolLifeJobsTest {
         val detail = Robolectric.buildActivity(ClassNoticeDetailActivity::class.java, toDetail).setup().visible().get()
         waitFor { detail.findViewById<TextView>(R.id.tvTitle).text.toString() == Store.text(mine[0], "title") }
         waitFor { mine[0].getAsJsonArray("readBy").any { it.asString == "P1001" } }
+    }
+
+    @Test
+    fun classNoticeVoiceStopsWhenTheDetailIsClosed() {
+        login(store)
+        // The teacher recorded a minute-long voice clip with notice 7001.
+        server.server().dispatcher.let { d -> server.server().dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = d.dispatch(request).apply {
+                if (request.requestLine.contains("getClassNoticeInfoDetail")) setBody(getBody()!!.readUtf8().replace("\"data\":{", "\"data\":{\"contentVoice\":\"voice/7001.mp3\",\"voiceLength\":60,"))
+            }
+        } }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        val host = caller()
+        ClassNoticeDetailActivity.start(host, 7001)
+        val controller = Robolectric.buildActivity(ClassNoticeDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible()
+        val detail = controller.get()
+        val voices = detail.findViewById<RecyclerView>(R.id.audioRecycler)
+        waitFor { rows(voices) == 1 }
+        click(row(voices, 0).findViewById(R.id.ivPlayAudio))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(detail.currentDuration > 0)
+        // Back to the list: the clip stops with the screen.
+        controller.pause().stop().destroy()
+        val heard = detail.currentDuration
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(heard, detail.currentDuration)
     }
 
     @Test

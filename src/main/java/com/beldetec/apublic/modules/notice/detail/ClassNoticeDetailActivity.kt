@@ -220,6 +220,11 @@ class ClassNoticeDetailActivity : BaseModelActivity<NoticeDetailViewModel, Activ
         audioPlayer?.load(ImagePathHelper.getFileLink(filename))
     }
 
+    override fun onDestroy() {
+        audioPlayer?.release()
+        super.onDestroy()
+    }
+
     companion object {
         @JvmStatic
         fun start(context: Context, noticeId: Int) {
