@@ -14,6 +14,7 @@ import com.braravik.reader.adapter.PageAdapter
 import com.braravik.reader.constants.PageEffectConstants
 import com.braravik.reader.core.AbstractBook
 import com.braravik.reader.core.ReaderManager
+import com.braravik.reader.core.entities.ChapterPageEntity
 import com.braravik.reader.core.entities.DocumentEntity
 import com.braravik.reader.core.entities.ReaderPageEntity
 import com.braravik.reader.core.entities.SearchResultEntity
@@ -23,6 +24,7 @@ import com.braravik.reader.event.ReaderEventBus
 import com.braravik.reader.listener.DocumentListener
 import com.braravik.reader.ui.constants.ReaderConstants
 import com.braravik.reader.utils.FileUtils
+import com.braravik.reader.view.CouplePageView
 import com.braravik.reader.view.ReaderView
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -180,6 +182,29 @@ class ReaderTest {
         assertEquals((0 until count).toList(), (0 until count).map { pageOf(it).pageNum })
         assertTrue("a larger font needs more pages", retypeset(textSize * 2) > count)
         assertEquals(count, retypeset(textSize))
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    fun spreadAfterAChapterOfOddLengthTakesTheNextChaptersFirstPage() {
+        val entity = TestBooks.txt(app.filesDir)
+        open(entity)
+        val adapter = pages()
+        val all = (0 until adapter.pageCount).map { pageOf(it) }
+        // the first two chapters as one batch, shown at their last spread, then the third chapter after them
+        val first = all.filter { it.chapterIndex < 2 }
+        assertEquals(1, first.size % 2)
+        adapter.reset()
+        adapter.addData(listOf(ChapterPageEntity(0, first)), false)
+        val last = first.size - 1
+        ReaderManager.pageSwitch(entity.bookUuid, last, false)
+        val pager = find(readerView, RecyclerView::class.java)!!
+        fun shown(position: Int): List<ReaderPageEntity>? = (0 until pager.childCount).map { pager.getChildAt(it) }
+            .firstOrNull { pager.getChildAdapterPosition(it) == position }?.let { (it as CouplePageView).readerPageEntity }
+        pumpUntil("the last spread") { shown(last / 2) == listOf(all[last]) }
+        adapter.addData(listOf(ChapterPageEntity(first.size, all.subList(first.size, all.size))), true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(listOf(all[last], all[last + 1]), shown(last / 2))
     }
 
     @Test

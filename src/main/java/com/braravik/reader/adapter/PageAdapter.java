@@ -365,7 +365,14 @@ public class PageAdapter extends RecyclerView.Adapter<PageAdapter.ReaderViewHold
             // The count is the change in item count. In spread layout it counts spreads: inserting
             // 4 pages into 3 goes from 2 to 4 spreads, so 2 are notified.
             int itemCount = getItemCount() - oldItemCount;
-            notifyItemRangeInserted(position, itemCount);
+            if (isHorizontalLayoutInTablet()) {
+                // Every spread from the one holding the first inserted page is paired anew. The
+                // new spreads follow that one when it keeps its left page.
+                notifyItemRangeInserted((position + 1) / 2, itemCount);
+                notifyItemRangeChanged(position / 2, getItemCount() - position / 2);
+            } else {
+                notifyItemRangeInserted(position, itemCount);
+            }
 
             LogUtils.d(TAG, "notifyItemRangeInserted positionStart " + position + ",  itemCount" + itemCount + ", " + newReaderPageEntities.get(0).getChapterIndex());
         }
