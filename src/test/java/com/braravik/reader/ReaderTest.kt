@@ -186,6 +186,15 @@ class ReaderTest {
 
     @Test
     @Config(qualifiers = "xlarge-land")
+    fun spreadLayoutGivesThePageNumberOfAPage() {
+        open(TestBooks.txt(app.filesDir))
+        assertTrue(pages().isHorizontalLayoutInTablet)
+        assertEquals(3, pages().getPageNumByReaderPageEntity(pageOf(3)))
+        assertEquals(6, pages().getPageNumByReaderPageEntity(pageOf(6)))
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-land")
     fun spreadAfterAChapterOfOddLengthTakesTheNextChaptersFirstPage() {
         val entity = TestBooks.txt(app.filesDir)
         open(entity)

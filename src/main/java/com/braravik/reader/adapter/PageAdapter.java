@@ -271,7 +271,7 @@ public class PageAdapter extends RecyclerView.Adapter<PageAdapter.ReaderViewHold
 
     public int getPageNumByReaderPageEntity(ReaderPageEntity readerPageEntity) {
         // A miss in binarySearch gives a negative result.
-        return getPageNumByPosition(Collections.binarySearch(mList, readerPageEntity));
+        return Collections.binarySearch(mList, readerPageEntity);
     }
 
     public int getPreviousChapterPosition(ReaderPageEntity readerPageEntity) {
