@@ -22,6 +22,7 @@ import com.braravik.reader.databinding.ReaderSinglePageViewBinding
 import com.braravik.reader.event.ReaderEvent
 import com.braravik.reader.event.ReaderEventBus
 import com.braravik.reader.listener.DocumentListener
+import com.braravik.reader.providers.CustomContract
 import com.braravik.reader.ui.constants.ReaderConstants
 import com.braravik.reader.utils.FileUtils
 import com.braravik.reader.view.CouplePageView
@@ -275,6 +276,17 @@ class ReaderTest {
         assertEquals(word.startPosition, back.startPosition)
         assertEquals(word.endPosition, back.endPosition)
         assertEquals(word, back)
+    }
+
+    @Test
+    fun pageViewClearedBeforeItIsDetachedStopsObservingItsCustomElements() {
+        open(TestBooks.txt(app.filesDir))
+        pumpUntil("the first page") { shownPage(0) != null }
+        val uri = CustomContract.Custom.getContentUri(app)
+        assertTrue(shadowOf(app.contentResolver).getContentObservers(uri).isNotEmpty())
+        shownPage(0)!!.pageView.setPageElement(null)
+        (readerView.parent as ViewGroup).removeView(readerView)
+        assertEquals(0, shadowOf(app.contentResolver).getContentObservers(uri).size)
     }
 
     @Test

@@ -144,8 +144,7 @@ public class PageView extends RelativeLayout implements
         ReaderEventBus.register(this);
 
         // Typesetting and the content observer start only with an entity. onDetachedFromWindow
-        // unregisters the observer under the same null check, so the two conditions must stay
-        // matched.
+        // unregisters the observer whether or not the entity is still set.
         if (mReaderPageEntity != null) {
             attachedElementToWindow();
             attachedAudioElementToWindow();
@@ -267,10 +266,8 @@ public class PageView extends RelativeLayout implements
         ReaderEventBus.unregister(this);
 
         customElements = null;
-        if (mReaderPageEntity != null) {
-            getContext().getContentResolver()
-                    .unregisterContentObserver(mCustomElementContentObserver);
-        }
+        getContext().getContentResolver()
+                .unregisterContentObserver(mCustomElementContentObserver);
 
         if (mTypesettingOriginWhat != null) {
             abstractBook.removeMessage(mTypesettingOriginWhat);
