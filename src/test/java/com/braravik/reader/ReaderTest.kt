@@ -5,6 +5,8 @@ import android.app.Application
 import android.graphics.PointF
 import android.os.Looper
 import android.os.Parcel
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -26,6 +28,7 @@ import com.braravik.reader.providers.CustomContract
 import com.braravik.reader.ui.constants.ReaderConstants
 import com.braravik.reader.utils.FileUtils
 import com.braravik.reader.view.CouplePageView
+import com.braravik.reader.view.OverScrollView
 import com.braravik.reader.view.ReaderView
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -287,6 +290,32 @@ class ReaderTest {
         shownPage(0)!!.pageView.setPageElement(null)
         (readerView.parent as ViewGroup).removeView(readerView)
         assertEquals(0, shadowOf(app.contentResolver).getContentObservers(uri).size)
+    }
+
+    @Test
+    fun dragBackToTheStartEndsTheScrollInsteadOfClicking() {
+        val calls = mutableListOf<String>()
+        val view = OverScrollView(controller.get())
+        (readerView.parent as ViewGroup).addView(view, ViewGroup.LayoutParams(width, height))
+        view.setOnScrollListener(object : OverScrollView.OnScrollListener {
+            override fun actionDown() = false
+            override fun onScroll(distanceX: Float, distanceY: Float): Boolean { calls += "scroll"; return true }
+            override fun endScroll(): Boolean { calls += "end"; return false }
+            override fun onClick(): Boolean { calls += "click"; return true }
+        })
+        val down = SystemClock.uptimeMillis()
+        var t = down
+        fun touch(action: Int, y: Float) {
+            t += 16
+            view.dispatchTouchEvent(MotionEvent.obtain(down, t, action, 100f, y, 0))
+        }
+        touch(MotionEvent.ACTION_DOWN, 100f)
+        for (y in 120..300 step 20) touch(MotionEvent.ACTION_MOVE, y.toFloat())
+        for (y in 280 downTo 100 step 20) touch(MotionEvent.ACTION_MOVE, y.toFloat())
+        touch(MotionEvent.ACTION_MOVE, 102f)
+        touch(MotionEvent.ACTION_UP, 102f)
+        assertTrue(calls.toString(), "scroll" in calls)
+        assertEquals(listOf("end"), calls.filter { it != "scroll" })
     }
 
     @Test

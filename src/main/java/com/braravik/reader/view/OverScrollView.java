@@ -103,7 +103,7 @@ public class OverScrollView extends FrameLayout {
         final float dx = Math.abs(mLastX - x);
         final float dy = Math.abs(mLastY - y);
         // Under 10 px from the DOWN point on both axes. It is recomputed on each MOVE, so coming
-        // back near the start counts as a click.
+        // back near the start counts as a click unless a scroll was consumed.
         mClick = dx < 10 && dy < 10;
         // A consumed MOVE is not passed on to the children.
         if (mGestureDetector.onTouchEvent(event)) {
@@ -111,7 +111,7 @@ public class OverScrollView extends FrameLayout {
         }
         break;
       case MotionEvent.ACTION_UP:
-        if (mClick) {
+        if (mClick && !mScrolling) {
           // When onClick returns true the children receive the UP; otherwise they get a CANCEL so
           // they do not click as well.
           if (onScrollListener != null && onScrollListener.onClick()) {
@@ -138,8 +138,9 @@ public class OverScrollView extends FrameLayout {
         break;
       case MotionEvent.ACTION_CANCEL:
         if (onScrollListener != null) {
-          // On cancel, the listener gets onClick or endScroll, depending on the last click check.
-          if (mClick) {
+          // On cancel, the listener gets onClick or endScroll, depending on the last click check
+          // and on whether a scroll was consumed.
+          if (mClick && !mScrolling) {
             onScrollListener.onClick();
           } else {
             onScrollListener.endScroll();
