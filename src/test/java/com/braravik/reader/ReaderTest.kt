@@ -9,6 +9,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.beldetec.android.base.context.ContextManager
@@ -27,6 +28,7 @@ import com.braravik.reader.listener.DocumentListener
 import com.braravik.reader.providers.CustomContract
 import com.braravik.reader.ui.constants.ReaderConstants
 import com.braravik.reader.utils.FileUtils
+import com.braravik.reader.utils.ReaderAttrAdapter
 import com.braravik.reader.view.CouplePageView
 import com.braravik.reader.view.OverScrollView
 import com.braravik.reader.view.ReaderView
@@ -290,6 +292,15 @@ class ReaderTest {
         shownPage(0)!!.pageView.setPageElement(null)
         (readerView.parent as ViewGroup).removeView(readerView)
         assertEquals(0, shadowOf(app.contentResolver).getContentObservers(uri).size)
+    }
+
+    @Test
+    fun notchPaddingTopWithoutACutoutIsTheGivenPadding() {
+        val view = TextView(controller.get())
+        (readerView.parent as ViewGroup).addView(view)
+        ReaderAttrAdapter.setNotchPaddingTop(view, 20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(20, view.paddingTop)
     }
 
     @Test

@@ -268,11 +268,13 @@ public class ReaderAttrAdapter {
                     return;
                 }
                 DisplayCutout displayCutout = windowInsets.getDisplayCutout();
-                // Without a cutout the padding is left unchanged rather than set to paddingTop.
+                // Without a cutout the top padding is paddingTop alone.
                 if(displayCutout != null){
                     // For example, a safe inset of 80 plus paddingTop of 20 gives a top padding of
                     // 100.
                     view.setPadding(view.getPaddingLeft(), displayCutout.getSafeInsetTop() + paddingTop, view.getPaddingRight(), view.getPaddingBottom());
+                } else {
+                    view.setPadding(view.getPaddingLeft(), paddingTop, view.getPaddingRight(), view.getPaddingBottom());
                 }
             }
         }
