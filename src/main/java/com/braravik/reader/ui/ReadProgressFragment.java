@@ -85,8 +85,8 @@ public class ReadProgressFragment extends BaseAppFragment<FragmentReaderProgress
     private void onProgressChanged(ReaderProgressEntity readerProgressEntity) {
         this.readerProgressEntity = readerProgressEntity;
         FragmentReaderProgressBinding binding = getDataBinding();
-        binding.seekbar.setProgress(readerProgressEntity.getPageNum());
         binding.seekbar.setMax(readerProgressEntity.getPageCount() - 1);
+        binding.seekbar.setProgress(readerProgressEntity.getPageNum());
         binding.tvChapterTitle.setText(readerProgressEntity.getChapterName());
     }
 
