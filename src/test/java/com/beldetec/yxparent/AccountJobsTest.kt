@@ -149,6 +149,21 @@ class AccountJobsTest {
     }
 
     @Test
+    fun passwordChangedDialogClosesWhenTheScreenIsRecreated() {
+        saveSchool()
+        val controller = Robolectric.buildActivity(ModifyPasswordActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ModifyPasswordActivity::class.java)
+                .putExtra("mobile", mobile).putExtra("schoolCode", "FJ1001")).setup()
+        changePassword(controller.get(), "Rotate2026")
+        waitFor { controller.get().supportFragmentManager.findFragmentByTag(PasswordChangeDialog::class.java.simpleName) != null }
+        // A rotation re-creates the screen and the dialog, without the action it was given.
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag(PasswordChangeDialog::class.java.simpleName))
+        assertEquals("Rotate2026", Store.text(store.account(mobile), "password"))
+    }
+
+    @Test
     fun loggedInWithoutSavedSchoolUsesUpdatePasswordAndKeepsImPassword() {
         login(store)
         (RuntimeEnvironment.getApplication() as App).initSDK() // the IM account signs in again before the result

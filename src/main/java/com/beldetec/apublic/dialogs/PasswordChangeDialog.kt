@@ -7,7 +7,7 @@ import com.beldetec.android.ui.base.dialog.BaseDialog
 import com.beldetec.apublic.R
 import com.beldetec.apublic.databinding.DialogPasswordChangeBinding
 
-class PasswordChangeDialog(val action: () -> Unit) : BaseDialog<DialogPasswordChangeBinding>(), View.OnClickListener {
+class PasswordChangeDialog(val action: (() -> Unit)? = null) : BaseDialog<DialogPasswordChangeBinding>(), View.OnClickListener {
     companion object {
         fun newInstance(action: () -> Unit): PasswordChangeDialog {
             return PasswordChangeDialog(action)
@@ -22,13 +22,15 @@ class PasswordChangeDialog(val action: () -> Unit) : BaseDialog<DialogPasswordCh
 
     override fun init() {
         dataBinding.listener = this
+        // A dialog the system re-creates has no action left to run, so it closes.
+        if (action == null) dismiss()
     }
 
     /**
      * Any bound view runs the action, then closes; the order is the reverse of the other dialogs.
      */
     override fun onClick(v: View) {
-        action()
+        action?.invoke()
         dismiss()
     }
 
