@@ -3,12 +3,14 @@ package com.beldetec.apublic
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.beldetec.apublic.beans.TokenBean
 import com.beldetec.apublic.beans.UserBean
 import com.beldetec.apublic.dialogs.ArchivedEditDialog
 import com.beldetec.apublic.dialogs.MessageDialog
+import com.beldetec.apublic.dialogs.YanDialog
 import com.beldetec.apublic.modules.archived.ArchivedActivity
 import com.beldetec.apublic.modules.clock.ClockTabActivity
 import com.beldetec.apublic.modules.clock.fragment.ClockRecordFragment
@@ -91,6 +93,18 @@ class ApublicScreensTest {
         waitFor { rowTexts(list, R.id.tvDate).size == 2 }
         assertEquals(listOf("2026-12-15", "2026-12-14"), rowTexts(list, R.id.tvDate))
         assertEquals(listOf("星期二", "星期一"), rowTexts(list, R.id.tvWeek))
+    }
+
+    @Test
+    fun yanDialogClosesWhenItsScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        YanDialog.getMyDialog(controller.get(), R.layout.dialog_password_change).show(controller.get().supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(controller.get().supportFragmentManager.findFragmentByTag(YanDialog::class.java.simpleName))
+        // A rotation re-creates the dialog without the layout its factory was given.
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag(YanDialog::class.java.simpleName))
     }
 
     @Test

@@ -56,6 +56,12 @@ public class YanDialog extends DialogFragment implements View.OnClickListener {
         void onItemClick(View view);
     }
 
+    /**
+     * Used by the system to re-create the dialog. Such a dialog has no layout and closes itself.
+     */
+    public YanDialog() {
+    }
+
     private YanDialog(Context context, int layoutResID) {
         this.context = context;
         this.layoutResID = layoutResID;
@@ -156,6 +162,11 @@ public class YanDialog extends DialogFragment implements View.OnClickListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+
+        if (layoutResID == 0) {
+            dismiss();
+            return null;
+        }
 
         // The view is not attached here, because DialogFragment places the returned view into the
         // dialog itself.
