@@ -2,21 +2,27 @@ package com.beldetec.android.ui
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.LayoutInflater
+import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import com.beldetec.android.base.context.ContextManager
 import com.beldetec.android.network.beans.ResponseBean
 import com.beldetec.android.ui.api.HostHelper
 import com.beldetec.android.ui.api.observer.CommonObserver
+import com.beldetec.android.ui.base.dialog.BaseDialog
 import com.beldetec.android.ui.databinding.LayoutBindingToolbarBinding
 import com.beldetec.android.ui.mvvm.entity.TitleBean
+import com.beldetec.apublic.dialogs.PasswordChangeDialog
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +30,7 @@ import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import retrofit2.Response
 import java.net.UnknownHostException
+import java.time.Duration
 
 /** Rules of the shared UI layer that every screen rests on: host choice, the response observer, data binding. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +94,29 @@ class InfraRulesTest {
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(app.getString(R.string.APP_LOGIN_PATH), intent.data!!.path)
         assertEquals(app.getString(R.string.APP_HOST), intent.data!!.host)
+    }
+
+    @Test
+    fun autoHideDialogReportsOneDismissWhetherClosedFirstOrLeftInTheBackground() {
+        var dismissed = 0
+        val listener = object : BaseDialog.BaseDialogListener { override fun dismiss() { dismissed++ } }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val closed = PasswordChangeDialog.newInstance {}
+        closed.setBaseDialogListener(listener)
+        closed.show(host.get().supportFragmentManager, "closed", true)
+        shadowOf(Looper.getMainLooper()).idle()
+        closed.requireDialog().findViewById<View>(com.beldetec.apublic.R.id.tvConfirm).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(0, dismissed)
+
+        val hidden = PasswordChangeDialog.newInstance {}
+        hidden.setBaseDialogListener(listener)
+        hidden.show(host.get().supportFragmentManager, "hidden", true)
+        shadowOf(Looper.getMainLooper()).idle()
+        host.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(1, dismissed)
+        assertNull(host.get().supportFragmentManager.findFragmentByTag("hidden"))
     }
 
     @Test

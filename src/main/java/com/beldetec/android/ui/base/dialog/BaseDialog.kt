@@ -2,6 +2,7 @@ package com.beldetec.android.ui.base.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
@@ -111,14 +112,21 @@ abstract class BaseDialog<DB : ViewDataBinding> : DialogFragment() {
             tag)
     }
 
-    // Dismisses the dialog after the auto-hide delay
+    // Dismisses the dialog after the auto-hide delay, also when the host has saved its state
     private val mHandler = Handler {
-        dismiss()
+        dismissAllowingStateLoss()
         if (null != mBaseDialogListener) {
             mBaseDialogListener!!.dismiss()
         }
         // Returning false lets Handler.handleMessage run as well.
         false
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // Closed before the delay, by the user or with its host, it drops the auto-hide and its
+        // listener call.
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDismiss(dialog)
     }
 
     fun setBaseDialogListener(baseDialogListener: BaseDialogListener?) {
