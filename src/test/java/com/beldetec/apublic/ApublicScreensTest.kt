@@ -4,8 +4,11 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.beldetec.android.ui.refresh.CustomRefreshView
+import com.beldetec.apublic.beans.KeHomeBean
 import com.beldetec.apublic.beans.TokenBean
 import com.beldetec.apublic.beans.UserBean
 import com.beldetec.apublic.dialogs.ArchivedEditDialog
@@ -14,6 +17,7 @@ import com.beldetec.apublic.dialogs.YanDialog
 import com.beldetec.apublic.modules.archived.ArchivedActivity
 import com.beldetec.apublic.modules.clock.ClockTabActivity
 import com.beldetec.apublic.modules.clock.fragment.ClockRecordFragment
+import com.beldetec.apublic.modules.course.adapter.KeRedChannelAdapter
 import com.beldetec.apublic.utils.UserCenter
 import com.beldetec.stubserver.Store
 import com.beldetec.stubserver.StubServer
@@ -79,6 +83,20 @@ class ApublicScreensTest {
         waitFor { groupNames(screen).size == 2 }
         // Only P1001's groups, each under its first letter.
         assertEquals(listOf("数学错题", "阅读笔记").sorted(), groupNames(screen).sorted())
+    }
+
+    @Test
+    fun multiItemRowShowsTheItemItIsBoundToAtOnce() {
+        val host = caller()
+        val adapter = KeRedChannelAdapter(CustomRefreshView(host))
+        adapter.setList(listOf(KeHomeBean().apply { title = "家长课堂" }, KeHomeBean().apply { title = "安全教育" }))
+        val list = RecyclerView(host).also { it.layoutManager = LinearLayoutManager(host); it.adapter = adapter }
+        val holder = adapter.onCreateViewHolder(list, 1)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("家长课堂", holder.itemView.findViewById<TextView>(R.id.tvTitle).text.toString())
+        // The same row bound again to the next item, as a scrolled list recycles it.
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals("安全教育", holder.itemView.findViewById<TextView>(R.id.tvTitle).text.toString())
     }
 
     @Test

@@ -14,9 +14,8 @@ open class AppBaseMultiItemAdapter<T : MultiItemEntity>(
     BaseMulBindingAdapter<T>(refreshView, enableLoadMore) {
 
     override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: T) {
-        // Flushes bindings still pending from the holder's previous item. The entity set below is
-        // applied at the next frame, not inside this call.
-        getViewDataBinding(holder)?.executePendingBindings()
+        // The entity is applied inside this call, so the row is measured and drawn with this item.
         getViewDataBinding(holder)?.setVariable(BR.entity, item)
+        getViewDataBinding(holder)?.executePendingBindings()
     }
 }
