@@ -470,8 +470,7 @@ object ViewAttrAdapter {
                         ), 100
                     )
                 } else {
-                    // Without a cutout the padding is left as it was, so notchPaddingTop is not
-                    // applied either.
+                    // Without a cutout the top padding is notchPaddingTop alone.
                     windowInsets.displayCutout?.let { displayCutout ->
                         view.setPadding(
                             view.paddingLeft,
@@ -479,7 +478,7 @@ object ViewAttrAdapter {
                             view.paddingRight,
                             view.paddingBottom
                         )
-                    }
+                    } ?: view.setPadding(view.paddingLeft, notchPaddingTop, view.paddingRight, view.paddingBottom)
 
                 }
 
@@ -528,7 +527,7 @@ object ViewAttrAdapter {
                             view.paddingRight,
                             view.paddingBottom
                         )
-                    }
+                    } ?: view.setPadding(notchPaddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom)
 
                 }
 
