@@ -42,7 +42,6 @@ class LibrarySchoolListActivity : BaseModelActivity<
      * clearing the search can restore every item.
      */
     private var mList = ArrayList<SchoolBean>()
-    private var mShownList: List<SchoolBean> = mList
 
     override fun layoutId(): Int {
         return com.beldetec.apublic.R.layout.ac_library_shcool_list
@@ -65,11 +64,10 @@ class LibrarySchoolListActivity : BaseModelActivity<
         viewModel.schoolLiveData.observe(this) {
             mList.clear()
             mList.addAll(it)
-            mShownList = mList
             mAdapter.notifyData(mList)
         }
         mAdapter.setOnItemClickListener { _, _, position ->
-            UserCenter.saveSchoolInfo(mShownList[position])
+            UserCenter.saveSchoolInfo(mAdapter.getItem(position))
             openAppPage(getString(R.string.APP_LOGIN_PATH))
             finish()
             // The picker is closed as well, so backing out of the login page never lands on region
@@ -83,19 +81,18 @@ class LibrarySchoolListActivity : BaseModelActivity<
         }
         binding.ivDelete.setOnClickListener {
             binding.etContent.setText("")
-            mShownList = mList
             mAdapter.notifyData(mList)
         }
         binding.etContent.textWatch {
             binding.ivDelete.visibility = if (TextUtils.isEmpty(it)) View.GONE else View.VISIBLE
         }
         binding.tvSearch.setOnClickListener {
-            val filtered = mList.filter {
-                // The match is case-sensitive. An empty query matches every school.
-                it.name.contains(binding.etContent.text.toString(), false)
-            }.toArrayList()
-            mShownList = filtered
-            mAdapter.notifyData(filtered)
+            mAdapter.notifyData(
+                mList.filter {
+                    // The match is case-sensitive. An empty query matches every school.
+                    it.name.contains(binding.etContent.text.toString(), false)
+                }.toArrayList()
+            )
         }
     }
 
