@@ -29,8 +29,6 @@ class TimeTableListViewModel(application: Application): BaseViewModel(applicatio
     val classInfoMap by lazy { hashMapOf<Int, MutableList<ChooseGradeBean>?>() }
     var curSchoolPosition = 0
     var curClassPosition = 0
-    private var mSchoolItemPop: SchoolInfoPopWindow? = null
-    private var mClassInfoPop: ClassInfoPopWindow? = null
 
     fun getSchoolYear() {
         // Students and parents take their year and class from their own profile with no request.
