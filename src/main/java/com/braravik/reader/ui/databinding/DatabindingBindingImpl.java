@@ -81,11 +81,6 @@ public class DatabindingBindingImpl extends DatabindingBinding {
         this.mEntity = Entity;
     }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
     /**
      * There is nothing to apply, so binding only clears the pending flags.
      */
