@@ -20,12 +20,7 @@ import com.beldetec.apublic.R
     private lateinit var mLinePaint : Paint
     private var bacColor : Int = 0
 
-    constructor(context: Context) : super(context)  {
-        val array = context.obtainStyledAttributes(null, R.styleable.TimeTableBacView)
-        bacColor = array.getColor(R.styleable.TimeTableBacView_time_table_bac_color, Color.parseColor("#2196F3"))
-        array.recycle()
-        init(context)
-    }
+    constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?)
             : super(context, attrs)  {
