@@ -12,6 +12,7 @@ import com.beldetec.apublic.api.PublicRepositoryFactory
 import com.beldetec.apublic.beans.VersionBean
 import com.beldetec.apublic.dialogs.AppUpdateInfoDialog
 import com.beldetec.base.http.toMain
+import io.reactivex.disposables.Disposable
 
 /**
  * CheckResult is suppressed because the Disposable is taken in doOnSubscribe, not from subscribe.
@@ -19,11 +20,11 @@ import com.beldetec.base.http.toMain
 @SuppressLint("CheckResult")
 class AboutUsViewModel(application: Application) : BaseViewModel(application) {
     var paramKey: String = ""
-    private var cancelVersionRequest: (() -> Unit)? = null
+    private var versionRequest: Disposable? = null
 
     override fun onCleared() {
-        cancelVersionRequest?.invoke()
-        cancelVersionRequest = null
+        versionRequest?.dispose()
+        versionRequest = null
         super.onCleared()
     }
 
@@ -48,7 +49,7 @@ class AboutUsViewModel(application: Application) : BaseViewModel(application) {
             .build()
         PublicRepositoryFactory.commonApi().getVersion(requestMap)
             .toMain()
-            .doOnSubscribe { d -> cancelVersionRequest = { d.dispose() } }
+            .doOnSubscribe { versionRequest = it }
             .subscribe(object : CommonObserver<VersionBean>(errorLiveData) {
                 override fun onSuccess(data: VersionBean?) {
                     if (activity.isFinishing || activity.isDestroyed) return
