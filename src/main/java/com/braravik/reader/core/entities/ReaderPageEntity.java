@@ -304,27 +304,7 @@ public class ReaderPageEntity extends BaseObservable implements Comparable<Reade
                 if (bookPositionChapterIndex == endChapterIndex && (bookPositionParaIndex > endParaIndex || (bookPositionParaIndex == endParaIndex && (contain ? bookPositionAtomIndex > endAtomIndex : bookPositionAtomIndex >= endAtomIndex)))) {
                     return false;
                 }
-                if (contain) {
-                    if (bookPositionChapterIndex < endChapterIndex) {
-                        return true;
-                    } else if (bookPositionChapterIndex == endChapterIndex) {
-                        if (bookPositionParaIndex < endParaIndex) {
-                            return true;
-                        } else if (bookPositionParaIndex == endParaIndex) {
-                            return bookPosition.getAtomIndex() <= endAtomIndex;
-                        }
-                    }
-                } else {
-                    if (bookPositionChapterIndex > startChapterIndex) {
-                        return true;
-                    } else if (bookPositionChapterIndex == startChapterIndex) {
-                        if (bookPositionParaIndex > startParaIndex) {
-                            return true;
-                        } else if (bookPositionParaIndex == startParaIndex) {
-                            return bookPosition.getAtomIndex() >= startAtomIndex;
-                        }
-                    }
-                }
+                return true;
             }
         }
         return false;
