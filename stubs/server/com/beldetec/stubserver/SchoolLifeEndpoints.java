@@ -69,6 +69,8 @@ public class SchoolLifeEndpoints implements Endpoints {
         bean.addProperty("contentText", Store.text(n, "content"));
         bean.addProperty("contentLink", Store.text(n, "contentLink"));
         if (n.has("contentImageList")) bean.add("contentImageList", n.get("contentImageList").deepCopy());
+        if (n.has("contentVoice")) bean.addProperty("contentVoice", Store.text(n, "contentVoice"));
+        if (n.has("voiceLength")) bean.add("voiceLength", n.get("voiceLength"));
         bean.addProperty("baseClassIds", Integer.parseInt(classId));
         return bean;
     }

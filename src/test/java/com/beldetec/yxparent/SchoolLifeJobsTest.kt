@@ -105,11 +105,7 @@ class SchoolLifeJobsTest {
     fun classNoticeVoiceStopsWhenTheDetailIsClosed() {
         login(store)
         // The teacher recorded a minute-long voice clip with notice 7001.
-        server.server().dispatcher.let { d -> server.server().dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
-            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = d.dispatch(request).apply {
-                if (request.requestLine.contains("getClassNoticeInfoDetail")) setBody(getBody()!!.readUtf8().replace("\"data\":{", "\"data\":{\"contentVoice\":\"voice/7001.mp3\",\"voiceLength\":60,"))
-            }
-        } }
+        store.find("classNotices", "noticeId", "7001").apply { addProperty("contentVoice", "voice/7001.mp3"); addProperty("voiceLength", 60) }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         val host = caller()
         ClassNoticeDetailActivity.start(host, 7001)
